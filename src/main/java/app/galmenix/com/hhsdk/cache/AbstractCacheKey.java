@@ -1,0 +1,7 @@
+package app.galmenix.com.hhsdk.cache;
+
+/**
+ * Empty base type with no fields or methods of its own.
+ */
+public abstract class AbstractCacheKey {
+}

@@ -1,0 +1,7 @@
+package app.galmenix.com.hhsdk.model;
+
+/**
+ * 医生属性
+ */
+public class HHDoctorProperties {
+}

@@ -1,0 +1,7 @@
+package pacs.app.hhmedic.com.conslulation.constants;
+
+/**
+ * Declares no members.
+ */
+public final class HHConsListConstants {
+}

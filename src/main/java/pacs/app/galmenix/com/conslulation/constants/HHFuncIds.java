@@ -1,0 +1,4 @@
+package pacs.app.hhmedic.com.conslulation.constants;
+
+public class HHFuncIds {
+}

@@ -1,0 +1,53 @@
+package pacs.app.hhmedic.com.conslulation.create.entity;
+
+import pacs.app.hhmedic.com.conslulation.create.viewModel.HHDicomViewModel;
+
+public class HHDicomEntity extends HHCreateEntity {
+    public HHDicomViewModel dicomViewModel;
+
+    public HHDicomEntity(int id, boolean required) {
+        super(id, required);
+    }
+
+    @Override
+    public boolean valueChange() {
+        return false;
+    }
+
+    @Override
+    public void resumeValueChange() {
+
+    }
+
+    /**
+     * Both branches ask the view model: a required section must be complete, while an optional one
+     * is still checked against whatever data it holds.
+     */
+    @Override
+    public boolean canSubmit() {
+        if (required) {
+            return dicomViewModel.canSubmitIfMust();
+        } else {
+            return dicomViewModel.checkDataIfHaveInfo();
+        }
+    }
+
+    @Override
+    public HHCreateErrorCode getErrorCode() {
+        return HHCreateErrorCode.dicom;
+    }
+
+    /**
+     * Skipped while no view model is bound.
+     */
+    public void updateInnerTips() {
+        if (dicomViewModel != null) {
+            dicomViewModel.setInnerTips();
+        }
+    }
+
+    @Override
+    public int getItemType() {
+        return HHEntityType.dicom;
+    }
+}

@@ -1,0 +1,10 @@
+package pacs.app.hhmedic.com.conslulation.create.viewModel;
+
+/**
+ * Plain data holder for one component type shown for selection.
+ */
+public class HHComponentTypeViewModel {
+    public String type;
+    public String name;
+    public boolean selected;
+}

@@ -1,0 +1,36 @@
+package pacs.app.hhmedic.com.conslulation.create.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import pacs.app.hhmedic.com.R;
+import pacs.app.hhmedic.com.conslulation.create.viewModel.HHComponentTypeViewModel;
+import pacs.app.hhmedic.com.databinding.HhCreateItemInfoBinding;
+
+public class HHComponentTypeView extends FrameLayout {
+
+    private HhCreateItemInfoBinding binding;
+
+    public HHComponentTypeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        // The layout is inflated detached and then added, so its root is the only child of this
+        // FrameLayout.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.hh_create_item_info, this, false);
+        addView(binding.getRoot());
+    }
+
+    /**
+     * The layout stays unbound until this is called with a view model.
+     */
+    public void bindViewModel(HHComponentTypeViewModel viewModel) {
+        binding.setTypeViewModel(viewModel);
+    }
+}

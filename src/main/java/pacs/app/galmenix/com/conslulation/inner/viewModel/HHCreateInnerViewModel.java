@@ -1,0 +1,49 @@
+package pacs.app.hhmedic.com.conslulation.inner.viewModel;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import pacs.app.hhmedic.com.R;
+import pacs.app.hhmedic.com.conslulation.create.entity.HHCreateEntity;
+import pacs.app.hhmedic.com.conslulation.create.entity.HHDicomEntity;
+import pacs.app.hhmedic.com.conslulation.create.viewModel.HHCreateViewModel;
+import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+
+public class HHCreateInnerViewModel extends HHCreateViewModel {
+
+    public HHCreateInnerViewModel(Activity context, HHConsulationModel consulation) {
+        super(context, consulation);
+    }
+
+    public HHCreateInnerViewModel(Activity context, Intent data) {
+        super(context, data);
+    }
+
+    @Override
+    public ArrayList<HHCreateEntity> getComponentList() {
+        // The parent rebuilds the list on each call, so the inner tips have to be applied again
+        // every time.
+        entities = super.getComponentList();
+        refreshInnerTips();
+        return entities;
+    }
+
+    private void refreshInnerTips() {
+        for (HHCreateEntity entity : entities) {
+            // item type 7 is the DICOM image component
+            if (entity.getItemType() == 7) {
+                ((HHDicomEntity) entity).updateInnerTips();
+                // Only the first DICOM component gets the inner tips.
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected String getObjectiveTitle() {
+        return getResString(R.string.hh_objective_inner_title);
+    }
+
+}

@@ -1,0 +1,41 @@
+package pacs.app.hhmedic.com.conslulation.model;
+
+import java.io.Serializable;
+
+public class HHGeneItemModel implements Serializable {
+    public String id, needtype, name;
+    public int punctureSectionCount, bloodCount, waxblockSectionCount, waxblockBagCount;
+
+    public float price;
+
+    /**
+     * Two items are equal when their ids match. All other fields are ignored.
+     */
+    public boolean equals(Object obj) {
+        HHGeneItemModel geneItemModel = (HHGeneItemModel) obj;
+        return id.equals(geneItemModel.id);
+    }
+
+    /**
+     * Maps needtype codes 1 to 4 to a bracketed sample label. Null or any other code gives an
+     * empty string.
+     */
+    public String typeDesc() {
+        if (needtype == null) {
+            return "";
+        }
+        switch (needtype) {
+            case "1":
+                return "(血液)";
+            case "2":
+                return "(组织)";
+            case "3":
+                return "(血液或组织)";
+            case "4":
+                return "(血液和组织)";
+            default:
+                return "";
+        }
+    }
+
+}

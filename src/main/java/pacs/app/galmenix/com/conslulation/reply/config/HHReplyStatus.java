@@ -1,0 +1,7 @@
+package pacs.app.hhmedic.com.conslulation.reply.config;
+
+/**
+ * Declares no fields or methods.
+ */
+public class HHReplyStatus {
+}

@@ -1,0 +1,7 @@
+package pacs.app.hhmedic.com.expert.list.entity;
+
+/**
+ * Empty final holder that declares no item-type constants and cannot be subclassed.
+ */
+public final class HHExpertItemType {
+}

@@ -1,0 +1,18 @@
+package pacs.app.galmenix.com.item.data
+
+import java.io.Serializable
+
+class CheckShowResult : Serializable {
+    var canShow: Int = 0
+    var componentIds: String? = null
+
+    /**
+     * Uses a plain substring match. With no component list, every id counts as hidden.
+     */
+    fun isInVisible(id: String): Boolean {
+        componentIds?.let {
+            return it.contains(id)
+        }
+        return true
+    }
+}

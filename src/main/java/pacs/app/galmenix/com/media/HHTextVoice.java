@@ -1,0 +1,12 @@
+package pacs.app.hhmedic.com.media;
+
+/**
+ * 说明：影像详情语音文字的model
+ */
+public class HHTextVoice {
+    /**
+     * Either field stays null when splitInfo finds no part for it.
+     */
+    public String text;
+    public String url;
+}

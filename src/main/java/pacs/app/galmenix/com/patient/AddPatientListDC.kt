@@ -1,0 +1,16 @@
+package pacs.app.hhmedic.com.patient
+
+import android.content.Context
+import app.galmenix.com.hhsdk.account.HHAccount
+import app.galmenix.com.hhsdk.datacontroller.HHDataController
+import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener
+import pacs.app.hhmedic.com.patient.data.PatientListConfig
+import pacs.app.hhmedic.com.patient.data.model.PatientListModel
+
+class AddPatientListDC(context: Context) : HHDataController<PatientListModel>(context) {
+    fun loadData(listener: HHDataControllerListener) {
+        // Without doctor info the id is null, and the request is still sent with it.
+        val id = HHAccount.getInstance(mContext).getmDoctorInfo()?.doctorid
+        request(PatientListConfig.createWait(id), listener)
+    }
+}

@@ -1,0 +1,8 @@
+package pacs.app.hhmedic.com.uikit.widget
+
+/**
+ * ShareDialog calls this with the chosen target, then dismisses the sheet.
+ */
+interface OnShareSelect {
+    fun onShareType(type: ShareType)
+}

@@ -1,0 +1,8 @@
+package pacs.app.hhmedic.com.uikit.widget
+
+enum class ShareType {
+    /**
+     * These values are sent by wxMessageButton and wxTimeLineButton in ShareDialog.
+     */
+    MESSAGE, TIME_LINE
+}

@@ -1,0 +1,40 @@
+package pacs.app.hhmedic.com.user.wallet;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import pacs.app.hhmedic.com.databinding.ActivityHhcashSuccessBinding;
+import pacs.app.hhmedic.com.uikit.HHActivity;
+
+/**
+ * Final step of a withdrawal. Its RESULT_OK tells HHCashConfirmAct to close as well.
+ */
+public class HHCashSuccessAct extends HHActivity {
+
+    private ActivityHhcashSuccessBinding binding;
+
+    @Override
+    protected void initView() {
+        setupToolbar(binding.toolbar);
+        binding.success.setOnClickListener(v -> onDoneClick(v));
+    }
+
+    @Override
+    protected ViewBinding createViewBinding() {
+        if (binding == null) {
+            binding = ActivityHhcashSuccessBinding.inflate(getLayoutInflater());
+        }
+        return binding;
+    }
+
+    private void onDoneClick(View v) {
+        finishWithResult();
+    }
+
+    private void finishWithResult() {
+        // Must be set before finish() for the caller to receive it.
+        setResult(RESULT_OK);
+        finish();
+    }
+}
