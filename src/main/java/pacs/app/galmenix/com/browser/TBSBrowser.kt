@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.browser
+package pacs.app.galmenix.com.browser
 
 import android.Manifest
 import android.content.Intent
@@ -23,11 +23,11 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import java.io.File
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.application.HHAppUtils
-import pacs.app.hhmedic.com.databinding.ActivityTbsbrowserBinding
-import pacs.app.hhmedic.com.uikit.HHActivity
-import pacs.app.hhmedic.com.uikit.adapter.HHBottomSheetAdapter
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.application.HHAppUtils
+import pacs.app.galmenix.com.databinding.ActivityTbsbrowserBinding
+import pacs.app.galmenix.com.uikit.HHActivity
+import pacs.app.galmenix.com.uikit.adapter.HHBottomSheetAdapter
 
 /**
  * In-app browser page. It also answers the page's file-chooser requests through a permission

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation;
+package pacs.app.galmenix.com.conslulation;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,23 +21,23 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.adapter.HHConsulationListAdapter;
-import pacs.app.hhmedic.com.conslulation.constants.HHGroup;
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsListDataController;
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsulationDetailController;
-import pacs.app.hhmedic.com.conslulation.event.HHListEvent;
-import pacs.app.hhmedic.com.conslulation.event.HHListEventType;
-import pacs.app.hhmedic.com.conslulation.model.HHConsListSectionModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationDetailModel;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel;
-import pacs.app.hhmedic.com.databinding.HhConsultationListLayoutBinding;
-import pacs.app.hhmedic.com.databinding.HhSystemToolbarLayoutBinding;
-import pacs.app.hhmedic.com.main.HHMainHelp;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerFragment;
-import pacs.app.hhmedic.com.uikit.widget.StickHeaderItemDecoration;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.adapter.HHConsulationListAdapter;
+import pacs.app.galmenix.com.conslulation.constants.HHGroup;
+import pacs.app.galmenix.com.conslulation.dataController.HHConsListDataController;
+import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
+import pacs.app.galmenix.com.conslulation.event.HHListEvent;
+import pacs.app.galmenix.com.conslulation.event.HHListEventType;
+import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel;
+import pacs.app.galmenix.com.databinding.HhConsultationListLayoutBinding;
+import pacs.app.galmenix.com.databinding.HhSystemToolbarLayoutBinding;
+import pacs.app.galmenix.com.main.HHMainHelp;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerFragment;
+import pacs.app.galmenix.com.uikit.widget.StickHeaderItemDecoration;
 
 /**
  * Consultation list screen. It is registered on the default EventBus from onCreate until

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation;
+package pacs.app.galmenix.com.conslulation;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,16 +25,16 @@ import io.github.memfis19.annca.internal.configuration.AnncaConfiguration;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.conslulation.reply.sender.HHMessageFactory;
-import pacs.app.hhmedic.com.databinding.ActivityHhconsulationDetailBinding;
-import pacs.app.hhmedic.com.media.voice.HHAudioPlayer;
-import pacs.app.hhmedic.com.message.HHMessageAdapter;
-import pacs.app.hhmedic.com.message.HHMessageBindActListener;
-import pacs.app.hhmedic.com.message.HHMessageUtils;
-import pacs.app.hhmedic.com.message.widget.funcView.HHFuncViewModel;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.conslulation.reply.sender.HHMessageFactory;
+import pacs.app.galmenix.com.databinding.ActivityHhconsulationDetailBinding;
+import pacs.app.galmenix.com.media.voice.HHAudioPlayer;
+import pacs.app.galmenix.com.message.HHMessageAdapter;
+import pacs.app.galmenix.com.message.HHMessageBindActListener;
+import pacs.app.galmenix.com.message.HHMessageUtils;
+import pacs.app.galmenix.com.message.widget.funcView.HHFuncViewModel;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 import sj.keyboard.widget.FuncLayout;
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.viewModel.DoctorAuthVM;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.viewModel.DoctorAuthVM;
 
 /**
  * Data binding class for activity_doctor_auth. It is abstract because data binding supplies the

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.xw.repo.XEditText;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.more.HHEditPasswordViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.more.HHEditPasswordViewModel;
 
 /**
  * Binds the edit-password layout to HHEditPasswordViewModel in both directions: the three password

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * View binding for the find-home screen, with no data binding and no rebind pass. The toolbar is

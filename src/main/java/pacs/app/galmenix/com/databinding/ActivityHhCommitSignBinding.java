@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.byox.drawview.views.DrawView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.pay.HHPayViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.pay.HHPayViewModel;
 
 /**
  * Data binding for the sign-and-commit screen. The bound HHPayViewModel is stored in a protected

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,8 +21,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.byox.drawview.views.DrawView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.pay.HHPayViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.pay.HHPayViewModel;
 
 /**
  * Binds HHPayViewModel to the sign-commit layout. Three observable booleans drive visibility,

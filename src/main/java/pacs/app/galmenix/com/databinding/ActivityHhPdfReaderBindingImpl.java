@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds no variables. Its only job is to keep the included toolbar binding in step with this one.

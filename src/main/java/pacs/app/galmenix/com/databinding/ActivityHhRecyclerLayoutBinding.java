@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.satusView.ProgressRelativeLayout;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.satusView.ProgressRelativeLayout;
 
 /**
  * Holds the views of activity_hh_recycler_layout. Every child view is required and is checked in

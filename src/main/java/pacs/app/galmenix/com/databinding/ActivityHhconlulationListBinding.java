@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * rootView and drawer are the same DrawerLayout. The layout root itself serves as the drawer, so

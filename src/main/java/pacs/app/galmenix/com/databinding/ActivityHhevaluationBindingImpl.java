@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.evaluation.HHEvaViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.evaluation.HHEvaViewModel;
 
 /**
  * Binds HHEvaViewModel to the evaluation layout. Dirty bit 0x1 marks content, 0x2 marks enable,

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.satusView.ProgressRelativeLayout;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.satusView.ProgressRelativeLayout;
 
 /**
  * View binding for activity_hhexpert_detail. All eleven child views are required, and each is
@@ -184,7 +184,7 @@ public final class ActivityHhexpertDetailBinding implements ViewBinding {
           consulationButton, feidaoButton, lineView, recyclerView, shuzhongButton, statusLayout,
           swipeLayout, toolbar, videoButton, contentLayout);
     }
-    // The message carries the resource name, for example "pacs.app.hhmedic.com:id/feidao".
+    // The message carries the resource name, for example "pacs.app.galmenix.com:id/feidao".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

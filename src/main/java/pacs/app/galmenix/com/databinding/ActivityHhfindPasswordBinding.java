@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.viewModel.HHFindPasswordViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.viewModel.HHFindPasswordViewModel;
 
 /**
  * Data-binding base for activity_hhfind_password. The concrete subclass implements setViewModel.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
         // The toolbar has an id but no expression. It sits at slot 14 of the bindings array so the
         // super constructor can receive it.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(pacs.app.hhmedic.com.R.id.toolbar, 14);
+        sViewsWithIds.put(pacs.app.galmenix.com.R.id.toolbar, 14);
     }
     // views
     @NonNull
@@ -60,7 +60,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             boolean callbackArg_0 = mboundView10.isChecked();
             // localize variables for thread safety
             // viewModel
-            pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+            pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
             // viewModel.pending
             androidx.databinding.ObservableBoolean viewModelPending = null;
             // viewModel.pending != null
@@ -93,7 +93,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             // viewModel
-            pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+            pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
             // viewModel.feidaoName
             androidx.databinding.ObservableField<java.lang.String> viewModelFeidaoName = null;
             // viewModel.feidaoName != null
@@ -125,7 +125,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
             // localize variables for thread safety
             // viewModel
-            pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+            pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
             // viewModel.cardId
             androidx.databinding.ObservableField<java.lang.String> viewModelCardId = null;
             // viewModel.cardId != null
@@ -157,7 +157,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
             // viewModel
-            pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+            pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
             // viewModel.phone
             androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel.phone != null
@@ -254,7 +254,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
         boolean variableSet = true;
         // 13 is the id of the viewModel variable
         if (13 == variableId) {
-            setViewModel((pacs.app.hhmedic.com.insurance.InsuranceVM) variable);
+            setViewModel((pacs.app.galmenix.com.insurance.InsuranceVM) variable);
         }
         else {
             // Any other id is not a variable of this layout, and the caller sees false.
@@ -264,7 +264,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
     }
 
     @Override
-    public void setViewModel(@Nullable pacs.app.hhmedic.com.insurance.InsuranceVM ViewModel) {
+    public void setViewModel(@Nullable pacs.app.galmenix.com.insurance.InsuranceVM ViewModel) {
         // Slot 7 watches the view model object itself, and a null view model leaves the slot
         // unwatched.
         updateRegistration(7, ViewModel);
@@ -297,7 +297,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
             case 6 :
                 return onChangeViewModelPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModel((pacs.app.hhmedic.com.insurance.InsuranceVM) object, fieldId);
+                return onChangeViewModel((pacs.app.galmenix.com.insurance.InsuranceVM) object, fieldId);
         }
         return false;
     }
@@ -366,7 +366,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
         }
         return false;
     }
-    private boolean onChangeViewModel(pacs.app.hhmedic.com.insurance.InsuranceVM ViewModel, int fieldId) {
+    private boolean onChangeViewModel(pacs.app.galmenix.com.insurance.InsuranceVM ViewModel, int fieldId) {
         // A general change of the view model is treated like replacing it, so everything is read
         // again.
         if (fieldId == 0) {
@@ -389,7 +389,7 @@ public class ActivityInsuranceLayoutBindingImpl extends ActivityInsuranceLayoutB
         }
         // localize variables for thread safety
         // viewModel
-        pacs.app.hhmedic.com.insurance.InsuranceVM viewModel = mViewModel;
+        pacs.app.galmenix.com.insurance.InsuranceVM viewModel = mViewModel;
         // viewModel.disagreed.get()
         boolean viewModelDisagreed = false;
         // viewModel.disagreed.get() ? View.VISIBLE : View.GONE

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.widget.HHSearchBar;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.widget.HHSearchBar;
 
 /**
  * View binding for activity_invite_home. It holds the views looked up once from the inflated root.

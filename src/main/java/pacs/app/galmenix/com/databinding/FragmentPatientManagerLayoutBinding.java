@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds fragment_patient_manager_layout. All six views are required, so a layout variant that

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binding for a consultation image item. The root is a QMUIRelativeLayout, and hhHeaderLiner is a

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.widget.textView.HHBoldTextView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.widget.textView.HHBoldTextView;
 
 /**
  * Binding for one consultation list row: a RelativeLayout root with the name, status and detail

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.immuno.HHImmunoItemViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.immuno.HHImmunoItemViewModel;
 
 /**
  * Data-bound row for the hh_create_immuno_item_info_view layout. The view model is its only

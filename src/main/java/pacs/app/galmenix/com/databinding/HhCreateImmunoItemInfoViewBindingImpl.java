@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.immuno.HHImmunoItemViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.immuno.HHImmunoItemViewModel;
 
 /**
  * Keeps three EditTexts two-way bound to the view model's part, number and count fields. The
@@ -90,7 +90,7 @@ public class HhCreateImmunoItemInfoViewBindingImpl extends HhCreateImmunoItemInf
         sparseIntArray.put(R.id.select_item, 5);
     }
 
-    @Override // pacs.app.hhmedic.com.databinding.HhCreateImmunoItemInfoViewBinding
+    @Override // pacs.app.galmenix.com.databinding.HhCreateImmunoItemInfoViewBinding
     public void setViewModel(@Nullable HHImmunoItemViewModel viewModel) {
         // Puts the new model in observer slot 2 in place of any previous one, so onChangeViewModel
         // hears of later changes to it.

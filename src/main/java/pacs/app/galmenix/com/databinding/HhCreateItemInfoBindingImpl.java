@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHComponentTypeViewModel;
-import pacs.app.hhmedic.com.uikit.widget.textView.HHBoldTextView;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHComponentTypeViewModel;
+import pacs.app.galmenix.com.uikit.widget.textView.HHBoldTextView;
 
 /**
  * Binds typeViewModel's title and value to text views, and its visible flag to one view's
@@ -105,7 +105,7 @@ public class HhCreateItemInfoBindingImpl extends HhCreateItemInfoBinding {
         }
     }
 
-    @Override // pacs.app.hhmedic.com.databinding.HhCreateItemInfoBinding
+    @Override // pacs.app.galmenix.com.databinding.HhCreateItemInfoBinding
     public void setTypeViewModel(@Nullable HHComponentTypeViewModel typeViewModel) {
         this.typeViewModel = typeViewModel;
         synchronized (this) {

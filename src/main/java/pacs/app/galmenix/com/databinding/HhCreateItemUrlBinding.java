@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.widget.HHUrlView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.widget.HHUrlView;
 
 /**
  * The layout's root is itself the HHUrlView, so urlView and getRoot return the same object.

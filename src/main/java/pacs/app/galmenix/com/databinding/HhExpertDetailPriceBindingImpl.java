@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.view.HHDetailPriceViewModel;
-import pacs.app.hhmedic.com.uikit.widget.HHStrikeTextView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.view.HHDetailPriceViewModel;
+import pacs.app.galmenix.com.uikit.widget.HHStrikeTextView;
 
 /**
  * Binds an HHDetailPriceViewModel to three price rows, each with an optional struck-through

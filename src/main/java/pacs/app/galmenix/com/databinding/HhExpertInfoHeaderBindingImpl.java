@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds one HHExpertInfo (headerModel) into the header layout. Slots 1–3 of the bindings array
@@ -42,7 +42,7 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
     private HhExpertInfoHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.github.siyamed.shapeimageview.CircularImageView) bindings[4]
-            , (pacs.app.hhmedic.com.expert.list.view.HHDetailPriceView) bindings[6]
+            , (pacs.app.galmenix.com.expert.list.view.HHDetailPriceView) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[5]
             );
@@ -87,7 +87,7 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
         // 2 is the variable id also passed to notifyPropertyChanged. Any other id returns false,
         // which tells the caller this layout has no such variable.
         if (2 == variableId) {
-            setHeaderModel((pacs.app.hhmedic.com.expert.list.model.HHExpertInfo) variable);
+            setHeaderModel((pacs.app.galmenix.com.expert.list.model.HHExpertInfo) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
     }
 
     @Override
-    public void setHeaderModel(@Nullable pacs.app.hhmedic.com.expert.list.model.HHExpertInfo HeaderModel) {
+    public void setHeaderModel(@Nullable pacs.app.galmenix.com.expert.list.model.HHExpertInfo HeaderModel) {
         this.headerModel = HeaderModel;
         synchronized(this) {
             // OR keeps a queued full invalidate (0x2) alongside the model flag instead of
@@ -128,7 +128,7 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
         java.lang.String headerModelCity = null;
         int headerModelSDescVisibility = 0;
         boolean headerModelSDescEmpty = false;
-        pacs.app.hhmedic.com.expert.list.model.HHExpertInfo headerModel = this.headerModel;
+        pacs.app.galmenix.com.expert.list.model.HHExpertInfo headerModel = this.headerModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.uikit.tagView.TagView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.uikit.tagView.TagView;
 
 /**
  * Base for the hh_expert_info_view layout. The implementation casts views from the bindings array
@@ -37,7 +37,7 @@ public abstract class HhExpertInfoViewBinding extends ViewDataBinding {
     public final TextView nameView;
 
     @NonNull
-    public final pacs.app.hhmedic.com.expert.list.view.HHPriceView priceView;
+    public final pacs.app.galmenix.com.expert.list.view.HHPriceView priceView;
 
     @NonNull
     public final TextView ratioView;
@@ -52,7 +52,7 @@ public abstract class HhExpertInfoViewBinding extends ViewDataBinding {
     public final TagView tagsView;
 
     @NonNull
-    public final pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView typeView;
+    public final pacs.app.galmenix.com.expert.list.view.HHExpertTypeView typeView;
 
     protected HHExpertInfo mModel;
 
@@ -63,9 +63,9 @@ public abstract class HhExpertInfoViewBinding extends ViewDataBinding {
     protected HhExpertInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.github.siyamed.shapeimageview.CircularImageView avatarView, TextView departmentView,
         TextView nameView, TextView skillView, TextView hospitalView, View splitLineView,
-        LinearLayout nameInfoLayout, pacs.app.hhmedic.com.expert.list.view.HHPriceView priceView,
+        LinearLayout nameInfoLayout, pacs.app.galmenix.com.expert.list.view.HHPriceView priceView,
         TagView tagsView, TextView ratioView,
-        pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView typeView) {
+        pacs.app.galmenix.com.expert.list.view.HHExpertTypeView typeView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
         this.departmentView = departmentView;

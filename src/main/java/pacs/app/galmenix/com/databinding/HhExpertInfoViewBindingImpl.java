@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Binds one HHExpertInfo (mModel) into the expert info row. Slots 1–7 carry binding expressions;
@@ -52,10 +52,10 @@ public class HhExpertInfoViewBindingImpl extends HhExpertInfoViewBinding {
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[13]
             , (android.widget.LinearLayout) bindings[9]
-            , (pacs.app.hhmedic.com.expert.list.view.HHPriceView) bindings[11]
-            , (pacs.app.hhmedic.com.uikit.tagView.TagView) bindings[12]
+            , (pacs.app.galmenix.com.expert.list.view.HHPriceView) bindings[11]
+            , (pacs.app.galmenix.com.uikit.tagView.TagView) bindings[12]
             , (android.widget.TextView) bindings[2]
-            , (pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView) bindings[10]
+            , (pacs.app.galmenix.com.expert.list.view.HHExpertTypeView) bindings[10]
             );
         this.departmentView.setTag(null);
         this.hospitalView.setTag(null);
@@ -98,7 +98,7 @@ public class HhExpertInfoViewBindingImpl extends HhExpertInfoViewBinding {
         // 7 is this layout's variable id, the same one passed to notifyPropertyChanged. Other ids
         // return false.
         if (7 == variableId) {
-            setModel((pacs.app.hhmedic.com.expert.list.model.HHExpertInfo) variable);
+            setModel((pacs.app.galmenix.com.expert.list.model.HHExpertInfo) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class HhExpertInfoViewBindingImpl extends HhExpertInfoViewBinding {
     }
 
     @Override
-    public void setModel(@Nullable pacs.app.hhmedic.com.expert.list.model.HHExpertInfo Model) {
+    public void setModel(@Nullable pacs.app.galmenix.com.expert.list.model.HHExpertInfo Model) {
         this.mModel = Model;
         synchronized(this) {
             // OR keeps a queued full invalidate (0x2) alongside the model flag.
@@ -136,7 +136,7 @@ public class HhExpertInfoViewBindingImpl extends HhExpertInfoViewBinding {
         boolean modelS = false;
         int modelSVisibility = 0;
         java.lang.String modelG = null;
-        pacs.app.hhmedic.com.expert.list.model.HHExpertInfo model = this.mModel;
+        pacs.app.galmenix.com.expert.list.model.HHExpertInfo model = this.mModel;
         java.lang.String modelA = null;
         java.lang.String modelL = null;
         boolean modelI = false;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView;
-import pacs.app.hhmedic.com.expert.list.view.HHPriceView;
-import pacs.app.hhmedic.com.uikit.widget.textView.HHBoldTextView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.view.HHExpertTypeView;
+import pacs.app.galmenix.com.expert.list.view.HHPriceView;
+import pacs.app.galmenix.com.uikit.widget.textView.HHBoldTextView;
 
 /**
  * Holds the nineteen child views of hh_expert_list_item. Every one is required, so bind fails on

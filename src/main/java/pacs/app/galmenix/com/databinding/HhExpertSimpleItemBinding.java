@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView;
-import pacs.app.hhmedic.com.expert.list.view.HHPriceView;
-import pacs.app.hhmedic.com.uikit.widget.textView.HHBoldTextView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.view.HHExpertTypeView;
+import pacs.app.galmenix.com.expert.list.view.HHPriceView;
+import pacs.app.galmenix.com.uikit.widget.textView.HHBoldTextView;
 
 /**
  * Holds the seven views of hh_expert_simple_item below a RelativeLayout root, including

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Typed handles to the views of hh_gene_list_layout. Every field is non-null once bind returns,

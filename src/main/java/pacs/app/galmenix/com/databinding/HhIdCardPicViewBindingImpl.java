@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 public class HhIdCardPicViewBindingImpl extends HhIdCardPicViewBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.gesturesview.views.GestureImageView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.gesturesview.views.GestureImageView;
 
 /**
  * Binding for hh_image_browser_item: a gesture image, a progress bar, a failure layout and pdf and

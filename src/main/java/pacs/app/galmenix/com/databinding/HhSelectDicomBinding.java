@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.databinding;
+package pacs.app.galmenix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHDicomViewModel;
-import pacs.app.hhmedic.com.conslulation.create.widget.HHDicomInfoView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHDicomViewModel;
+import pacs.app.galmenix.com.conslulation.create.widget.HHDicomInfoView;
 
 /**
  * Data binding for R.layout.hh_select_dicom. The class is abstract: a subclass implements
@@ -76,7 +76,7 @@ public abstract class HhSelectDicomBinding extends ViewDataBinding {
     @NonNull
     public static HhSelectDicomBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<HhSelectDicomBinding>inflate(inflater, pacs.app.hhmedic.com.R.layout.hh_select_dicom, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<HhSelectDicomBinding>inflate(inflater, pacs.app.galmenix.com.R.layout.hh_select_dicom, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class HhSelectDicomBinding extends ViewDataBinding {
     @NonNull
     public static HhSelectDicomBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<HhSelectDicomBinding>inflate(inflater, pacs.app.hhmedic.com.R.layout.hh_select_dicom, null, false, bindingComponent);
+        return ViewDataBinding.<HhSelectDicomBinding>inflate(inflater, pacs.app.galmenix.com.R.layout.hh_select_dicom, null, false, bindingComponent);
     }
 
     /**
@@ -99,6 +99,6 @@ public abstract class HhSelectDicomBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The layout id tells the base bind which layout the view is expected to come from. The
         // result is cast to this abstract type.
-        return (HhSelectDicomBinding)bind(bindingComponent, view, pacs.app.hhmedic.com.R.layout.hh_select_dicom);
+        return (HhSelectDicomBinding)bind(bindingComponent, view, pacs.app.galmenix.com.R.layout.hh_select_dicom);
     }
 }

@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.dicom;
+package pacs.app.galmenix.com.dicom;
 
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import pacs.app.hhmedic.com.databinding.ActivityHhdicomTagBinding;
-import pacs.app.hhmedic.com.uikit.HHActivity;
+import pacs.app.galmenix.com.databinding.ActivityHhdicomTagBinding;
+import pacs.app.galmenix.com.uikit.HHActivity;
 
 public class HHDicomTagActivity extends HHActivity {
     private ActivityHhdicomTagBinding binding;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom;
+package pacs.app.galmenix.com.dicom;
 
 /**
  * Window width and level pair; (0, 0) is what the auto preset returns.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.insurance;
+package pacs.app.galmenix.com.insurance;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,11 +7,11 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.HHConsultationRoute;
-import pacs.app.hhmedic.com.databinding.ActivityInsuranceLayoutBinding;
-import pacs.app.hhmedic.com.uikit.HHBindActivity;
-import pacs.app.hhmedic.com.uikit.HHUIViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsultationRoute;
+import pacs.app.galmenix.com.databinding.ActivityInsuranceLayoutBinding;
+import pacs.app.galmenix.com.uikit.HHBindActivity;
+import pacs.app.galmenix.com.uikit.HHUIViewModel;
 
 public class HHInsuranceAct extends HHBindActivity implements HHUIViewModel.OnNext {
     private InsuranceVM viewModel;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.media;
+package pacs.app.galmenix.com.media;
 
 /**
  * 说明：影像详情语音文字的model

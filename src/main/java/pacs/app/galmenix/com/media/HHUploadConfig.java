@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.media;
+package pacs.app.galmenix.com.media;
 
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
 

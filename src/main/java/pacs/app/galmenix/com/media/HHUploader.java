@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.media;
+package pacs.app.galmenix.com.media;
 
 import android.text.TextUtils;
 

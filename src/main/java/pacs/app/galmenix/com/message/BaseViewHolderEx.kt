@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.message
+package pacs.app.galmenix.com.message
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.message;
+package pacs.app.galmenix.com.message;
 
 /**
  * Delivery state of a message; only fail counts as an error.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.ocr
+package pacs.app.galmenix.com.ocr
 
 import android.app.Activity
 import android.content.Context

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pathology;
+package pacs.app.galmenix.com.pathology;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -14,10 +14,10 @@ import com.orhanobut.logger.Logger;
 
 import java.net.URLEncoder;
 
-import pacs.app.hhmedic.com.databinding.ActivityHhpathologyMapBinding;
-import pacs.app.hhmedic.com.pathology.model.HHPDetailModel;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.databinding.ActivityHhpathologyMapBinding;
+import pacs.app.galmenix.com.pathology.model.HHPDetailModel;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 /**
  * Shows one pathology entry in a WebView viewer page.

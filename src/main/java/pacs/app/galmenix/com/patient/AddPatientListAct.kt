@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.patient
+package pacs.app.galmenix.com.patient
 
 import android.content.Context
 import android.content.Intent
-import pacs.app.hhmedic.com.patient.adapter.AddPatientListAdapter
-import pacs.app.hhmedic.com.patient.adapter.AddPatientSimpleInfo
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct
+import pacs.app.galmenix.com.patient.adapter.AddPatientListAdapter
+import pacs.app.galmenix.com.patient.adapter.AddPatientSimpleInfo
+import pacs.app.galmenix.com.uikit.HHRecyclerAct
 
 class AddPatientListAct : HHRecyclerAct<AddPatientListAdapter, AddPatientListDC>() {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient
+package pacs.app.galmenix.com.patient
 
 import android.content.Context
 import android.content.Intent
@@ -7,11 +7,11 @@ import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.ActivityPatientEvaluateLayoutBinding
-import pacs.app.hhmedic.com.patient.adapter.EvaluateAdapter
-import pacs.app.hhmedic.com.uikit.HHBindActivity
-import pacs.app.hhmedic.com.uikit.HHCommonUI
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.ActivityPatientEvaluateLayoutBinding
+import pacs.app.galmenix.com.patient.adapter.EvaluateAdapter
+import pacs.app.galmenix.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.uikit.HHCommonUI
 
 class EvaluateAct : HHBindActivity() {
     private var binding: ActivityPatientEvaluateLayoutBinding? = null

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient
+package pacs.app.galmenix.com.patient
 
 import android.Manifest
 import android.app.Activity
@@ -19,19 +19,19 @@ import io.github.memfis19.annca.internal.configuration.AnncaConfiguration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.application.HHAppUtils
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEvent
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEventType
-import pacs.app.hhmedic.com.databinding.ActivityPatientWriteMedicLayoutBinding
-import pacs.app.hhmedic.com.patient.adapter.DetailAdapter
-import pacs.app.hhmedic.com.patient.adapter.WriteAdapter
-import pacs.app.hhmedic.com.patient.data.model.CanUpdateState
-import pacs.app.hhmedic.com.patient.entity.MedicCellType
-import pacs.app.hhmedic.com.patient.entity.PhotoCellEntity
-import pacs.app.hhmedic.com.patient.viewModel.MedicDetailVM
-import pacs.app.hhmedic.com.patient.widget.MedicSpace
-import pacs.app.hhmedic.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.application.HHAppUtils
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEventType
+import pacs.app.galmenix.com.databinding.ActivityPatientWriteMedicLayoutBinding
+import pacs.app.galmenix.com.patient.adapter.DetailAdapter
+import pacs.app.galmenix.com.patient.adapter.WriteAdapter
+import pacs.app.galmenix.com.patient.data.model.CanUpdateState
+import pacs.app.galmenix.com.patient.entity.MedicCellType
+import pacs.app.galmenix.com.patient.entity.PhotoCellEntity
+import pacs.app.galmenix.com.patient.viewModel.MedicDetailVM
+import pacs.app.galmenix.com.patient.widget.MedicSpace
+import pacs.app.galmenix.com.uikit.HHBindActivity
 
 /**
  * Shows one medical record, looked up by the "recordId" extra. When the view model reports CanEdit

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.patient
+package pacs.app.galmenix.com.patient
 
 import android.graphics.Typeface
 import android.view.View
@@ -14,9 +14,9 @@ import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.patient.data.PatientPageState
-import pacs.app.hhmedic.com.uikit.HHFragment
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.data.PatientPageState
+import pacs.app.galmenix.com.uikit.HHFragment
 
 /**
  * Patient management home screen. It has two tabs, all patients and followed patients, and each

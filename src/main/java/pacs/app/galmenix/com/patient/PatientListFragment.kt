@@ -1,14 +1,14 @@
-package pacs.app.hhmedic.com.patient
+package pacs.app.galmenix.com.patient
 
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.patient.adapter.PatientGListAdapter
-import pacs.app.hhmedic.com.patient.data.PatientPageState
-import pacs.app.hhmedic.com.patient.viewModel.PatientListVM
-import pacs.app.hhmedic.com.uikit.HHFragment
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.adapter.PatientGListAdapter
+import pacs.app.galmenix.com.patient.data.PatientPageState
+import pacs.app.galmenix.com.patient.viewModel.PatientListVM
+import pacs.app.galmenix.com.uikit.HHFragment
 
 /**
  * Patient list for one page state. ALL loads every patient; any other state loads the followed

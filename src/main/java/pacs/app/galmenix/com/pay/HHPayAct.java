@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay;
+package pacs.app.galmenix.com.pay;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,19 +12,19 @@ import com.bumptech.glide.Glide;
 import com.byox.drawview.enums.DrawingCapture;
 import com.byox.drawview.views.DrawView;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.coupon.model.HHCouponModel;
-import pacs.app.hhmedic.com.coupon.widget.HHUseCouponListener;
-import pacs.app.hhmedic.com.coupon.widget.HHUseCouponView;
-import pacs.app.hhmedic.com.databinding.ActivityHhpayBinding;
-import pacs.app.hhmedic.com.media.HHUploadListener;
-import pacs.app.hhmedic.com.media.HHUploadResponse;
-import pacs.app.hhmedic.com.pay.widget.HHPayWaysView;
-import pacs.app.hhmedic.com.protocol_confirm.AgreeProtocolDC;
-import pacs.app.hhmedic.com.uikit.HHBindActivity;
-import pacs.app.hhmedic.com.user.data.HHProtocolDataController;
-import pacs.app.hhmedic.com.user.data.HHUserProtocolModel;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.coupon.model.HHCouponModel;
+import pacs.app.galmenix.com.coupon.widget.HHUseCouponListener;
+import pacs.app.galmenix.com.coupon.widget.HHUseCouponView;
+import pacs.app.galmenix.com.databinding.ActivityHhpayBinding;
+import pacs.app.galmenix.com.media.HHUploadListener;
+import pacs.app.galmenix.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.pay.widget.HHPayWaysView;
+import pacs.app.galmenix.com.protocol_confirm.AgreeProtocolDC;
+import pacs.app.galmenix.com.uikit.HHBindActivity;
+import pacs.app.galmenix.com.user.data.HHProtocolDataController;
+import pacs.app.galmenix.com.user.data.HHUserProtocolModel;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
  * Payment screen. It loads pay info and the pay protocol, takes a drawn signature, then runs

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay;
+package pacs.app.galmenix.com.pay;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -15,10 +15,10 @@ import app.galmenix.com.hhsdk.net.HHUrl;
 
 import com.orhanobut.logger.Logger;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.ActivityHhwebPayBinding;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.ActivityHhwebPayBinding;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 public class HHWebPayAct extends HHActivity {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.protocol_confirm
+package pacs.app.galmenix.com.protocol_confirm
 
 import android.content.Context
 
@@ -6,8 +6,8 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataController
 import app.galmenix.com.hhsdk.model.HHEmptyModel
 import app.galmenix.com.hhsdk.net.HHNetFetch
 
-import pacs.app.hhmedic.com.protocol_confirm.config.AgreeProtocolConfig
-import pacs.app.hhmedic.com.protocol_confirm.config.GetConfirmContentConfig
+import pacs.app.galmenix.com.protocol_confirm.config.AgreeProtocolConfig
+import pacs.app.galmenix.com.protocol_confirm.config.GetConfirmContentConfig
 
 class AgreeProtocolDC(context: Context) : HHDataController<HHEmptyModel>(context) {
     fun agreeProtocol(id: Int, version: String, title: String? = null) {

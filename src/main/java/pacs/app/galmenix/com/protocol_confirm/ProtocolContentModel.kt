@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.protocol_confirm
+package pacs.app.galmenix.com.protocol_confirm
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.qr;
+package pacs.app.galmenix.com.qr;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.ActivityHhscanBinding;
-import pacs.app.hhmedic.com.qr.dataController.HHScanDataController;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.uikit.widget.HHNotifyView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.ActivityHhscanBinding;
+import pacs.app.galmenix.com.qr.dataController.HHScanDataController;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.uikit.widget.HHNotifyView;
 
 /**
  * Scans a QR code and passes the decoded text to HHScanDataController. The screen closes only when

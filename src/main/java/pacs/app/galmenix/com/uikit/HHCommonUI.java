@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit;
+package pacs.app.galmenix.com.uikit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,9 +23,9 @@ import androidx.core.content.ContextCompat;
 
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.pdf.reader.HHPdfReader;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.pdf.reader.HHPdfReader;
 
 public class HHCommonUI {
     public static void closeSoftKeyboard(View view) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit;
+package pacs.app.galmenix.com.uikit;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhRecyclerLayoutBinding;
-import pacs.app.hhmedic.com.uikit.satusView.ProgressRelativeLayout;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhRecyclerLayoutBinding;
+import pacs.app.galmenix.com.uikit.satusView.ProgressRelativeLayout;
 
 /**
  * Base list screen with pull-to-refresh, a status layout and an optional toolbar. Subclasses pass

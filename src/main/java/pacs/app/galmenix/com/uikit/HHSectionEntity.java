@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit;
+package pacs.app.galmenix.com.uikit;
 
 import com.chad.library.adapter.base.entity.JSectionEntity;
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user
+package pacs.app.galmenix.com.user
 
 import android.Manifest
 import android.content.Context
@@ -11,16 +11,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.galmenix.com.hhsdk.account.HHAccount
 import app.galmenix.com.hhsdk.utils.HHFileUtils
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.application.HHAppUtils
-import pacs.app.hhmedic.com.databinding.ActivityDoctorAuthBinding
-import pacs.app.hhmedic.com.item.vm.AuthData
-import pacs.app.hhmedic.com.uikit.HHBindActivity
-import pacs.app.hhmedic.com.user.viewModel.DoctorAuthVM
-import pacs.app.hhmedic.com.user.viewModel.HHDoctorAuthPicType
-import pacs.app.hhmedic.com.user.viewModel.HHDoctorAuthPicVM
-import pacs.app.hhmedic.com.user.widget.HHDoctorAuthPic
-import pacs.app.hhmedic.com.user.widget.HHDoctorAuthPicDelegate
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.application.HHAppUtils
+import pacs.app.galmenix.com.databinding.ActivityDoctorAuthBinding
+import pacs.app.galmenix.com.item.vm.AuthData
+import pacs.app.galmenix.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.user.viewModel.DoctorAuthVM
+import pacs.app.galmenix.com.user.viewModel.HHDoctorAuthPicType
+import pacs.app.galmenix.com.user.viewModel.HHDoctorAuthPicVM
+import pacs.app.galmenix.com.user.widget.HHDoctorAuthPic
+import pacs.app.galmenix.com.user.widget.HHDoctorAuthPicDelegate
 
 class DoctorAuthAct : HHBindActivity(), HHDoctorAuthPicDelegate {
     /**

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.view.View;
 
@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding;
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.databinding.HhBrokerLayoutBinding;
-import pacs.app.hhmedic.com.uikit.HHActivity;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.databinding.HhBrokerLayoutBinding;
+import pacs.app.galmenix.com.uikit.HHActivity;
 
 public class HHBrokerAct extends HHActivity {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.content.Intent;
 
@@ -8,10 +8,10 @@ import app.galmenix.com.hhsdk.model.HHSubDept;
 
 import com.orhanobut.logger.Logger;
 
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
-import pacs.app.hhmedic.com.user.adapter.HHSelectAdapter;
-import pacs.app.hhmedic.com.user.data.HHDepartDC;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.user.adapter.HHSelectAdapter;
+import pacs.app.galmenix.com.user.data.HHDepartDC;
 
 public class HHDepartsAct extends HHRecyclerAct<HHSelectAdapter, HHDepartDC> {
 

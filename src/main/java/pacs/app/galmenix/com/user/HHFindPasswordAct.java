@@ -1,13 +1,13 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.ActivityHhfindPasswordBinding;
-import pacs.app.hhmedic.com.uikit.HHBindActivity;
-import pacs.app.hhmedic.com.user.viewModel.HHFindPasswordViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.ActivityHhfindPasswordBinding;
+import pacs.app.galmenix.com.uikit.HHBindActivity;
+import pacs.app.galmenix.com.user.viewModel.HHFindPasswordViewModel;
 
 public class HHFindPasswordAct extends HHBindActivity {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.content.Intent;
 
@@ -8,9 +8,9 @@ import app.galmenix.com.hhsdk.model.HHDoctorTitle;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
-import pacs.app.hhmedic.com.user.adapter.HHSelectAdapter;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.user.adapter.HHSelectAdapter;
 
 /**
  * Lists doctor titles passed in "all_titles" and returns the chosen one as "select_title".

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,19 +15,19 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.dicom.HHDicomHomeAct;
-import pacs.app.hhmedic.com.item.MyItemAct;
-import pacs.app.hhmedic.com.uikit.HHRecyclerFragment;
-import pacs.app.hhmedic.com.user.adapter.HHUserHomeAdapter;
-import pacs.app.hhmedic.com.user.config.HHUserItemType;
-import pacs.app.hhmedic.com.user.data.HHUserStatusDataController;
-import pacs.app.hhmedic.com.user.sign.SignAct;
-import pacs.app.hhmedic.com.user.viewModel.HHUserHomeItem;
-import pacs.app.hhmedic.com.user.viewModel.HHUserHomeSetion;
-import pacs.app.hhmedic.com.user.viewModel.HHUserViewModel;
-import pacs.app.hhmedic.com.user.widget.HHUserView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.dicom.HHDicomHomeAct;
+import pacs.app.galmenix.com.item.MyItemAct;
+import pacs.app.galmenix.com.uikit.HHRecyclerFragment;
+import pacs.app.galmenix.com.user.adapter.HHUserHomeAdapter;
+import pacs.app.galmenix.com.user.config.HHUserItemType;
+import pacs.app.galmenix.com.user.data.HHUserStatusDataController;
+import pacs.app.galmenix.com.user.sign.SignAct;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeItem;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
+import pacs.app.galmenix.com.user.viewModel.HHUserViewModel;
+import pacs.app.galmenix.com.user.widget.HHUserView;
 
 /**
  * User home tab. It lists account entries built from the cached doctor info, with a profile header

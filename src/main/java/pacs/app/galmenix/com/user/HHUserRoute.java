@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user;
+package pacs.app.galmenix.com.user;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,17 +17,17 @@ import app.galmenix.com.hhsdk.model.HHSubDept;
 import java.io.File;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.conslulation.inner.HHInnerListAct;
-import pacs.app.hhmedic.com.coupon.HHCouponListAct;
-import pacs.app.hhmedic.com.pathology.HHPathologyHomeAct;
-import pacs.app.hhmedic.com.user.data.HHProtocolDataController;
-import pacs.app.hhmedic.com.user.more.HHEditPasswordAct;
-import pacs.app.hhmedic.com.user.more.HHFeedbackAct;
-import pacs.app.hhmedic.com.user.wallet.HHWalletHomeAct;
-import pacs.app.hhmedic.com.user.wallet.web.WalletConstants;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.conslulation.inner.HHInnerListAct;
+import pacs.app.galmenix.com.coupon.HHCouponListAct;
+import pacs.app.galmenix.com.pathology.HHPathologyHomeAct;
+import pacs.app.galmenix.com.user.data.HHProtocolDataController;
+import pacs.app.galmenix.com.user.more.HHEditPasswordAct;
+import pacs.app.galmenix.com.user.more.HHFeedbackAct;
+import pacs.app.galmenix.com.user.wallet.HHWalletHomeAct;
+import pacs.app.galmenix.com.user.wallet.web.WalletConstants;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
  * Static entry points to the user screens. Request codes used: 100 picker, 101 camera, 1 title, 2
@@ -76,7 +76,7 @@ public class HHUserRoute {
         String path = HImageUtils.createImagePath(activity);
         // This authority must match the FileProvider declared for the app, or getUriForFile
         // throws.
-        Uri uri = FileProvider.getUriForFile(activity, "pacs.app.hhmedic.com.provider", new File(path));
+        Uri uri = FileProvider.getUriForFile(activity, "pacs.app.galmenix.com.provider", new File(path));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         activity.startActivityForResult(intent, 101);
         return path;

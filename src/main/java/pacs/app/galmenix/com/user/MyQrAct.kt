@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user
+package pacs.app.galmenix.com.user
 
 import android.Manifest
 import android.content.Context
@@ -26,11 +26,11 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.qmuiteam.qmui.util.QMUIDrawableHelper
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.application.HHAppUtils
-import pacs.app.hhmedic.com.databinding.HhMyQrLayoutBinding
-import pacs.app.hhmedic.com.media.image.Save
-import pacs.app.hhmedic.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.application.HHAppUtils
+import pacs.app.galmenix.com.databinding.HhMyQrLayoutBinding
+import pacs.app.galmenix.com.media.image.Save
+import pacs.app.galmenix.com.uikit.HHBindActivity
 
 class MyQrAct : HHBindActivity() {
     private var binding: HhMyQrLayoutBinding? = null

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user
+package pacs.app.galmenix.com.user
 
 import app.galmenix.com.hhsdk.net.HHRequestConfig
 import app.galmenix.com.hhsdk.net.HHRequestType

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.utils;
+package pacs.app.galmenix.com.utils;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.trtc;
+package pacs.app.galmenix.com.avchat.trtc;
 
 import android.content.Context;
 

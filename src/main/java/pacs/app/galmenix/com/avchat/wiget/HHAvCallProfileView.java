@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.wiget;
+package pacs.app.galmenix.com.avchat.wiget;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.ybq.android.spinkit.style.ThreeBounce;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhAvChatProfileBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhAvChatProfileBinding;
 
 public class HHAvCallProfileView extends FrameLayout {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.wiget;
+package pacs.app.galmenix.com.avchat.wiget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,11 +16,11 @@ import com.google.common.collect.Collections2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import pacs.app.hhmedic.com.conslulation.HHConsultationRoute;
-import pacs.app.hhmedic.com.conslulation.detail.HHConsDetailDataSource;
-import pacs.app.hhmedic.com.conslulation.detail.model.HHConsHeaderImageModel;
-import pacs.app.hhmedic.com.conslulation.detail.widget.pdf.PdfListActivity;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.HHConsultationRoute;
+import pacs.app.galmenix.com.conslulation.detail.HHConsDetailDataSource;
+import pacs.app.galmenix.com.conslulation.detail.model.HHConsHeaderImageModel;
+import pacs.app.galmenix.com.conslulation.detail.widget.pdf.PdfListActivity;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 public class HHAvConsulationInfoView extends RecyclerView {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.wiget;
+package pacs.app.galmenix.com.avchat.wiget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,14 +16,14 @@ import app.galmenix.com.hhsdk.model.HHCaseImageModel;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.avchat.data.HHAvChatNearlyImgApi;
-import pacs.app.hhmedic.com.avchat.data.model.HHChatNearlyImgModel;
-import pacs.app.hhmedic.com.avchat.wiget.adapter.HHBottomDrawerAdapter;
-import pacs.app.hhmedic.com.avchat.wiget.module.HHBottomDrawerMultiEntity;
-import pacs.app.hhmedic.com.avchat.wiget.module.HHBottomDrawerViewModel;
-import pacs.app.hhmedic.com.conslulation.detail.HHConsDetailDataSource;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.avchat.data.HHAvChatNearlyImgApi;
+import pacs.app.galmenix.com.avchat.data.model.HHChatNearlyImgModel;
+import pacs.app.galmenix.com.avchat.wiget.adapter.HHBottomDrawerAdapter;
+import pacs.app.galmenix.com.avchat.wiget.module.HHBottomDrawerMultiEntity;
+import pacs.app.galmenix.com.avchat.wiget.module.HHBottomDrawerViewModel;
+import pacs.app.galmenix.com.conslulation.detail.HHConsDetailDataSource;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
  * Bottom drawer listing consultation details; recent images fetched on open are placed at the top.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.adapter;
+package pacs.app.galmenix.com.conslulation.adapter;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHProvideType;
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationTips;
-import pacs.app.hhmedic.com.conslulation.model.HHConsListSectionModel;
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel;
-import pacs.app.hhmedic.com.uikit.widget.StickHeaderItemDecoration;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHProvideType;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationTips;
+import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel;
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel;
+import pacs.app.galmenix.com.uikit.widget.StickHeaderItemDecoration;
 
 /**
  * Section list of consultations. Headers and rows come from one data list, and the same list feeds

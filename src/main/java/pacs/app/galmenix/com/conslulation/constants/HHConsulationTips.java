@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.constants;
+package pacs.app.galmenix.com.conslulation.constants;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;

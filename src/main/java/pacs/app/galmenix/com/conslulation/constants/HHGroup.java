@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.conslulation.constants;
+package pacs.app.galmenix.com.conslulation.constants;
 
 import java.io.Serializable;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 public enum HHGroup implements Serializable {
     request, response, mdt, dept, innerRequest, innerResponse, bingli;

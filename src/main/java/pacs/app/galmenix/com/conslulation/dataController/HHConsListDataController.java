@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.conslulation.dataController;
+package pacs.app.galmenix.com.conslulation.dataController;
 
 import android.content.Context;
 
 import app.galmenix.com.hhsdk.datacontroller.HHDataController;
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
 
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationListModel;
-import pacs.app.hhmedic.com.conslulation.request.HHConsListConfig;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationListModel;
+import pacs.app.galmenix.com.conslulation.request.HHConsListConfig;
 
 public class HHConsListDataController extends HHDataController<HHConsulationListModel> {
     public HHConsListDataController(Context context) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.dataController;
+package pacs.app.galmenix.com.conslulation.dataController;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,16 +10,16 @@ import app.galmenix.com.hhsdk.net.HHGsonRequest;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationState;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationDetailModel;
-import pacs.app.hhmedic.com.conslulation.model.HHMdtMsgCountModel;
-import pacs.app.hhmedic.com.conslulation.request.HHAcceptConfig;
-import pacs.app.hhmedic.com.conslulation.request.HHAlertNurseConfig;
-import pacs.app.hhmedic.com.conslulation.request.HHCancelConfig;
-import pacs.app.hhmedic.com.conslulation.request.HHConsDetailConfig;
-import pacs.app.hhmedic.com.conslulation.request.HHMdtMsgCountConfig;
-import pacs.app.hhmedic.com.conslulation.request.HHUpdateStatusConfig;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationState;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
+import pacs.app.galmenix.com.conslulation.model.HHMdtMsgCountModel;
+import pacs.app.galmenix.com.conslulation.request.HHAcceptConfig;
+import pacs.app.galmenix.com.conslulation.request.HHAlertNurseConfig;
+import pacs.app.galmenix.com.conslulation.request.HHCancelConfig;
+import pacs.app.galmenix.com.conslulation.request.HHConsDetailConfig;
+import pacs.app.galmenix.com.conslulation.request.HHMdtMsgCountConfig;
+import pacs.app.galmenix.com.conslulation.request.HHUpdateStatusConfig;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 
 public class HHConsulationDetailController extends HHDataController<HHConsulationDetailModel> {
     private String mOrderId;

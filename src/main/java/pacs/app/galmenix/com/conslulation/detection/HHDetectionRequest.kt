@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.conslulation.detection
+package pacs.app.galmenix.com.conslulation.detection
 
 import app.galmenix.com.hhsdk.net.HHRequestConfig
 import com.google.common.collect.ImmutableMap
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import pacs.app.hhmedic.com.conslulation.model.HHCheckBoxModel
+import pacs.app.galmenix.com.conslulation.model.HHCheckBoxModel
 
 class HHDetectionRequest(param:ImmutableMap<String, Any>):HHRequestConfig(param,null) {
     override fun serverApiPath(): String {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.event;
+package pacs.app.galmenix.com.conslulation.event;
 
 /**
  * Event with a type and optionally a message or an int; unset fields stay null or 0.

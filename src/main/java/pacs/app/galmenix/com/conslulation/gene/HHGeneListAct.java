@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.gene;
+package pacs.app.galmenix.com.conslulation.gene;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,13 +14,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.io.Serializable;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.gene.adapter.HHGeneListAdapter;
-import pacs.app.hhmedic.com.conslulation.gene.data.HHGeneListDC;
-import pacs.app.hhmedic.com.conslulation.model.HHGeneItemModel;
-import pacs.app.hhmedic.com.databinding.HhGeneListLayoutBinding;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.gene.adapter.HHGeneListAdapter;
+import pacs.app.galmenix.com.conslulation.gene.data.HHGeneListDC;
+import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
+import pacs.app.galmenix.com.databinding.HhGeneListLayoutBinding;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 /**
  * Gene picker for one order: lists genes, lets the user tick several, and returns the picks under

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.history;
+package pacs.app.galmenix.com.conslulation.history;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.conslulation.constants.HHGroup;
-import pacs.app.hhmedic.com.databinding.ActivityHhistoryBinding;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.uikit.adapter.HHFragmentAdapter;
+import pacs.app.galmenix.com.conslulation.constants.HHGroup;
+import pacs.app.galmenix.com.databinding.ActivityHhistoryBinding;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.uikit.adapter.HHFragmentAdapter;
 
 public class HHistoryAct extends HHActivity {
     private ActivityHhistoryBinding binding;

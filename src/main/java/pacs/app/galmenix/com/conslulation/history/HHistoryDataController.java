@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.history;
+package pacs.app.galmenix.com.conslulation.history;
 
 import android.content.Context;
 
@@ -10,11 +10,11 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.constants.HHGroup;
-import pacs.app.hhmedic.com.conslulation.history.config.HHBingliListConfig;
-import pacs.app.hhmedic.com.conslulation.history.config.HHRequestHistoryConfig;
-import pacs.app.hhmedic.com.conslulation.history.config.HHResponseHistoryConfig;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.constants.HHGroup;
+import pacs.app.galmenix.com.conslulation.history.config.HHBingliListConfig;
+import pacs.app.galmenix.com.conslulation.history.config.HHRequestHistoryConfig;
+import pacs.app.galmenix.com.conslulation.history.config.HHResponseHistoryConfig;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 public class HHistoryDataController extends HHDataController<ArrayList<HHConsulationModel>> {
     private final HHGroup mType;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.immuno;
+package pacs.app.galmenix.com.conslulation.immuno;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,16 +15,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.immuno.adapter.HHImmunoListAdapter;
-import pacs.app.hhmedic.com.conslulation.immuno.data.HHImmunoListDC;
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag;
-import pacs.app.hhmedic.com.conslulation.immuno.entity.HHImmunoSection;
-import pacs.app.hhmedic.com.conslulation.immuno.widget.HHSelectedPop;
-import pacs.app.hhmedic.com.conslulation.immuno.widget.ImmunoSelectedViewModel;
-import pacs.app.hhmedic.com.databinding.HhImmunoListLayoutBinding;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.immuno.adapter.HHImmunoListAdapter;
+import pacs.app.galmenix.com.conslulation.immuno.data.HHImmunoListDC;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
+import pacs.app.galmenix.com.conslulation.immuno.entity.HHImmunoSection;
+import pacs.app.galmenix.com.conslulation.immuno.widget.HHSelectedPop;
+import pacs.app.galmenix.com.conslulation.immuno.widget.ImmunoSelectedViewModel;
+import pacs.app.galmenix.com.databinding.HhImmunoListLayoutBinding;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 /**
  * Multi-select screen for items grouped under letter headers. It returns the chosen items to the

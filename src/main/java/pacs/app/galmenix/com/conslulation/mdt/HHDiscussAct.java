@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.mdt;
+package pacs.app.galmenix.com.conslulation.mdt;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -20,18 +20,18 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.HHMessageAct;
-import pacs.app.hhmedic.com.conslulation.event.HHCEventType;
-import pacs.app.hhmedic.com.conslulation.event.HHConsulationEvent;
-import pacs.app.hhmedic.com.conslulation.mdt.data.HHDiscussDataController;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
-import pacs.app.hhmedic.com.conslulation.reply.sender.HHMessageContent;
-import pacs.app.hhmedic.com.conslulation.reply.sender.HHMessageFactory;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
-import pacs.app.hhmedic.com.media.voice.HHAudioPlayer;
-import pacs.app.hhmedic.com.message.HHMessageAdapter;
-import pacs.app.hhmedic.com.message.HHMessageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHMessageAct;
+import pacs.app.galmenix.com.conslulation.event.HHCEventType;
+import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent;
+import pacs.app.galmenix.com.conslulation.mdt.data.HHDiscussDataController;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.reply.sender.HHMessageContent;
+import pacs.app.galmenix.com.conslulation.reply.sender.HHMessageFactory;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.media.voice.HHAudioPlayer;
+import pacs.app.galmenix.com.message.HHMessageAdapter;
+import pacs.app.galmenix.com.message.HHMessageUtils;
 
 /**
  * Discussion chat for one order, taken from the "orderId" extra. It reloads the talk whenever an

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.mdt;
+package pacs.app.galmenix.com.conslulation.mdt;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,12 +9,12 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.conslulation.HHConsultationRoute;
-import pacs.app.hhmedic.com.conslulation.mdt.data.HHMdtTalkModel;
-import pacs.app.hhmedic.com.media.player.HHPlayer;
-import pacs.app.hhmedic.com.message.HHMessageMultiEntity;
-import pacs.app.hhmedic.com.message.HHMessageUtils;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.conslulation.HHConsultationRoute;
+import pacs.app.galmenix.com.conslulation.mdt.data.HHMdtTalkModel;
+import pacs.app.galmenix.com.media.player.HHPlayer;
+import pacs.app.galmenix.com.message.HHMessageMultiEntity;
+import pacs.app.galmenix.com.message.HHMessageUtils;
 
 /**
  * Message list for the discussion screen. Positions passed in are adapter row positions.

@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.conslulation.model;
+package pacs.app.galmenix.com.conslulation.model;
 
-import pacs.app.hhmedic.com.conslulation.constants.HHGroup;
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel;
-import pacs.app.hhmedic.com.uikit.HHSectionEntity;
+import pacs.app.galmenix.com.conslulation.constants.HHGroup;
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel;
+import pacs.app.galmenix.com.uikit.HHSectionEntity;
 
 public class HHConsListSectionModel extends HHSectionEntity<HHConsListViewModel> {
 

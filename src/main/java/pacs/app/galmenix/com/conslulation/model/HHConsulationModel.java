@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.model;
+package pacs.app.galmenix.com.conslulation.model;
 
 import android.text.TextUtils;
 
@@ -9,7 +9,7 @@ import app.galmenix.com.hhsdk.model.HHOrderComponent;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationType;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationType;
 
 public class HHConsulationModel implements Serializable {
 

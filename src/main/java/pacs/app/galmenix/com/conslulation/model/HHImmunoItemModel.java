@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.model;
+package pacs.app.galmenix.com.conslulation.model;
 
 import android.text.TextUtils;
 
@@ -7,7 +7,7 @@ import com.google.common.collect.Lists;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
 
 public class HHImmunoItemModel implements Serializable {
     public int count;

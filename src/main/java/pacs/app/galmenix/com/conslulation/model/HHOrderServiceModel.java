@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.model;
+package pacs.app.galmenix.com.conslulation.model;
 
 import android.text.TextUtils;
 

@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.conslulation.pdf
+package pacs.app.galmenix.com.conslulation.pdf
 
 import android.content.Context
 import app.galmenix.com.hhsdk.datacontroller.HHDataController
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener
 import app.galmenix.com.hhsdk.net.HHRequestConfig
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyModel
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyModel
 
 /**
  * Responses to PDF messages are parsed as HHReplyModel. Send only forwards the request to the base

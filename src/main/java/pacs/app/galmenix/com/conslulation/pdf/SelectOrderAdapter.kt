@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.pdf
+package pacs.app.galmenix.com.conslulation.pdf
 
 import android.view.View
 import android.widget.TextView
@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel
-import pacs.app.hhmedic.com.databinding.HhPdfOrderItemBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel
+import pacs.app.galmenix.com.databinding.HhPdfOrderItemBinding
 
 class SelectOrderAdapter : BaseQuickAdapter<HHConsListViewModel, BaseViewHolder>(R.layout.hh_pdf_order_item) {
     // -1 means no order is selected

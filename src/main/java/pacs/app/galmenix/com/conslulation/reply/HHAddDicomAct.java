@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply;
+package pacs.app.galmenix.com.conslulation.reply;
 
 import android.view.View;
 
@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding;
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHDicomViewModel;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
-import pacs.app.hhmedic.com.conslulation.reply.sender.HHAddDicom;
-import pacs.app.hhmedic.com.databinding.ActivityHhaddDicomBinding;
-import pacs.app.hhmedic.com.uikit.HHActivity;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHDicomViewModel;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.reply.sender.HHAddDicom;
+import pacs.app.galmenix.com.databinding.ActivityHhaddDicomBinding;
+import pacs.app.galmenix.com.uikit.HHActivity;
 
 /**
  * Attaches DICOM data to an existing order as a reply. It returns RESULT_OK to the caller only

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.seach
+package pacs.app.galmenix.com.conslulation.seach
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -6,13 +6,13 @@ import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.viewbinding.ViewBinding
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
-import pacs.app.hhmedic.com.conslulation.HHConsultationRoute
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsulationDetailController
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationListModel
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel
-import pacs.app.hhmedic.com.databinding.ActivityConsultationSearchBinding
-import pacs.app.hhmedic.com.uikit.HHCommonUI
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct
+import pacs.app.galmenix.com.conslulation.HHConsultationRoute
+import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController
+import pacs.app.galmenix.com.conslulation.model.HHConsulationListModel
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel
+import pacs.app.galmenix.com.databinding.ActivityConsultationSearchBinding
+import pacs.app.galmenix.com.uikit.HHCommonUI
+import pacs.app.galmenix.com.uikit.HHRecyclerAct
 
 class HHSearchConsultationAct : HHRecyclerAct<HHSearchConsultationAdapter, HHSearchConsultationDC>(){
     private var binding: ActivityConsultationSearchBinding? = null

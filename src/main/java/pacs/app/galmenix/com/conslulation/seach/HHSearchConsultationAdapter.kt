@@ -1,14 +1,14 @@
-package pacs.app.hhmedic.com.conslulation.seach
+package pacs.app.galmenix.com.conslulation.seach
 
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.application.HHProvideType
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationTips
-import pacs.app.hhmedic.com.conslulation.model.HHConsListSectionModel
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.application.HHProvideType
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationTips
+import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel
 
 class HHSearchConsultationAdapter(data: MutableList<HHConsListSectionModel>) :
     BaseQuickAdapter<HHConsListSectionModel, BaseViewHolder>(R.layout.hh_consulation_list_item,data) {

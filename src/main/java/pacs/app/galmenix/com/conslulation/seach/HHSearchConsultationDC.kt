@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.conslulation.seach
+package pacs.app.galmenix.com.conslulation.seach
 
 import android.content.Context
 import app.galmenix.com.hhsdk.datacontroller.HHDataController
 import com.google.common.collect.Lists
-import pacs.app.hhmedic.com.conslulation.model.HHConsListSectionModel
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationListModel
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsListViewModel
+import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel
+import pacs.app.galmenix.com.conslulation.model.HHConsulationListModel
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel
 
 class HHSearchConsultationDC(context: Context?) :
     HHDataController<HHConsulationListModel>(context) {

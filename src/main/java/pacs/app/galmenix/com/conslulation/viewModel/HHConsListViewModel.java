@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.viewModel;
+package pacs.app.galmenix.com.conslulation.viewModel;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,16 +12,16 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.application.HHProvideType;
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationState;
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationTips;
-import pacs.app.hhmedic.com.conslulation.constants.HHGroup;
-import pacs.app.hhmedic.com.conslulation.event.HHListEvent;
-import pacs.app.hhmedic.com.conslulation.model.HHConsListSectionModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationListModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.conslulation.model.HHOrderMessageModel;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.application.HHProvideType;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationState;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationTips;
+import pacs.app.galmenix.com.conslulation.constants.HHGroup;
+import pacs.app.galmenix.com.conslulation.event.HHListEvent;
+import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationListModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHOrderMessageModel;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 
 /**
  * Turns consultation models into rows for the consultation list screens. findEntity skips rows

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.visit;
+package pacs.app.galmenix.com.conslulation.visit;
 
 import android.os.Bundle;
 import android.view.View;
@@ -6,10 +6,10 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.visit.data.HHConfirmDataController;
-import pacs.app.hhmedic.com.databinding.ActivityHhvisitConfirmBinding;
-import pacs.app.hhmedic.com.uikit.HHBindActivity;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.visit.data.HHConfirmDataController;
+import pacs.app.galmenix.com.databinding.ActivityHhvisitConfirmBinding;
+import pacs.app.galmenix.com.uikit.HHBindActivity;
 
 /**
  * Screen where the visit way and date are confirmed. On success it returns RESULT_OK with the

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.visit;
+package pacs.app.galmenix.com.conslulation.visit;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -16,9 +16,9 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Calendar;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.uikit.HHUIViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.uikit.HHUIViewModel;
 
 /**
  * Holds the confirm form. date starts as hint text and only counts as chosen once dateSelected is

@@ -1,15 +1,15 @@
-package pacs.app.hhmedic.com.conslulation.visit;
+package pacs.app.galmenix.com.conslulation.visit;
 
 import android.content.Intent;
 import android.view.View;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.HHConsulationDetailAct;
-import pacs.app.hhmedic.com.conslulation.HHConsultationRoute;
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsulationDetailController;
-import pacs.app.hhmedic.com.conslulation.event.HHCEventType;
-import pacs.app.hhmedic.com.conslulation.event.HHConsulationEvent;
-import pacs.app.hhmedic.com.message.HHMessageAdapter;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
+import pacs.app.galmenix.com.conslulation.HHConsultationRoute;
+import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
+import pacs.app.galmenix.com.conslulation.event.HHCEventType;
+import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent;
+import pacs.app.galmenix.com.message.HHMessageAdapter;
 
 /**
  * Visit-order detail screen. It adds the confirm flow and payment-result handling to the shared

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.visit;
+package pacs.app.galmenix.com.conslulation.visit;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,13 +7,13 @@ import app.galmenix.com.hhsdk.account.HHAccount;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.detail.HHVisitMenuControl;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationDetailModel;
-import pacs.app.hhmedic.com.conslulation.viewModel.HHConsDetailViewModel;
-import pacs.app.hhmedic.com.message.HHMessageMultiEntity;
-import pacs.app.hhmedic.com.message.HHMessageType;
-import pacs.app.hhmedic.com.message.HHMessageViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.detail.HHVisitMenuControl;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
+import pacs.app.galmenix.com.conslulation.viewModel.HHConsDetailViewModel;
+import pacs.app.galmenix.com.message.HHMessageMultiEntity;
+import pacs.app.galmenix.com.message.HHMessageType;
+import pacs.app.galmenix.com.message.HHMessageViewModel;
 
 /**
  * Visit detail view model. It launches the confirm screen and builds the visit-specific chat

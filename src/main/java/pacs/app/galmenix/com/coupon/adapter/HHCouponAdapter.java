@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.coupon.adapter;
+package pacs.app.galmenix.com.coupon.adapter;
 
 import android.content.Context;
 
@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.coupon.model.HHCouponModel;
-import pacs.app.hhmedic.com.coupon.model.HHCouponSection;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.coupon.model.HHCouponModel;
+import pacs.app.galmenix.com.coupon.model.HHCouponSection;
 
 /**
  * Header rows use the layout passed to super. Coupon rows use the normal layout set below.

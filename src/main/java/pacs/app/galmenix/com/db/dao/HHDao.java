@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.db.dao;
+package pacs.app.galmenix.com.db.dao;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.db.HHDbHelper;
+import pacs.app.galmenix.com.db.HHDbHelper;
 
 /**
  * Base for table access. Subclasses supply the ORMLite Dao for entity T with primary key type ID.

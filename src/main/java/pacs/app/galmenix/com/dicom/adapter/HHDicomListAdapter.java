@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.adapter;
+package pacs.app.galmenix.com.dicom.adapter;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.dicom.model.HHDicomHomeItemModel;
-import pacs.app.hhmedic.com.privacy.utils.HHStringUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.dicom.model.HHDicomHomeItemModel;
+import pacs.app.galmenix.com.privacy.utils.HHStringUtils;
 
 /**
  * Each home row builds its own nested study list from the item's studyData() when it is bound.

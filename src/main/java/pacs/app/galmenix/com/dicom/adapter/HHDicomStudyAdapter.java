@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.adapter;
+package pacs.app.galmenix.com.dicom.adapter;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,9 +15,9 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.dicom.model.HHDicomStudyViewModel;
-import pacs.app.hhmedic.com.uikit.adapter.HHRecyclerAdapter;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.dicom.model.HHDicomStudyViewModel;
+import pacs.app.galmenix.com.uikit.adapter.HHRecyclerAdapter;
 
 /**
  * Flat list mixing study header rows (viewType 0) and series rows (viewType 1). A row is

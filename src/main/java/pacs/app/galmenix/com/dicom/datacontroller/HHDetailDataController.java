@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.datacontroller;
+package pacs.app.galmenix.com.dicom.datacontroller;
 
 import android.content.Context;
 
@@ -13,18 +13,18 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.dicom.HHDicomWL;
-import pacs.app.hhmedic.com.dicom.model.HHDicomDetailModel;
-import pacs.app.hhmedic.com.dicom.model.HHDicomLocalizerModel;
-import pacs.app.hhmedic.com.dicom.model.HHDicomSeriesModel;
-import pacs.app.hhmedic.com.dicom.model.HHDicomStudyModel;
-import pacs.app.hhmedic.com.dicom.model.HHDicomStudyViewModel;
-import pacs.app.hhmedic.com.dicom.model.HHDsaVideo;
-import pacs.app.hhmedic.com.dicom.request.HHDicomDetailConfig;
-import pacs.app.hhmedic.com.dicom.request.HHDicomLocalizerConfig;
-import pacs.app.hhmedic.com.dicom.request.HHDicomRequestParam;
-import pacs.app.hhmedic.com.dicom.widget.viewModel.HHDicomParamViewModel;
-import pacs.app.hhmedic.com.dicom.widget.viewModel.HHDicomWindowViewModel;
+import pacs.app.galmenix.com.dicom.HHDicomWL;
+import pacs.app.galmenix.com.dicom.model.HHDicomDetailModel;
+import pacs.app.galmenix.com.dicom.model.HHDicomLocalizerModel;
+import pacs.app.galmenix.com.dicom.model.HHDicomSeriesModel;
+import pacs.app.galmenix.com.dicom.model.HHDicomStudyModel;
+import pacs.app.galmenix.com.dicom.model.HHDicomStudyViewModel;
+import pacs.app.galmenix.com.dicom.model.HHDsaVideo;
+import pacs.app.galmenix.com.dicom.request.HHDicomDetailConfig;
+import pacs.app.galmenix.com.dicom.request.HHDicomLocalizerConfig;
+import pacs.app.galmenix.com.dicom.request.HHDicomRequestParam;
+import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomParamViewModel;
+import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomWindowViewModel;
 
 /**
  * Until bindData() runs after a successful detail request, the getters return empty or default

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.datacontroller;
+package pacs.app.galmenix.com.dicom.datacontroller;
 
 import android.content.Context;
 
@@ -7,10 +7,10 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.dicom.model.HHDicomHomeItemModel;
-import pacs.app.hhmedic.com.dicom.model.HHDicomHomeModel;
-import pacs.app.hhmedic.com.dicom.request.HHDicomHomeConfig;
-import pacs.app.hhmedic.com.dicom.request.HHDicomRequestParam;
+import pacs.app.galmenix.com.dicom.model.HHDicomHomeItemModel;
+import pacs.app.galmenix.com.dicom.model.HHDicomHomeModel;
+import pacs.app.galmenix.com.dicom.request.HHDicomHomeConfig;
+import pacs.app.galmenix.com.dicom.request.HHDicomRequestParam;
 
 public class HHDicomDataController extends HHDataController<HHDicomHomeModel> {
     public HHDicomRequestParam mDicomParam;

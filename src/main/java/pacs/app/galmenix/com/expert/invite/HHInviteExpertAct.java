@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.invite;
+package pacs.app.galmenix.com.expert.invite;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -17,20 +17,20 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.databinding.ActivityInviteExpertListBinding;
-import pacs.app.hhmedic.com.expert.HHExpertRoute;
-import pacs.app.hhmedic.com.expert.invite.data.HHInviteCache;
-import pacs.app.hhmedic.com.expert.invite.data.HHInviteDC;
-import pacs.app.hhmedic.com.expert.invite.data.HHSearchOperationsDC;
-import pacs.app.hhmedic.com.expert.list.adapter.HHExpertListAdapter;
-import pacs.app.hhmedic.com.expert.list.entity.HHExpertSectionEntity;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.search.data.HHSearchDataController;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
-import pacs.app.hhmedic.com.uikit.widget.HHSearchBar;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.databinding.ActivityInviteExpertListBinding;
+import pacs.app.galmenix.com.expert.HHExpertRoute;
+import pacs.app.galmenix.com.expert.invite.data.HHInviteCache;
+import pacs.app.galmenix.com.expert.invite.data.HHInviteDC;
+import pacs.app.galmenix.com.expert.invite.data.HHSearchOperationsDC;
+import pacs.app.galmenix.com.expert.list.adapter.HHExpertListAdapter;
+import pacs.app.galmenix.com.expert.list.entity.HHExpertSectionEntity;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.search.data.HHSearchDataController;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.uikit.widget.HHSearchBar;
 
 /**
  * Lists search results as experts. The user picks one available expert and invites them to the

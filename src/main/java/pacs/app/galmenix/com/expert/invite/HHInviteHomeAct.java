@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.invite;
+package pacs.app.galmenix.com.expert.invite;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.databinding.ActivityInviteHomeBinding;
-import pacs.app.hhmedic.com.expert.HHExpertRoute;
-import pacs.app.hhmedic.com.expert.invite.data.HHInviteCache;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.utils.HHNoScrollLayoutManager;
+import pacs.app.galmenix.com.databinding.ActivityInviteHomeBinding;
+import pacs.app.galmenix.com.expert.HHExpertRoute;
+import pacs.app.galmenix.com.expert.invite.data.HHInviteCache;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.utils.HHNoScrollLayoutManager;
 
 /**
  * Entry screen for inviting an expert. It offers a search bar and the history of invited names,

@@ -1,13 +1,13 @@
-package pacs.app.hhmedic.com.expert.list;
+package pacs.app.galmenix.com.expert.list;
 
 import android.content.Intent;
 
 import app.galmenix.com.hhsdk.datacontroller.HHDataController;
 
-import pacs.app.hhmedic.com.expert.list.adapter.HHDepartAdapter;
-import pacs.app.hhmedic.com.expert.select.model.HHAllDepartModel;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.expert.list.adapter.HHDepartAdapter;
+import pacs.app.galmenix.com.expert.select.model.HHAllDepartModel;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 /**
  * Department list built only from the "model" intent extra. It has no data controller and no

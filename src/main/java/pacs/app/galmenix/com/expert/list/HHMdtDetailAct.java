@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list;
+package pacs.app.galmenix.com.expert.list;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,20 +10,20 @@ import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.databinding.ActivityHhexpertDetailBinding;
-import pacs.app.hhmedic.com.expert.HHExpertRoute;
-import pacs.app.hhmedic.com.expert.list.adapter.HHMdtInfoAdapter;
-import pacs.app.hhmedic.com.expert.list.dataController.HHCheckExpertDataController;
-import pacs.app.hhmedic.com.expert.list.dataController.HHMdtInfoDataController;
-import pacs.app.hhmedic.com.expert.list.entity.HHMdtMulitEntity;
-import pacs.app.hhmedic.com.expert.list.model.HHCheckExpertModel;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertInfoHeader;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.databinding.ActivityHhexpertDetailBinding;
+import pacs.app.galmenix.com.expert.HHExpertRoute;
+import pacs.app.galmenix.com.expert.list.adapter.HHMdtInfoAdapter;
+import pacs.app.galmenix.com.expert.list.dataController.HHCheckExpertDataController;
+import pacs.app.galmenix.com.expert.list.dataController.HHMdtInfoDataController;
+import pacs.app.galmenix.com.expert.list.entity.HHMdtMulitEntity;
+import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.view.HHExpertInfoHeader;
+import pacs.app.galmenix.com.expert.list.view.HHExpertTypeView;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 public class HHMdtDetailAct extends HHRecyclerAct<HHMdtInfoAdapter, HHMdtInfoDataController> implements ObservableScrollViewCallbacks {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.recommend;
+package pacs.app.galmenix.com.expert.recommend;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,10 +11,10 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.expert.list.entity.HHExpertMultiEntity;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertBaseModel;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertListModel;
+import pacs.app.galmenix.com.expert.list.entity.HHExpertMultiEntity;
+import pacs.app.galmenix.com.expert.list.model.HHExpertBaseModel;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.model.HHExpertListModel;
 
 public class RecommendDC extends HHDataController<HHExpertListModel> {
 

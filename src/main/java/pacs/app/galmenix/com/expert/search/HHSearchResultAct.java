@@ -1,16 +1,16 @@
-package pacs.app.hhmedic.com.expert.search;
+package pacs.app.galmenix.com.expert.search;
 
 import android.content.Intent;
 import android.view.View;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.HHExpertRoute;
-import pacs.app.hhmedic.com.expert.list.adapter.HHExpertAdapter;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertPopListView;
-import pacs.app.hhmedic.com.expert.search.data.HHSearchDataController;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
-import pacs.app.hhmedic.com.uikit.HHRecyclerAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.HHExpertRoute;
+import pacs.app.galmenix.com.expert.list.adapter.HHExpertAdapter;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.view.HHExpertPopListView;
+import pacs.app.galmenix.com.expert.search.data.HHSearchDataController;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 /**
  * Result list for one search key. Tapping the header search bar returns to the search screen.

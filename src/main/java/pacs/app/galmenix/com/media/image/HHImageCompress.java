@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.media.image;
+package pacs.app.galmenix.com.media.image;
 
 import android.content.Context;
 
@@ -14,8 +14,8 @@ import com.orhanobut.logger.Logger;
 import java.io.File;
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.media.image.luban.Luban;
-import pacs.app.hhmedic.com.media.image.luban.OnCompressListener;
+import pacs.app.galmenix.com.media.image.luban.Luban;
+import pacs.app.galmenix.com.media.image.luban.OnCompressListener;
 
 /**
  * Compresses the given files one at a time. Each success callback starts the next file, and the

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.message.widget;
+package pacs.app.galmenix.com.message.widget;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.media.voice.HHAudioPlayer;
-import pacs.app.hhmedic.com.media.voice.widget.HHRecordWindow;
-import pacs.app.hhmedic.com.message.widget.funcView.HHFuncViewModel;
-import pacs.app.hhmedic.com.message.widget.funcView.HHKeyboardFuncView;
-import pacs.app.hhmedic.com.message.widget.funcView.HHKeyboardRecordView;
-import pacs.app.hhmedic.com.message.widget.funcView.OnFuncViewClick;
-import pacs.app.hhmedic.com.message.widget.funcView.OnKeyBoardRecordListener;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.media.voice.HHAudioPlayer;
+import pacs.app.galmenix.com.media.voice.widget.HHRecordWindow;
+import pacs.app.galmenix.com.message.widget.funcView.HHFuncViewModel;
+import pacs.app.galmenix.com.message.widget.funcView.HHKeyboardFuncView;
+import pacs.app.galmenix.com.message.widget.funcView.HHKeyboardRecordView;
+import pacs.app.galmenix.com.message.widget.funcView.OnFuncViewClick;
+import pacs.app.galmenix.com.message.widget.funcView.OnKeyBoardRecordListener;
 
 import sj.keyboard.XhsEmoticonsKeyBoard;
 import sj.keyboard.utils.EmoticonsKeyboardUtils;

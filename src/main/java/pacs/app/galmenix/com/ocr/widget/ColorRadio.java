@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.ocr.widget;
+package pacs.app.galmenix.com.ocr.widget;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Radio button drawn as a filled circle inside a stroke ring, both growing while it becomes

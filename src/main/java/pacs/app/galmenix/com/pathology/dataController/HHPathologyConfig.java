@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pathology.dataController;
+package pacs.app.galmenix.com.pathology.dataController;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.pathology.model.HHPHomeModel;
+import pacs.app.galmenix.com.pathology.model.HHPHomeModel;
 
 /**
  * Request for the pathology menu endpoint on the dicom server.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pathology.dataController;
+package pacs.app.galmenix.com.pathology.dataController;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +11,9 @@ import app.galmenix.com.hhsdk.net.HHGsonRequest;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.pathology.HHPathologyConstants;
-import pacs.app.hhmedic.com.pathology.model.HHPDetailModel;
-import pacs.app.hhmedic.com.pathology.model.HHPHomeModel;
+import pacs.app.galmenix.com.pathology.HHPathologyConstants;
+import pacs.app.galmenix.com.pathology.model.HHPDetailModel;
+import pacs.app.galmenix.com.pathology.model.HHPHomeModel;
 
 /**
  * Shared by the home and detail screens. Ids come from the launching intent, and mPDetailModel

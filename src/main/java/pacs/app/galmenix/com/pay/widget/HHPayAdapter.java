@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay.widget;
+package pacs.app.galmenix.com.pay.widget;
 
 import android.widget.ImageView;
 
@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
  * Each item is an image source for one payment way; a row shows only that icon.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.pay.widget;
+package pacs.app.galmenix.com.pay.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.databinding.HhPayWaysLayoutBinding;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.databinding.HhPayWaysLayoutBinding;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 /**
  * Only the two-argument constructor exists, so this view is created by layout inflation.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.privacy.browser
+package pacs.app.galmenix.com.privacy.browser
 
 import android.app.AlertDialog
 import android.content.Context
@@ -23,12 +23,12 @@ import com.orhanobut.logger.Logger
 
 import java.util.HashMap
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.privacy.config.HHNetConstants
-import pacs.app.hhmedic.com.privacy.config.HHProtocolRef
-import pacs.app.hhmedic.com.privacy.config.HHRouteKeys
-import pacs.app.hhmedic.com.privacy.utils.HHCommonUI
-import pacs.app.hhmedic.com.privacy.utils.HHStatusBarHelper
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.privacy.config.HHNetConstants
+import pacs.app.galmenix.com.privacy.config.HHProtocolRef
+import pacs.app.galmenix.com.privacy.config.HHRouteKeys
+import pacs.app.galmenix.com.privacy.utils.HHCommonUI
+import pacs.app.galmenix.com.privacy.utils.HHStatusBarHelper
 
 /**
  * description: webview容器

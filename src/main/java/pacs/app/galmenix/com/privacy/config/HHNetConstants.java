@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.privacy.config;
+package pacs.app.galmenix.com.privacy.config;
 
 import android.os.Build;
 
@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import pacs.app.hhmedic.com.privacy.utils.HHStringUtils;
+import pacs.app.galmenix.com.privacy.utils.HHStringUtils;
 
 public final class HHNetConstants {
 

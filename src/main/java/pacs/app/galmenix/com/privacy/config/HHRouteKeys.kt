@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.privacy.config
+package pacs.app.galmenix.com.privacy.config
 
 /**
  * description: HHBrowserAct 的map参数的key

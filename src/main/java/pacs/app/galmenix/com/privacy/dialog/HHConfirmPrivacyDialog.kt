@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.privacy.dialog
+package pacs.app.galmenix.com.privacy.dialog
 
 import android.content.Context
 import android.text.Spannable
@@ -14,13 +14,13 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.privacy.HHPrivacySDK
-import pacs.app.hhmedic.com.privacy.config.HHPrivacySharedPreferences
-import pacs.app.hhmedic.com.privacy.config.HHProtocolRef
-import pacs.app.hhmedic.com.privacy.utils.HHCommonUI
-import pacs.app.hhmedic.com.protocol_confirm.AgreeProtocolDC
-import pacs.app.hhmedic.com.protocol_confirm.ProtocolContentModel
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.privacy.HHPrivacySDK
+import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences
+import pacs.app.galmenix.com.privacy.config.HHProtocolRef
+import pacs.app.galmenix.com.privacy.utils.HHCommonUI
+import pacs.app.galmenix.com.protocol_confirm.AgreeProtocolDC
+import pacs.app.galmenix.com.protocol_confirm.ProtocolContentModel
 
 /**
  * Consent dialog that must be accepted. It is shown only while the "hh_agree_protocol" preference

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.privacy.dialog
+package pacs.app.galmenix.com.privacy.dialog
 
 import android.content.Context
 import android.view.View
@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import app.galmenix.com.hhsdk.config.HHConfig
 
-import pacs.app.hhmedic.com.R
+import pacs.app.galmenix.com.R
 
 /**
  * Reuses the consent layout, replacing its text and button labels.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.protocol_confirm.config
+package pacs.app.galmenix.com.protocol_confirm.config
 
 import app.galmenix.com.hhsdk.model.HHEmptyModel
 import app.galmenix.com.hhsdk.model.HHModel

@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.protocol_confirm.config
+package pacs.app.galmenix.com.protocol_confirm.config
 
 import app.galmenix.com.hhsdk.model.HHModel
 import app.galmenix.com.hhsdk.net.HHRequestConfig
 import com.google.common.collect.ImmutableMap
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import pacs.app.hhmedic.com.protocol_confirm.ProtocolContentModel
+import pacs.app.galmenix.com.protocol_confirm.ProtocolContentModel
 
 /**
  * Sends only pid; the reply is parsed into HHModel<ProtocolContentModel>.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.qr.dataController;
+package pacs.app.galmenix.com.qr.dataController;
 
 import android.content.Context;
 
@@ -7,7 +7,7 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.qr.HHScanParam;
+import pacs.app.galmenix.com.qr.HHScanParam;
 
 /**
  * Sends a scanned QR string to the server, together with the order id, according to the scan type.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit.adapter;
+package pacs.app.galmenix.com.uikit.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Bottom-sheet rows built from a string array, one row per element.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit.adapter;
+package pacs.app.galmenix.com.uikit.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;

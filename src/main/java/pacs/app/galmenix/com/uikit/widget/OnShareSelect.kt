@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit.widget
+package pacs.app.galmenix.com.uikit.widget
 
 /**
  * ShareDialog calls this with the chosen target, then dismisses the sheet.

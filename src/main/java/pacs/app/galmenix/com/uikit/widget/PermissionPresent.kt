@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.uikit.widget
+package pacs.app.galmenix.com.uikit.widget
 
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
-import pacs.app.hhmedic.com.R
+import pacs.app.galmenix.com.R
 
 /**
  * location has no default, so every caller must say whether the location row is shown.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit.widget
+package pacs.app.galmenix.com.uikit.widget
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -6,8 +6,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.HhShareBottomLayoutBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.HhShareBottomLayoutBinding
 
 class ShareDialog constructor(val context: Context) {
     private var sheet: QMUIBottomSheet? = null

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.adapter;
+package pacs.app.galmenix.com.user.adapter;
 
 import android.widget.CompoundButton;
 
@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.config.HHUserItemType;
-import pacs.app.hhmedic.com.user.viewModel.HHUserHomeItem;
-import pacs.app.hhmedic.com.user.viewModel.HHUserHomeSetion;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.config.HHUserItemType;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeItem;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 
 /**
  * Home list. Online, same-hospital and image rows show a switch plus its state label, and other

@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.user.adapter
+package pacs.app.galmenix.com.user.adapter
 
 import app.galmenix.com.hhsdk.account.HHLoginAccount
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.ListLoginHistoryItemBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.ListLoginHistoryItemBinding
 
 class LoginHistoryAdapter : BaseQuickAdapter<HHLoginAccount, BaseDataBindingHolder<ListLoginHistoryItemBinding>>
     (R.layout.list_login_history_item) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.authdemo
+package pacs.app.galmenix.com.user.authdemo
 
 import android.content.Context
 import android.view.View
@@ -6,8 +6,8 @@ import android.widget.Button
 
 import androidx.annotation.LayoutRes
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.privacy.dialog.HHBaseDialog
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.privacy.dialog.HHBaseDialog
 
 class AuthLicenceDemo(context: Context, private val callback: (() -> Unit)?) :
     HHBaseDialog(context, true) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data;
+package pacs.app.galmenix.com.user.data;
 
 import android.content.Context;
 
@@ -7,7 +7,7 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.user.data.config.HHProtocolConfig;
+import pacs.app.galmenix.com.user.data.config.HHProtocolConfig;
 
 public class HHProtocolDataController extends HHDataController<HHUserProtocolModel> {
 

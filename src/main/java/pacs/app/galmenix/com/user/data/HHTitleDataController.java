@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data;
+package pacs.app.galmenix.com.user.data;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import app.galmenix.com.hhsdk.model.HHSubDept;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.user.data.config.HHTitleByRegConfig;
+import pacs.app.galmenix.com.user.data.config.HHTitleByRegConfig;
 
 public class HHTitleDataController extends HHDataController<HHTitlesModel> {
     /**

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data;
+package pacs.app.galmenix.com.user.data;
 
 import android.content.Context;
 
@@ -9,8 +9,8 @@ import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.user.data.config.HHRegisteConfig;
-import pacs.app.hhmedic.com.user.data.config.HHUpdateConfig;
+import pacs.app.galmenix.com.user.data.config.HHRegisteConfig;
+import pacs.app.galmenix.com.user.data.config.HHUpdateConfig;
 
 /**
  * Sends registration and profile updates. The reply carries no payload, only success and a

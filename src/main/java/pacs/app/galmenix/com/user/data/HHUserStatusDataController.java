@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data;
+package pacs.app.galmenix.com.user.data;
 
 import android.content.Context;
 
@@ -10,8 +10,8 @@ import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.user.data.config.HHExpertStatusConfig;
-import pacs.app.hhmedic.com.user.data.config.HHSameHospitalConfig;
+import pacs.app.galmenix.com.user.data.config.HHExpertStatusConfig;
+import pacs.app.galmenix.com.user.data.config.HHSameHospitalConfig;
 
 public class HHUserStatusDataController extends HHDataController<HHEmptyModel> {
 

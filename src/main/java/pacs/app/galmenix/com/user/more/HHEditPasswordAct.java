@@ -1,14 +1,14 @@
-package pacs.app.hhmedic.com.user.more;
+package pacs.app.galmenix.com.user.more;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.ActivityEditPasswordBinding;
-import pacs.app.hhmedic.com.uikit.HHBindActivity;
-import pacs.app.hhmedic.com.user.data.HHEditUserDataController;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.ActivityEditPasswordBinding;
+import pacs.app.galmenix.com.uikit.HHBindActivity;
+import pacs.app.galmenix.com.user.data.HHEditUserDataController;
 
 public class HHEditPasswordAct extends HHBindActivity {
     ActivityEditPasswordBinding binding;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.viewModel;
+package pacs.app.galmenix.com.user.viewModel;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,10 +11,10 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.media.image.HHImageCompress;
-import pacs.app.hhmedic.com.user.wallet.data.HHWalletCerDataController;
-import pacs.app.hhmedic.com.user.wallet.data.model.HHWalletCertificate;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.media.image.HHImageCompress;
+import pacs.app.galmenix.com.user.wallet.data.HHWalletCerDataController;
+import pacs.app.galmenix.com.user.wallet.data.model.HHWalletCertificate;
 
 public class HHEditCard {
     private final Context context;

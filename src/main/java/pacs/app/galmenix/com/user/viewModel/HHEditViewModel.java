@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.viewModel;
+package pacs.app.galmenix.com.user.viewModel;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import app.galmenix.com.hhsdk.model.HHospital;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.HHUIViewModel;
-import pacs.app.hhmedic.com.user.HHUserRoute;
-import pacs.app.hhmedic.com.user.data.HHTitleDataController;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.HHUIViewModel;
+import pacs.app.galmenix.com.user.HHUserRoute;
+import pacs.app.galmenix.com.user.data.HHTitleDataController;
 
 public class HHEditViewModel extends HHUIViewModel {
     private long deptId;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.viewModel;
+package pacs.app.galmenix.com.user.viewModel;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,9 +13,9 @@ import app.galmenix.com.hhsdk.utils.HHStringUtils;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.HHUIViewModel;
-import pacs.app.hhmedic.com.user.data.HHEditUserDataController;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.HHUIViewModel;
+import pacs.app.galmenix.com.user.data.HHEditUserDataController;
 
 public class HHFindPasswordViewModel extends HHUIViewModel {
     public ObservableField phone = new ObservableField();

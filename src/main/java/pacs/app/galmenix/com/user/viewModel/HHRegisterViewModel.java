@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.viewModel;
+package pacs.app.galmenix.com.user.viewModel;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,14 +20,14 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.protocol_confirm.AgreeProtocolDC;
-import pacs.app.hhmedic.com.protocol_confirm.ProtocolContentModel;
-import pacs.app.hhmedic.com.user.HHUserRoute;
-import pacs.app.hhmedic.com.user.data.HHProtocolDataController;
-import pacs.app.hhmedic.com.user.data.HHTitleDataController;
-import pacs.app.hhmedic.com.user.data.HHUpdateController;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.protocol_confirm.AgreeProtocolDC;
+import pacs.app.galmenix.com.protocol_confirm.ProtocolContentModel;
+import pacs.app.galmenix.com.user.HHUserRoute;
+import pacs.app.galmenix.com.user.data.HHProtocolDataController;
+import pacs.app.galmenix.com.user.data.HHTitleDataController;
+import pacs.app.galmenix.com.user.data.HHUpdateController;
 
 public class HHRegisterViewModel extends HHFindPasswordViewModel {
     public ObservableBoolean protocolChecked = new ObservableBoolean();

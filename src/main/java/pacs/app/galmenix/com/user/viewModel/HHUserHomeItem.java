@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.user.viewModel;
+package pacs.app.galmenix.com.user.viewModel;
 
 import android.text.TextUtils;
 
-import pacs.app.hhmedic.com.user.config.HHUserItemType;
+import pacs.app.galmenix.com.user.config.HHUserItemType;
 
 public class HHUserHomeItem {
     public String title;

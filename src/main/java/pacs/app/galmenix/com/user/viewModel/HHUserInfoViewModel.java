@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.viewModel;
+package pacs.app.galmenix.com.user.viewModel;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,8 +11,8 @@ import app.galmenix.com.hhsdk.utils.HHStringUtils;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.HHUIViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.HHUIViewModel;
 
 public class HHUserInfoViewModel extends HHUIViewModel {
     public ObservableField hospitalName = new ObservableField();

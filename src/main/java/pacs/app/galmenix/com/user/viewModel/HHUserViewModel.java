@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.viewModel;
+package pacs.app.galmenix.com.user.viewModel;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 
-import pacs.app.hhmedic.com.user.HHUserRoute;
+import pacs.app.galmenix.com.user.HHUserRoute;
 
 public class HHUserViewModel {
     public String photoUrl;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,12 +11,12 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.ActivityHhcashConfirmBinding;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.user.wallet.data.HHCashDataController;
-import pacs.app.hhmedic.com.user.wallet.data.model.HHBankItem;
-import pacs.app.hhmedic.com.utils.HHCommonUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.ActivityHhcashConfirmBinding;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.user.wallet.data.HHCashDataController;
+import pacs.app.galmenix.com.user.wallet.data.model.HHBankItem;
+import pacs.app.galmenix.com.utils.HHCommonUtils;
 
 /**
  * Confirms a cash withdrawal of the amount passed in the "money" extra. A bank must be picked

@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import pacs.app.hhmedic.com.databinding.ActivityHhcashSuccessBinding;
-import pacs.app.hhmedic.com.uikit.HHActivity;
+import pacs.app.galmenix.com.databinding.ActivityHhcashSuccessBinding;
+import pacs.app.galmenix.com.uikit.HHActivity;
 
 /**
  * Final step of a withdrawal. Its RESULT_OK tells HHCashConfirmAct to close as well.

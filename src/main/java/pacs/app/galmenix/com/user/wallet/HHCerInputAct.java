@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.content.Intent;
 import android.text.InputType;
@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.ActivityHhcerInputBinding;
-import pacs.app.hhmedic.com.uikit.HHActivity;
-import pacs.app.hhmedic.com.user.wallet.data.HHWalletCerDataController;
-import pacs.app.hhmedic.com.user.wallet.entity.HHCerInputType;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.ActivityHhcerInputBinding;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.user.wallet.data.HHWalletCerDataController;
+import pacs.app.galmenix.com.user.wallet.entity.HHCerInputType;
 
 /**
  * Edits one certificate field chosen by the "type" extra. It returns "type" and "value", plus

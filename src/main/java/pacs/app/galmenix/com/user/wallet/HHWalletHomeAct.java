@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,12 +15,12 @@ import app.galmenix.com.hhsdk.datacontroller.HHNewsDataController;
 import app.galmenix.com.hhsdk.model.HHNewsModel;
 import app.galmenix.com.hhsdk.utils.HHStringUtils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.databinding.HhWalletHomeLayoutBinding;
-import pacs.app.hhmedic.com.protocol_confirm.AgreeProtocolDC;
-import pacs.app.hhmedic.com.uikit.HHBindActivity;
-import pacs.app.hhmedic.com.user.wallet.data.HHWalletHomeDataController;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.databinding.HhWalletHomeLayoutBinding;
+import pacs.app.galmenix.com.protocol_confirm.AgreeProtocolDC;
+import pacs.app.galmenix.com.uikit.HHBindActivity;
+import pacs.app.galmenix.com.user.wallet.data.HHWalletHomeDataController;
 
 /**
  * Wallet home screen. Wallet info is reloaded on every resume and after a child screen returns

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet;
+package pacs.app.galmenix.com.user.wallet;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,11 +18,11 @@ import app.galmenix.com.hhsdk.config.HHConfig;
 
 import java.util.Calendar;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.user.wallet.data.model.CashProtocol;
-import pacs.app.hhmedic.com.user.wallet.data.model.HHBankInfo;
-import pacs.app.hhmedic.com.user.wallet.data.model.HHWalletHomeInfo;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.user.wallet.data.model.CashProtocol;
+import pacs.app.galmenix.com.user.wallet.data.model.HHBankInfo;
+import pacs.app.galmenix.com.user.wallet.data.model.HHWalletHomeInfo;
 
 /**
  * Bound state for the wallet home screen. It also holds the pre-withdrawal checks and the dialogs

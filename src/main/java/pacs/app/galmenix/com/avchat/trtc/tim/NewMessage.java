@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.trtc.tim;
+package pacs.app.galmenix.com.avchat.trtc.tim;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
-import pacs.app.hhmedic.com.avchat.receiver.TRTCInComing;
+import pacs.app.galmenix.com.avchat.receiver.TRTCInComing;
 
 /**
  * Singleton for custom IM data: call commands go to TRTCInComing, and everything else goes to the

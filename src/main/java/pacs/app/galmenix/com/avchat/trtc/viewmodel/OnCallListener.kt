@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.avchat.trtc.viewmodel
+package pacs.app.galmenix.com.avchat.trtc.viewmodel
 
-import pacs.app.hhmedic.com.avchat.trtc.HangupType
+import pacs.app.galmenix.com.avchat.trtc.HangupType
 
 /**
  * Call-event callbacks. User ids, tips and hangup type are nullable here, so implementations must

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.trtc.viewmodel
+package pacs.app.galmenix.com.avchat.trtc.viewmodel
 
 import android.content.Context
 import android.view.View
@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
-import pacs.app.hhmedic.com.avchat.trtc.base.Render
-import pacs.app.hhmedic.com.avchat.trtc.widget.FrameVideoContainer
+import pacs.app.galmenix.com.avchat.trtc.base.Render
+import pacs.app.galmenix.com.avchat.trtc.widget.FrameVideoContainer
 
 /**
  * Holds one local and three remote TXCloudVideoView instances. Each getter returns null until

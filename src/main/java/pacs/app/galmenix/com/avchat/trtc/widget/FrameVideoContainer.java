@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.trtc.widget;
+package pacs.app.galmenix.com.avchat.trtc.widget;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.utils.HHImageRendUtil;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.utils.HHImageRendUtil;
 
 /**
  * Tile for one user: a video frame plus an audio overlay with avatar, name and a speaking

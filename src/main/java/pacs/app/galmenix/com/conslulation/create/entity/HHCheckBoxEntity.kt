@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.conslulation.create.entity
+package pacs.app.galmenix.com.conslulation.create.entity
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHCheckBoxVM
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHCheckBoxVM
 
 /**
  * Item type 19. The view model must be assigned before canSubmit or json is called.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
 
@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.media.HHUploadResponse;
 
 public abstract class HHCreateEntity implements MultiItemEntity {
     public int componentId;

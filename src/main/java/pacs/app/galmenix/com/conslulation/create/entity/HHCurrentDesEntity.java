@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 public class HHCurrentDesEntity extends TextEntity {
     public HHCurrentDesEntity(int id, boolean required) {

@@ -1,7 +1,7 @@
-package pacs.app.hhmedic.com.conslulation.create.entity
+package pacs.app.galmenix.com.conslulation.create.entity
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.detection.HHDetectionVM
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag
+import pacs.app.galmenix.com.conslulation.create.viewModel.detection.HHDetectionVM
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag
 
 // 检验项目/实验室检查	21
 class HHDetectionEntity(id: Int, must: Boolean) : HHCreateEntity(id, must) {

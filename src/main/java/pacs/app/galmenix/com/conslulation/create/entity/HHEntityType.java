@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 /**
  * Item type codes returned by getItemType; they must stay distinct. 14 is not used.

@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHFeidaoInfoViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHFeidaoInfoViewModel;
 
 public class HHFeidaoEntity extends HHCreateEntity {
     public HHFeidaoInfoViewModel feidaoViewModel;

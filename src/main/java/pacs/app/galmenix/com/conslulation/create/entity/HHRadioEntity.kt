@@ -1,6 +1,6 @@
-package pacs.app.hhmedic.com.conslulation.create.entity
+package pacs.app.galmenix.com.conslulation.create.entity
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHCheckBoxVM
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHCheckBoxVM
 
 /**
  * Item type 20, sharing HHCheckBoxVM with the check box item. Assign the view model before

@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 import android.text.TextUtils;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHTimeRangeVM;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHTimeRangeVM;
 
 public class HHTimeRangeEntity extends HHCreateEntity {
     public HHTimeRangeEntity(int id, boolean required) {

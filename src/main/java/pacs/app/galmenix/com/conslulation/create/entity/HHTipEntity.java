@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
 public class HHTipEntity  extends HHCreateEntity{
     public HHTipEntity(int id, boolean required) {

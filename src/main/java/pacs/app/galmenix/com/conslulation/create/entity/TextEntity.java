@@ -1,7 +1,7 @@
-package pacs.app.hhmedic.com.conslulation.create.entity;
+package pacs.app.galmenix.com.conslulation.create.entity;
 
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHTextViewModel;
-import pacs.app.hhmedic.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHTextViewModel;
+import pacs.app.galmenix.com.media.HHUploadResponse;
 
 /**
  * Plain text section; subclasses reuse its change tracking and upload handling and replace the

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.event;
+package pacs.app.galmenix.com.conslulation.create.event;
 
 import com.google.common.collect.Lists;
 
@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag;
-import pacs.app.hhmedic.com.conslulation.model.HHGeneItemModel;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
+import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
 
 /**
  * Carries one kind of payload per event. Only the fields set by the constructor used are filled;

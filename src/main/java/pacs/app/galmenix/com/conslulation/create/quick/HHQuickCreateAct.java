@@ -1,14 +1,14 @@
-package pacs.app.hhmedic.com.conslulation.create.quick;
+package pacs.app.galmenix.com.conslulation.create.quick;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.HHCreateAct;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHCreateViewModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.HHCreateAct;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHCreateViewModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 public class HHQuickCreateAct extends HHCreateAct{
 

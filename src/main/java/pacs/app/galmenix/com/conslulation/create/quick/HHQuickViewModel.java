@@ -1,19 +1,19 @@
-package pacs.app.hhmedic.com.conslulation.create.quick;
+package pacs.app.galmenix.com.conslulation.create.quick;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHCreateEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHCreateErrorCode;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHPatientNumberEntity;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHConsulationBuilder;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHCreateViewModel;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHTextViewModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.conslulation.model.HHPatientModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHCreateErrorCode;
+import pacs.app.galmenix.com.conslulation.create.entity.HHPatientNumberEntity;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHConsulationBuilder;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHCreateViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHTextViewModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHPatientModel;
 
 class HHQuickViewModel extends HHCreateViewModel {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.request;
+package pacs.app.galmenix.com.conslulation.create.request;
 
 import app.galmenix.com.hhsdk.config.HHConfig;
 import app.galmenix.com.hhsdk.model.HHModel;
@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 public class HHCreateConfig extends HHRequestConfig{
 

@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel
+package pacs.app.galmenix.com.conslulation.create.viewModel
 
 import android.text.TextUtils
 import app.galmenix.com.hhsdk.model.HHOrderComponent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import pacs.app.hhmedic.com.conslulation.model.HHCheckBoxModel
+import pacs.app.galmenix.com.conslulation.model.HHCheckBoxModel
 
 class BuilderExtension {
     companion object {

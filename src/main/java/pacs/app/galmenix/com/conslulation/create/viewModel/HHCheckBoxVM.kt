@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel
+package pacs.app.galmenix.com.conslulation.create.viewModel
 
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import pacs.app.hhmedic.com.conslulation.model.HHCheckBoxModel
+import pacs.app.galmenix.com.conslulation.model.HHCheckBoxModel
 
 /**
  * Selection is keyed by item value, so items that share a value are checked and unchecked

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel;
+package pacs.app.galmenix.com.conslulation.create.viewModel;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -29,34 +29,34 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHProvideType;
-import pacs.app.hhmedic.com.conslulation.HHConsultationRoute;
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationState;
-import pacs.app.hhmedic.com.conslulation.constants.HHConsulationType;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHCreateEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHCreateErrorCode;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHDetectionEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHGeneEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHGeneItemEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHImmunoEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHObjectiveEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHUrlEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.PatientEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.TextEntity;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEvent;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.conslulation.model.HHGeneItemModel;
-import pacs.app.hhmedic.com.expert.list.model.HHCheckExpertModel;
-import pacs.app.hhmedic.com.item.data.CheckShowResult;
-import pacs.app.hhmedic.com.media.HHUploadListener;
-import pacs.app.hhmedic.com.media.HHUploadResponse;
-import pacs.app.hhmedic.com.media.HHUploader;
-import pacs.app.hhmedic.com.media.image.HHImageCompress;
-import pacs.app.hhmedic.com.ocr.BDOcr;
-import pacs.app.hhmedic.com.uikit.HHUIViewModel;
-import pacs.app.hhmedic.com.utils.HImageUtils;
-import pacs.app.hhmedic.com.utils.Handlers;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHProvideType;
+import pacs.app.galmenix.com.conslulation.HHConsultationRoute;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationState;
+import pacs.app.galmenix.com.conslulation.constants.HHConsulationType;
+import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHCreateErrorCode;
+import pacs.app.galmenix.com.conslulation.create.entity.HHDetectionEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHGeneEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHGeneItemEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHImmunoEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHObjectiveEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHUrlEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.PatientEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.TextEntity;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
+import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
+import pacs.app.galmenix.com.item.data.CheckShowResult;
+import pacs.app.galmenix.com.media.HHUploadListener;
+import pacs.app.galmenix.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.media.HHUploader;
+import pacs.app.galmenix.com.media.image.HHImageCompress;
+import pacs.app.galmenix.com.ocr.BDOcr;
+import pacs.app.galmenix.com.uikit.HHUIViewModel;
+import pacs.app.galmenix.com.utils.HImageUtils;
+import pacs.app.galmenix.com.utils.Handlers;
 
 /**
  * Backs the consultation create/edit screen. Holds the entity list shown by the adapter and

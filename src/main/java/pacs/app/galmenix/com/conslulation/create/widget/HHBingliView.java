@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHBingliViewModel;
-import pacs.app.hhmedic.com.databinding.HhCreatePathologyInfoBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHBingliViewModel;
+import pacs.app.galmenix.com.databinding.HhCreatePathologyInfoBinding;
 
 /**
  * 病理信息

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHDicomInfoViewModel;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHDicomTimeViewModel;
-import pacs.app.hhmedic.com.databinding.HhSelectDicomUploadInfoBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHDicomInfoViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHDicomTimeViewModel;
+import pacs.app.galmenix.com.databinding.HhSelectDicomUploadInfoBinding;
 
 public class HHDicomInfoView extends FrameLayout {
     private HhSelectDicomUploadInfoBinding binding;

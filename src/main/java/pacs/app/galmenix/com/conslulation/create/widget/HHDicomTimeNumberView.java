@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -13,9 +13,9 @@ import androidx.databinding.Observable;
 
 import java.util.Calendar;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHDicomTimeViewModel;
-import pacs.app.hhmedic.com.databinding.HhDicomTimeNumberBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHDicomTimeViewModel;
+import pacs.app.galmenix.com.databinding.HhDicomTimeNumberBinding;
 
 public class HHDicomTimeNumberView extends FrameLayout {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHFeidaoInfoViewModel;
-import pacs.app.hhmedic.com.databinding.HhCreateFeidaoInfoViewBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHFeidaoInfoViewModel;
+import pacs.app.galmenix.com.databinding.HhCreateFeidaoInfoViewBinding;
 
 /**
  * 飞道

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -21,12 +21,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEvent;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEventType;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHGeneItemViewModel;
-import pacs.app.hhmedic.com.conslulation.model.HHGeneItemModel;
-import pacs.app.hhmedic.com.databinding.HhCreateGeneItemViewBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEventType;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHGeneItemViewModel;
+import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
+import pacs.app.galmenix.com.databinding.HhCreateGeneItemViewBinding;
 
 /**
  * 多项基因

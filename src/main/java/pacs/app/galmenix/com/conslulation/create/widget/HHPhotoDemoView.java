@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.conslulation.HHConsultationRoute;
-import pacs.app.hhmedic.com.conslulation.create.adapter.HHPhotoItemAdapter;
-import pacs.app.hhmedic.com.databinding.HhCreatePhotoDemoBinding;
+import pacs.app.galmenix.com.conslulation.HHConsultationRoute;
+import pacs.app.galmenix.com.conslulation.create.adapter.HHPhotoItemAdapter;
+import pacs.app.galmenix.com.databinding.HhCreatePhotoDemoBinding;
 
 /**
  * Horizontal strip of sample images. Tapping one opens the image browser at that position.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.Manifest;
 import android.app.Activity;
@@ -13,13 +13,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHPhotoTextViewModel;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHVoiceListener;
-import pacs.app.hhmedic.com.databinding.HhCreatePhotoTextBinding;
-import pacs.app.hhmedic.com.media.voice.widget.HHRecordWindow;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHPhotoTextViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHVoiceListener;
+import pacs.app.galmenix.com.databinding.HhCreatePhotoTextBinding;
+import pacs.app.galmenix.com.media.voice.widget.HHRecordWindow;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 /**
  * Consultation section with photos, an optional demo strip and one voice note. It listens both for

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHPhotoViewModel;
-import pacs.app.hhmedic.com.databinding.HhCreatePhotoBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHPhotoViewModel;
+import pacs.app.galmenix.com.databinding.HhCreatePhotoBinding;
 
 /**
  * Photo section: demo images, a thumbnail stack and a select button.

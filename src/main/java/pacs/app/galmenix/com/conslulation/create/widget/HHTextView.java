@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,13 +14,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHTextViewModel;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHVoiceListener;
-import pacs.app.hhmedic.com.databinding.HhCreateTextInfoBinding;
-import pacs.app.hhmedic.com.media.voice.widget.HHRecordWindow;
-import pacs.app.hhmedic.com.uikit.HHCommonUI;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHTextViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHVoiceListener;
+import pacs.app.galmenix.com.databinding.HhCreateTextInfoBinding;
+import pacs.app.galmenix.com.media.voice.widget.HHRecordWindow;
+import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 /**
  * Text section with an optional voice note. It has the same recording flow as HHPhotoTextView,

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget;
+package pacs.app.galmenix.com.conslulation.create.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhConsulationItemUrlBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhConsulationItemUrlBinding;
 
 /**
  * Link row. Its only behavior is a click listener on the inflated layout.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.gene.adapter;
+package pacs.app.galmenix.com.conslulation.gene.adapter;
 
 import android.widget.CheckBox;
 
@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.model.HHGeneItemModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
 
 /**
  * Gene rows with a checkbox; selection is kept by item id, not by row position.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.immuno.adapter;
+package pacs.app.galmenix.com.conslulation.immuno.adapter;
 
 import android.text.TextUtils;
 import android.widget.CheckBox;
@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.HashMap;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag;
-import pacs.app.hhmedic.com.conslulation.immuno.entity.HHImmunoSection;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
+import pacs.app.galmenix.com.conslulation.immuno.entity.HHImmunoSection;
 
 public class HHImmunoListAdapter extends BaseSectionQuickAdapter<HHImmunoSection, BaseViewHolder> {
     private final OnSelectListener selectListener;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.immuno.data;
+package pacs.app.galmenix.com.conslulation.immuno.data;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,13 +12,13 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.detection.HHDetectionRequest;
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoCatogery;
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoList;
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag;
-import pacs.app.hhmedic.com.conslulation.immuno.entity.HHImmunoSection;
-import pacs.app.hhmedic.com.conslulation.immuno.widget.HHSelectedItem;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.detection.HHDetectionRequest;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoCatogery;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoList;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
+import pacs.app.galmenix.com.conslulation.immuno.entity.HHImmunoSection;
+import pacs.app.galmenix.com.conslulation.immuno.widget.HHSelectedItem;
 
 /**
  * Loads either the immuno config or the detection list for an order. It keeps the selection passed

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.inner.adapter;
+package pacs.app.galmenix.com.conslulation.inner.adapter;
 
 import android.text.TextUtils;
 
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Adapter for choosing one doctor from a list. The selection is held as both a row position and a

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.inner.data;
+package pacs.app.galmenix.com.conslulation.inner.data;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -8,7 +8,7 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationListModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationListModel;
 
 public class HHInnerDataController extends HHDataController<HHConsulationListModel> {
 

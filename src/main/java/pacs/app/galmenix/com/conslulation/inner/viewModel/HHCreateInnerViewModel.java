@@ -1,15 +1,15 @@
-package pacs.app.hhmedic.com.conslulation.inner.viewModel;
+package pacs.app.galmenix.com.conslulation.inner.viewModel;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHCreateEntity;
-import pacs.app.hhmedic.com.conslulation.create.entity.HHDicomEntity;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHCreateViewModel;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHDicomEntity;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHCreateViewModel;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 public class HHCreateInnerViewModel extends HHCreateViewModel {
 

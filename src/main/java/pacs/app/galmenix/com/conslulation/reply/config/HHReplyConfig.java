@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply.config;
+package pacs.app.galmenix.com.conslulation.reply.config;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply.config;
+package pacs.app.galmenix.com.conslulation.reply.config;
 
 /**
  * Declares no fields or methods.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply.feedback;
+package pacs.app.galmenix.com.conslulation.reply.feedback;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.conslulation.reply.config.HHAddAskConfig;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
-import pacs.app.hhmedic.com.conslulation.reply.sender.HHDoctorMessage;
+import pacs.app.galmenix.com.conslulation.reply.config.HHAddAskConfig;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.reply.sender.HHDoctorMessage;
 
 /**
  * Doctor message for order feedback. It always goes through HHAddAskConfig, whatever reply type is

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply.feedback;
+package pacs.app.galmenix.com.conslulation.reply.feedback;
 
 import android.Manifest;
 import android.app.Activity;
@@ -21,14 +21,14 @@ import io.github.memfis19.annca.internal.configuration.AnncaConfiguration;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.application.HHAppUtils;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHThumbnailViewModel;
-import pacs.app.hhmedic.com.media.HHUploadListener;
-import pacs.app.hhmedic.com.media.HHUploadResponse;
-import pacs.app.hhmedic.com.media.HHUploader;
-import pacs.app.hhmedic.com.media.image.HHImageCompress;
-import pacs.app.hhmedic.com.uikit.HHUIViewModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHThumbnailViewModel;
+import pacs.app.galmenix.com.media.HHUploadListener;
+import pacs.app.galmenix.com.media.HHUploadResponse;
+import pacs.app.galmenix.com.media.HHUploader;
+import pacs.app.galmenix.com.media.image.HHImageCompress;
+import pacs.app.galmenix.com.uikit.HHUIViewModel;
 
 /**
  * Holds the feedback screen's state: text plus images. Images are compressed, shown as thumbnails,

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply.feedback;
+package pacs.app.galmenix.com.conslulation.reply.feedback;
 
 import android.Manifest;
 import android.content.Intent;
@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEvent;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEventType;
-import pacs.app.hhmedic.com.databinding.ActivityHhconsulationFeedbackBinding;
-import pacs.app.hhmedic.com.uikit.HHBindActivity;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEventType;
+import pacs.app.galmenix.com.databinding.ActivityHhconsulationFeedbackBinding;
+import pacs.app.galmenix.com.uikit.HHBindActivity;
 
 public class HHOrderFeedbackAct extends HHBindActivity {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.video.data;
+package pacs.app.galmenix.com.conslulation.video.data;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import app.galmenix.com.hhsdk.net.HHNetFetch;
 import com.android.volley.Response;
 import com.google.common.collect.ImmutableMap;
 
-import pacs.app.hhmedic.com.conslulation.video.data.model.GetRoomIdModel;
+import pacs.app.galmenix.com.conslulation.video.data.model.GetRoomIdModel;
 
 /**
  * Data controller for the video steps of one consultation order. Every request it builds carries

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.service.download;
+package pacs.app.galmenix.com.dicom.service.download;
 
 import android.content.Context;
 
@@ -17,9 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.dicom.model.HHDicomFile;
-import pacs.app.hhmedic.com.dicom.model.HHDicomJsonFile;
-import pacs.app.hhmedic.com.dicom.service.cache.HHDicomCache;
+import pacs.app.galmenix.com.dicom.model.HHDicomFile;
+import pacs.app.galmenix.com.dicom.model.HHDicomJsonFile;
+import pacs.app.galmenix.com.dicom.service.cache.HHDicomCache;
 
 /**
  * Process-wide singleton; it downloads DICOM json files into the local cache and reports each

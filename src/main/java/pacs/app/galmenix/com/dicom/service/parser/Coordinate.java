@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.service.parser;
+package pacs.app.galmenix.com.dicom.service.parser;
 
 /**
  * A point or vector in patient space; also used for pixel spacing, where only X and Y are read.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.dicom.service.parser;
+package pacs.app.galmenix.com.dicom.service.parser;
 
 /**
  * Unsigned 16-bit samples, so lookup builds a table of 65536 entries.

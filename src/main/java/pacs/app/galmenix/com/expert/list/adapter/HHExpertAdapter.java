@@ -1,14 +1,14 @@
-package pacs.app.hhmedic.com.expert.list.adapter;
+package pacs.app.galmenix.com.expert.list.adapter;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.entity.HHExpertMultiEntity;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.entity.HHExpertMultiEntity;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.view.HHExpertView;
 
 public class HHExpertAdapter extends BaseMultiItemQuickAdapter<HHExpertMultiEntity, BaseViewHolder> {
 

@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.expert.list.adapter;
+package pacs.app.galmenix.com.expert.list.adapter;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.entity.HHExpertDetailSection;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.entity.HHExpertDetailSection;
 
 public class HHExpertInfoAdapter extends BaseSectionQuickAdapter<HHExpertDetailSection, BaseViewHolder> {
     /**

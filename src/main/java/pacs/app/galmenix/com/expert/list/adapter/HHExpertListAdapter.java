@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.adapter;
+package pacs.app.galmenix.com.expert.list.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.list.entity.HHExpertSectionEntity;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.expert.list.view.HHExpertTypeView;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.list.entity.HHExpertSectionEntity;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.view.HHExpertTypeView;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 public class HHExpertListAdapter extends BaseSectionQuickAdapter<HHExpertSectionEntity, BaseViewHolder> {
 

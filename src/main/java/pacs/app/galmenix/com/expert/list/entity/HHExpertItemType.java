@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.entity;
+package pacs.app.galmenix.com.expert.list.entity;
 
 /**
  * Empty final holder that declares no item-type constants and cannot be subclassed.

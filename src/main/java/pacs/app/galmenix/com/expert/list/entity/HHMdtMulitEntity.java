@@ -1,8 +1,8 @@
-package pacs.app.hhmedic.com.expert.list.entity;
+package pacs.app.galmenix.com.expert.list.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
 
 /**
  * Row types used here are 0 for a title and 2 for an expert, while content rows take the caller's

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.select.model.HHDeptModel;
-import pacs.app.hhmedic.com.uikit.widget.HHPopup;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.select.model.HHDeptModel;
+import pacs.app.galmenix.com.uikit.widget.HHPopup;
 
 /**
  * Popup showing departments in a four-column grid. Picking one notifies the listener, then closes.

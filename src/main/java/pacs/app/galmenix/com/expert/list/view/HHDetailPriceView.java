@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhExpertDetailPriceBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhExpertDetailPriceBinding;
 
 public class HHDetailPriceView extends FrameLayout {
     public HHDetailPriceView(Context context, AttributeSet attrs) {

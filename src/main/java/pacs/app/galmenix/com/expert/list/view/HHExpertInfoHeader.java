@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhExpertInfoHeaderBinding;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhExpertInfoHeaderBinding;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
  * Expert header with avatar, info and prices. A long press or a double tap on the avatar shows the

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhExpertInfoViewBinding;
-import pacs.app.hhmedic.com.expert.list.model.HHExpertInfo;
-import pacs.app.hhmedic.com.utils.HHDisplayHelper;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhExpertInfoViewBinding;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.utils.HHDisplayHelper;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 public class HHExpertView extends FrameLayout {
 

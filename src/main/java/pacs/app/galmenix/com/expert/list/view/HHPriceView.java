@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.list.view;
+package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhPriceViewBinding;
-import pacs.app.hhmedic.com.utils.HHDisplayHelper;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhPriceViewBinding;
+import pacs.app.galmenix.com.utils.HHDisplayHelper;
 
 /**
  * Price view that also measures how wide its price text will be, so callers can size layouts

@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.expert.select.adapter;
+package pacs.app.galmenix.com.expert.select.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.expert.select.model.HHDeptModel;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.expert.select.model.HHDeptModel;
 
 /**
  * Single-choice list of departments. The highlighted row follows selectedPosition, which starts at

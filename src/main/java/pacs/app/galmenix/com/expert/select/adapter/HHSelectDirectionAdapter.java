@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.select.adapter;
+package pacs.app.galmenix.com.expert.select.adapter;
 
 import app.galmenix.com.hhsdk.model.HHSubDept;
 
@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 public class HHSelectDirectionAdapter extends BaseQuickAdapter<HHSubDept , BaseViewHolder> {
     private int selectedPosition = 0;

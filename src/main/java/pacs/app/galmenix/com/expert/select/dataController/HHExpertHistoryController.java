@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.select.dataController;
+package pacs.app.galmenix.com.expert.select.dataController;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.expert.select.request.HHExpertHistoryConfig;
+import pacs.app.galmenix.com.expert.select.request.HHExpertHistoryConfig;
 
 public class HHExpertHistoryController extends HHDataController<ArrayList<HHDoctorInfo>> {
     public String mType;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.expert.select.model;
+package pacs.app.galmenix.com.expert.select.model;
 
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 

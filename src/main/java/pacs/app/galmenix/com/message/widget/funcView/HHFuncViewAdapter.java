@@ -1,11 +1,11 @@
-package pacs.app.hhmedic.com.message.widget.funcView;
+package pacs.app.galmenix.com.message.widget.funcView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 public class HHFuncViewAdapter extends BaseQuickAdapter<HHFuncViewModel, BaseViewHolder> {
 

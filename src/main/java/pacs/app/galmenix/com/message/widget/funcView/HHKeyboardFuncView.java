@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.message.widget.funcView;
+package pacs.app.galmenix.com.message.widget.funcView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.databinding.HhMessageKeyboardFuncviewBinding;
+import pacs.app.galmenix.com.databinding.HhMessageKeyboardFuncviewBinding;
 
 /**
  * Grid of function items, four per row, vertically scrolled.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.message.widget.funcView;
+package pacs.app.galmenix.com.message.widget.funcView;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,8 +14,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhKeyboardFuncRecordViewBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhKeyboardFuncRecordViewBinding;
 
 /**
  * Panel whose start button begins recording once audio permission is held.

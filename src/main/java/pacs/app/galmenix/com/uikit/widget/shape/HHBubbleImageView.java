@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.uikit.widget.shape;
+package pacs.app.galmenix.com.uikit.widget.shape;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.github.siyamed.shapeimageview.ShaderImageView;
 import com.github.siyamed.shapeimageview.shader.ShaderHelper;
 
-import pacs.app.hhmedic.com.R;
+import pacs.app.galmenix.com.R;
 
 /**
  * Image view whose content is clipped by the shader returned from createImageViewHelper.

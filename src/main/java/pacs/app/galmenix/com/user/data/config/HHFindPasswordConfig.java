@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data.config;
+package pacs.app.galmenix.com.user.data.config;
 
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 import app.galmenix.com.hhsdk.model.HHModel;

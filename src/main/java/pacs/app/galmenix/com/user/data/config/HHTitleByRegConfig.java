@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.data.config;
+package pacs.app.galmenix.com.user.data.config;
 
 import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import pacs.app.hhmedic.com.user.data.HHTitlesModel;
+import pacs.app.galmenix.com.user.data.HHTitlesModel;
 
 public class HHTitleByRegConfig extends HHRequestConfig {
     @Override

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet.adapter;
+package pacs.app.galmenix.com.user.wallet.adapter;
 
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.user.wallet.entity.HHWalletCerEntity;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.wallet.entity.HHWalletCerEntity;
 
 /**
  * Section list for certification fields. Headers use hh_wallert_cer_section and items use

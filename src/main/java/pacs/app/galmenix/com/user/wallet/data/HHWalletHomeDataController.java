@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.wallet.data;
+package pacs.app.galmenix.com.user.wallet.data;
 
 import android.content.Context;
 
@@ -6,10 +6,10 @@ import app.galmenix.com.hhsdk.datacontroller.HHDataController;
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
 import app.galmenix.com.hhsdk.net.HHGsonRequest;
 
-import pacs.app.hhmedic.com.user.wallet.data.config.HHCashBankInfoConfig;
-import pacs.app.hhmedic.com.user.wallet.data.config.HHWalletHomeConfig;
-import pacs.app.hhmedic.com.user.wallet.data.model.HHBankInfo;
-import pacs.app.hhmedic.com.user.wallet.data.model.HHWalletHomeInfo;
+import pacs.app.galmenix.com.user.wallet.data.config.HHCashBankInfoConfig;
+import pacs.app.galmenix.com.user.wallet.data.config.HHWalletHomeConfig;
+import pacs.app.galmenix.com.user.wallet.data.model.HHBankInfo;
+import pacs.app.galmenix.com.user.wallet.data.model.HHWalletHomeInfo;
 
 public class HHWalletHomeDataController extends HHDataController<HHWalletHomeInfo> {
     public HHBankInfo mCashBankInfo;

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel.detection
+package pacs.app.galmenix.com.conslulation.create.viewModel.detection
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -6,9 +6,9 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import org.greenrobot.eventbus.EventBus
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEvent
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEventType
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEventType
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag
 
 @SuppressLint("NewApi")
 class HHDetectionGroupVM {

@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel.detection
+package pacs.app.galmenix.com.conslulation.create.viewModel.detection
 
 import androidx.databinding.BaseObservable
 import com.google.common.collect.Lists
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag
-import pacs.app.hhmedic.com.conslulation.model.HHImmunoItemModel
-import pacs.app.hhmedic.com.conslulation.model.HHImmunoModel
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag
+import pacs.app.galmenix.com.conslulation.model.HHImmunoItemModel
+import pacs.app.galmenix.com.conslulation.model.HHImmunoModel
 
 class HHDetectionVM :BaseObservable(){
     var mViewModels = ArrayList<HHDetectionGroupVM>()

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel.immuno;
+package pacs.app.galmenix.com.conslulation.create.viewModel.immuno;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -12,10 +12,10 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEvent;
-import pacs.app.hhmedic.com.conslulation.create.event.HHCreateEventType;
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag;
-import pacs.app.hhmedic.com.conslulation.model.HHImmunoItemModel;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent;
+import pacs.app.galmenix.com.conslulation.create.event.HHCreateEventType;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
+import pacs.app.galmenix.com.conslulation.model.HHImmunoItemModel;
 
 public class HHImmunoItemViewModel extends BaseObservable {
     public ObservableField number = new ObservableField();

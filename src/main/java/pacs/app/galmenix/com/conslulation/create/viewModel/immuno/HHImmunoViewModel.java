@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel.immuno;
+package pacs.app.galmenix.com.conslulation.create.viewModel.immuno;
 
 import android.text.TextUtils;
 
@@ -10,9 +10,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag;
-import pacs.app.hhmedic.com.conslulation.model.HHImmunoItemModel;
-import pacs.app.hhmedic.com.conslulation.model.HHImmunoModel;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
+import pacs.app.galmenix.com.conslulation.model.HHImmunoItemModel;
+import pacs.app.galmenix.com.conslulation.model.HHImmunoModel;
 
 /**
  * The constructor guarantees that items holds at least one row.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget.detection
+package pacs.app.galmenix.com.conslulation.create.widget.detection
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.conslulation.create.viewModel.detection.HHDetectionGroupVM
-import pacs.app.hhmedic.com.conslulation.create.widget.immuno.HHImmunoItemView
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag
-import pacs.app.hhmedic.com.databinding.HhCreateDetectionItemLayoutBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.conslulation.create.viewModel.detection.HHDetectionGroupVM
+import pacs.app.galmenix.com.conslulation.create.widget.immuno.HHImmunoItemView
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag
+import pacs.app.galmenix.com.databinding.HhCreateDetectionItemLayoutBinding
 
 /**
  * Shows one detection group's tags in a four-column grid. The grid is rebuilt from scratch

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget.detection
+package pacs.app.galmenix.com.conslulation.create.widget.detection
 
 import android.content.Context
 import android.content.DialogInterface
@@ -10,10 +10,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.conslulation.create.viewModel.detection.HHDetectionGroupVM
-import pacs.app.hhmedic.com.conslulation.create.viewModel.detection.HHDetectionVM
-import pacs.app.hhmedic.com.databinding.HhCreateDetectionLayoutBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.conslulation.create.viewModel.detection.HHDetectionGroupVM
+import pacs.app.galmenix.com.conslulation.create.viewModel.detection.HHDetectionVM
+import pacs.app.galmenix.com.databinding.HhCreateDetectionLayoutBinding
 
 /**
  * Stacks one HHDetectionItemView per group. Child order must follow group order, because deleting

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget.immuno
+package pacs.app.galmenix.com.conslulation.create.widget.immuno
 
 import android.content.Context
 import android.util.AttributeSet
@@ -9,10 +9,10 @@ import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.conslulation.create.viewModel.immuno.HHImmunoItemViewModel
-import pacs.app.hhmedic.com.conslulation.immuno.data.model.HHImmunoTag
-import pacs.app.hhmedic.com.databinding.HhCreateImmunoItemInfoViewBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.conslulation.create.viewModel.immuno.HHImmunoItemViewModel
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag
+import pacs.app.galmenix.com.databinding.HhCreateImmunoItemInfoViewBinding
 
 /**
  * Shows an immuno item's tags in a four-column grid, rebuilt on any change to mItems.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget.immuno;
+package pacs.app.galmenix.com.conslulation.create.widget.immuno;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.immuno.HHImmunoItemViewModel;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.immuno.HHImmunoViewModel;
-import pacs.app.hhmedic.com.databinding.HhCreateImmunoViewBinding;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.immuno.HHImmunoItemViewModel;
+import pacs.app.galmenix.com.conslulation.create.viewModel.immuno.HHImmunoViewModel;
+import pacs.app.galmenix.com.databinding.HhCreateImmunoViewBinding;
 
 /**
  * Keeps one child view in itemsLayout per item of the bound model, in the same order, so the last

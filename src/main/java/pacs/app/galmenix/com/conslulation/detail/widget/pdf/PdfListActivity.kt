@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.detail.widget.pdf
+package pacs.app.galmenix.com.conslulation.detail.widget.pdf
 
 import android.content.Context
 import android.content.Intent
@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.galmenix.com.hhsdk.model.HHCaseImageModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.ActivityPdfListBinding
-import pacs.app.hhmedic.com.pdf.reader.HHPdfReader
-import pacs.app.hhmedic.com.uikit.HHBindActivity
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.ActivityPdfListBinding
+import pacs.app.galmenix.com.pdf.reader.HHPdfReader
+import pacs.app.galmenix.com.uikit.HHBindActivity
 
 class PdfListActivity : HHBindActivity() {        //PdfListActivity 继承了 HHBindActivity
     var binding: ActivityPdfListBinding? = null

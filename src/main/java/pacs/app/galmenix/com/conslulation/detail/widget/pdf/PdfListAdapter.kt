@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.conslulation.detail.widget.pdf
+package pacs.app.galmenix.com.conslulation.detail.widget.pdf
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.galmenix.com.hhsdk.model.HHCaseImageModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.PdfListItemBinding
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.PdfListItemBinding
 
 class PdfListAdapter : BaseQuickAdapter<HHCaseImageModel, BaseViewHolder>(R.layout.pdf_list_item) {
     override fun convert(holder: BaseViewHolder, item: HHCaseImageModel) {
