@@ -36,7 +36,7 @@ public class HHSmsCodeDataController extends HHDataController<HHSmsCodeModel> {
     public void getCode(String phoneNum, HHSmsType type, HHDataControllerListener listener) {
         // ImmutableMap.of throws on a null value, so a null phone number or code fails here before
         // any request is queued.
-        ImmutableMap<String, String> p = ImmutableMap.of(
+        ImmutableMap<String, Object> p = ImmutableMap.of(
                 "mobile", phoneNum,
                 "type", type.getString()
         );
@@ -45,7 +45,7 @@ public class HHSmsCodeDataController extends HHDataController<HHSmsCodeModel> {
     }
 
     public void checkCode(String phoneNum, String code, HHDataControllerListener listener) {
-        ImmutableMap<String, String> p = ImmutableMap.of(
+        ImmutableMap<String, Object> p = ImmutableMap.of(
                 "mobile", phoneNum,
                 "code", code
         );

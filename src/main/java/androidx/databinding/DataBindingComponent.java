@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * The component interface that an Android build generates for binding adapters; the app declares none.
+ */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,37 @@
+package app.galmenix.com.hhsdk.cache;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * 进程内共用的键值存储，HHSdk.init 时初始化。
+ */
+public class HHSharedPreferences {
+    private static final String NAME = "hh_sdk";
+    private static SharedPreferences preferences;
+
+    public static void init(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        preferences = app.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void check(Context context) {
+        if (preferences == null && context != null) init(context);
+    }
+
+    public static void putString(String key, String value) {
+        if (preferences != null) preferences.edit().putString(key, value).commit();
+    }
+
+    public static String getValue(String key) {
+        return preferences == null ? null : preferences.getString(key, null);
+    }
+
+    public static void removeKey(String key) {
+        if (preferences != null) preferences.edit().remove(key).commit();
+    }
+
+    public static void clear() {
+        if (preferences != null) preferences.edit().clear().commit();
+    }
+}

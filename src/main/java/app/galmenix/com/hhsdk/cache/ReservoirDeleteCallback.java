@@ -1,0 +1,7 @@
+package app.galmenix.com.hhsdk.cache;
+
+public interface ReservoirDeleteCallback {
+    void onSuccess();
+
+    void onFailure(Exception e);
+}

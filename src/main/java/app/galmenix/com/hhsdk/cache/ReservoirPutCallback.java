@@ -1,0 +1,7 @@
+package app.galmenix.com.hhsdk.cache;
+
+public interface ReservoirPutCallback {
+    void onSuccess();
+
+    void onFailure(Exception e);
+}

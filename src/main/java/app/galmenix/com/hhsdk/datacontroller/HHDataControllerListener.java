@@ -1,0 +1,5 @@
+package app.galmenix.com.hhsdk.datacontroller;
+
+public interface HHDataControllerListener<T> {
+    void onResult(boolean success, String message);
+}

@@ -1,0 +1,88 @@
+package app.galmenix.com.hhsdk.net;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 按配置发出请求，用 parserJsonType 解析：HHModel 包裹的结果只把 data 交给监听器，
+ * status 不为 200 时以服务端的 message 报错。
+ */
+public class HHGsonRequest<T> extends Request<T> {
+    private static final Gson GSON = new Gson();
+    private final HHRequestConfig config;
+    private final Response.Listener<T> listener;
+
+    public HHGsonRequest(HHRequestConfig config, Response.Listener<T> listener, Response.ErrorListener errorListener) {
+        super(config.requestMethod(), config.getRequestUrl(), errorListener);
+        this.config = config;
+        this.listener = listener;
+        setShouldCache(false);
+    }
+
+    @Override
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return HHNetConstants.getRequestHeader();
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, ?> body = config.getBodyParams();
+        if (body == null) return null;
+        Map<String, String> params = new HashMap<>();
+        for (Map.Entry<String, ?> e : body.entrySet()) params.put(e.getKey(), String.valueOf(e.getValue()));
+        return params;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return config.postBody != null ? "application/json; charset=utf-8" : super.getBodyContentType();
+    }
+
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        return config.postBody != null ? config.postBody : super.getBody();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
+        String json = new String(response.data, StandardCharsets.UTF_8);
+        Type type = config.parserJsonType();
+        try {
+            Object result;
+            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == HHModel.class) {
+                HHModel<Object> model = GSON.fromJson(json, type);
+                if (model == null) return Response.error(new ParseError(new JsonParseException("empty")));
+                if (model.status != HHModel.SUCCESS) return Response.error(new VolleyError(model.message));
+                result = model.data;
+            } else if (type == null || type == String.class) {
+                result = json;
+            } else {
+                result = GSON.fromJson(json, type);
+            }
+            return Response.success((T) result, HttpHeaderParser.parseCacheHeaders(response));
+        } catch (JsonParseException e) {
+            return Response.error(new ParseError(e));
+        }
+    }
+
+    @Override
+    protected void deliverResponse(T response) {
+        if (listener != null) listener.onResponse(response);
+    }
+}

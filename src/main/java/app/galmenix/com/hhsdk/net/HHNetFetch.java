@@ -1,0 +1,14 @@
+package app.galmenix.com.hhsdk.net;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+
+/**
+ * 没有数据控制器时的请求入口。
+ */
+public class HHNetFetch {
+    public static <T> void request(Context context, HHRequestConfig config, Response.Listener<T> listener, Response.ErrorListener error) {
+        HHRequestQueue.getApplicationQueue(context).add(new HHGsonRequest<T>(config, listener, error));
+    }
+}

@@ -1,0 +1,93 @@
+package app.galmenix.com.hhsdk.net;
+
+import android.text.TextUtils;
+
+import app.galmenix.com.hhsdk.account.HHAccountCache;
+
+import com.android.volley.Request;
+import com.google.common.collect.ImmutableMap;
+
+import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * 请求配置：params 拼在地址上，body 以表单提交，postBody 为原样提交的 JSON。
+ */
+public abstract class HHRequestConfig {
+    protected ImmutableMap<String, ?> params;
+    protected ImmutableMap<String, ?> bodyParams;
+    public byte[] postBody;
+
+    public HHRequestConfig() {
+    }
+
+    public HHRequestConfig(ImmutableMap<String, ?> params) {
+        this(params, null);
+    }
+
+    public HHRequestConfig(ImmutableMap<String, ?> params, ImmutableMap<String, ?> body) {
+        this.params = params;
+        this.bodyParams = body;
+    }
+
+    public abstract String serverApiPath();
+
+    public abstract Type parserJsonType();
+
+    public boolean needUserInfo() {
+        return true;
+    }
+
+    public HHRequestType requestType() {
+        return HHRequestType.main;
+    }
+
+    public int requestMethod() {
+        return Request.Method.POST;
+    }
+
+    /**
+     * 不为空时代替服务地址。
+     */
+    public String extensionUrl() {
+        return null;
+    }
+
+    /**
+     * 是否在地址上带公共参数和登录信息。
+     */
+    protected boolean isOptionEnabled() {
+        return true;
+    }
+
+    public byte[] getBody() {
+        return postBody;
+    }
+
+    public void setBody(byte[] body) {
+        postBody = body;
+    }
+
+    public Map<String, ?> getBodyParams() {
+        return bodyParams;
+    }
+
+    public String getRequestUrl() {
+        String base = extensionUrl();
+        if (TextUtils.isEmpty(base)) base = HHUrl.getBaseUrl(requestType());
+        String url = base + serverApiPath();
+        Map<String, Object> query = new LinkedHashMap<>();
+        if (params != null) query.putAll(params);
+        if (isOptionEnabled()) {
+            if (needUserInfo()) {
+                query.put("uuid", HHAccountCache.getCacheUUID());
+                String session = HHAccountCache.getSessionId();
+                query.put("sessionId", session == null ? "" : session);
+            }
+            return url + (url.contains("?") ? "&" : "?") + HHUrl.commonParams(query);
+        }
+        if (query.isEmpty()) return url;
+        return url + (url.contains("?") ? "&" : "?") + app.galmenix.com.hhsdk.utils.HHStringUtils.createLinkString(query, true);
+    }
+}
