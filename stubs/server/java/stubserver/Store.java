@@ -46,6 +46,18 @@ public class Store {
     final Map<String, byte[]> files = new HashMap<>();
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final List<JsonObject> agreements = new ArrayList<>();
+    /** The video-call state (AvChatApi). */
+    public final AvChatApi.State avchat = new AvChatApi.State();
+    /** Orders submitted for a project (find area): doctorId, projectId, orderId, expertName, patientName, sex, age, submitTime, wldStatus, isMany, componentIds. */
+    public final List<JsonObject> projectOrders = new ArrayList<>();
+    /** Orders the billing service has seen paid; only a test's own call (markPaid) adds one. */
+    public final Set<String> paidOrders = new HashSet<>();
+    /** QR codes scanned for an order (DicomApi): orderId, webSessionId, type (print / pcReply), doctorId. */
+    public final List<JsonObject> qrScans = new ArrayList<>();
+    /** Consultation orders by id (ConsultationApi): the order with its asks (thread), talks (MDT), components. */
+    public final Map<String, JsonObject> consultOrders = new java.util.LinkedHashMap<>();
+    /** Order drafts by id, made by the expert check (ExpertApi) before the create screen fills them in. */
+    public final Map<String, JsonObject> draftOrders = new java.util.LinkedHashMap<>();
     JsonObject version;
     long nextUuid = 200001, nextDoctorId = 20001;
     private int nextFile = 1;
@@ -165,6 +177,9 @@ public class Store {
 
     /** Test hook: ends every session of the account (its next call gets 401). */
     public synchronized void expireSessions(String phone) { sessions.values().removeIf(a -> a.phone.equals(phone)); }
+
+    /** Test hook: the billing service reports the order paid. */
+    public synchronized void markPaid(String orderId) { paidOrders.add(orderId); }
 
     /** Test hook: the certification result, 1 certified, -1 failed, 0 in review. */
     public synchronized void setAuth(String phone, int authhh) { byPhone(phone).info.addProperty("authhh", authhh); }

@@ -30,7 +30,7 @@ import java.util.function.Supplier;
 
 public class StubServer {
     /** The route classes; an area adds one line here. */
-    static final List<Supplier<Api>> APIS = List.of(AccountApi::new);
+    static final List<Supplier<Api>> APIS = List.of(AccountApi::new, MoneyApi::new, FindApi::new, AvChatApi::new, ConsultationApi::new, DicomApi::new, ExpertApi::new, AppApi::new);
 
     public interface Api { void register(StubServer s); }
 
@@ -148,6 +148,8 @@ public class StubServer {
         public final String method, path;
         public final Map<String, String> params = new HashMap<>();
         public final JsonElement json;
+        /** The raw request body (a file upload sends the file itself). */
+        public final byte[] body;
         public final Store store;
         public Store.Account account;
 
@@ -156,7 +158,8 @@ public class StubServer {
             this.path = path;
             this.store = store;
             parseQuery(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.body = ex.getRequestBody().readAllBytes();
+            String body = new String(this.body, StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             JsonElement j = null;
             if (type.startsWith("application/json") && !body.isBlank()) {
@@ -164,7 +167,7 @@ public class StubServer {
                 if (j.isJsonObject()) for (Map.Entry<String, JsonElement> e : j.getAsJsonObject().entrySet())
                     if (!e.getValue().isJsonNull())
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-            } else parseQuery(body);
+            } else if (!type.startsWith("multipart/") && !type.startsWith("application/octet-stream")) parseQuery(body);
             this.json = j;
         }
 

@@ -5,4 +5,5 @@ import java.io.Serializable;
 public class HHospital implements Serializable {
     public String name;
     public String hospitalid;
+    public String yingxiangCode;
 }

@@ -20,7 +20,7 @@ internal class RoomMember {
     /**
      * Returns the backing list itself, so changes made by callers change the membership.
      */
-    fun getMUserList(): ArrayList<String> {
+    val mUserList: ArrayList<String> get() {
         return userList;
     }
 
@@ -41,7 +41,7 @@ internal class RoomMember {
     }
 
 
-    fun getMemberVideoState(): HashMap<String, Int> {
+    val memberVideoState: HashMap<String, Int> get() {
         return videoStates;
     }
 

@@ -250,7 +250,7 @@ class TBSBrowser : HHActivity() {
         val url = intent.getStringExtra("web_url")
         url?.let {
             // The timestamp makes every load's URL unique, so a cached copy is not reused.
-            binding.webView.loadUrl(it + "&t=" + System.currentTimeMillis())
+            binding.webView.loadUrl(it + (if (it.contains("?")) "&t=" else "?t=") + System.currentTimeMillis())
         }
     }
 
@@ -260,7 +260,7 @@ class TBSBrowser : HHActivity() {
         registerPermissionLauncher()
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
-        mProgressBar = binding.webviewProgressbar
+        mProgressBar = binding.progressBar
         initWebSettings()
         addCallback()
         binding.toolbar.toolbar.setNavigationOnClickListener {

@@ -86,7 +86,7 @@ import sj.keyboard.widget.FuncLayout;
 
 public class HHConsulationDetailAct<V extends HHConsDetailViewModel> extends HHRecyclerAct<HHMessageAdapter, HHConsulationDetailController> implements HHMessageBindActListener {
     protected HHMessageFactory messageFactory;
-    protected HHConsDetailViewModel viewModel;
+    protected V viewModel;
     private HHConsultationDetailView detailView;
     protected ActivityHhconsulationDetailBinding binding2;
     protected boolean history;
@@ -671,8 +671,8 @@ public class HHConsulationDetailAct<V extends HHConsDetailViewModel> extends HHR
         }
     }
 
-    protected HHConsDetailViewModel createViewModel() {
-        return new HHConsDetailViewModel(this, ((HHConsulationDetailController) dataController).mData);
+    protected V createViewModel() {
+        return (V) new HHConsDetailViewModel(this, ((HHConsulationDetailController) dataController).mData);
     }
 
     /**
@@ -1014,8 +1014,8 @@ public class HHConsulationDetailAct<V extends HHConsDetailViewModel> extends HHR
             public void OnFuncClose() {
             }
         });
-        binding2.keyboard.resetListener = this::resetReplyState;
-        binding2.keyboard.voiceListener = this::sendVoice;
+        binding2.keyboard.dismissListener = this::resetReplyState;
+        binding2.keyboard.recordCompleteListener = this::sendVoice;
     }
 
     @Override

@@ -175,13 +175,13 @@ public class HHConsultationFragment extends HHRecyclerFragment<HHConsulationList
     @Override
     protected void initView(View rootView) {
         if (null != binding4) {
-            this.recyclerView = binding4.recyclerView;
-            this.swipeRefreshLayout = binding4.refreshLayout;
+            this.recyclerView = binding4.recycler;
+            this.swipeRefreshLayout = binding4.swipeLayout;
             HhSystemToolbarLayoutBinding systemToolbarLayoutBinding = binding4.toolbarLayout;
             this.toolbar = systemToolbarLayoutBinding.toolbar;
-            this.progressLayout = binding4.progressLayout;
+            this.progressLayout = binding4.status;
             this.tipView = systemToolbarLayoutBinding.centerTitle;
-            binding4.searchBar.setOnClickListener(this::onSearchClick);
+            binding4.search.setOnClickListener(this::onSearchClick);
         }
         toolbar.setVisibility(isToolbarVisible() ? View.VISIBLE : View.GONE);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -248,7 +248,7 @@ public class HHConsultationFragment extends HHRecyclerFragment<HHConsulationList
      */
     void onListItemClick(int index) {
         HHConsListSectionModel sectionModel = (HHConsListSectionModel) listData.get(index);
-        HHConsListViewModel viewModel = (HHConsListViewModel) sectionModel.item;
+        HHConsListViewModel viewModel = (HHConsListViewModel) sectionModel.content;
         // Rows with no view model are ignored.
         if (viewModel == null) return;
 

@@ -66,8 +66,8 @@ public abstract class HHMessageAct extends HHRecyclerAct<HHMessageAdapter, HHDat
         });
         // These callbacks are plain field assignments: a reset calls onInputReset, and a finished
         // recording passes its file path to sendVoice.
-        binding.keyboard.resetListener = this::onInputReset;
-        binding.keyboard.voiceListener = this::sendVoice;
+        binding.keyboard.dismissListener = this::onInputReset;
+        binding.keyboard.recordCompleteListener = this::sendVoice;
     }
 
     private void onInputSizeChanged(int w, int h, int oldw, int oldh){

@@ -83,7 +83,7 @@ public class HHCouponListAct extends HHRecyclerAct<HHCouponAdapter, HHCouponData
         toolbar = binding.toolbarLayout.toolbar;
         swipeRefreshLayout = binding.swipeLayout;
         recyclerView = binding.recycler;
-        contentLayout = binding.statusLayout;
+        contentLayout = binding.view;
         super.initView();
     }
 }

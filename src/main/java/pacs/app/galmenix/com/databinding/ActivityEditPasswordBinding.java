@@ -21,7 +21,7 @@ public abstract class ActivityEditPasswordBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected HHEditPasswordViewModel mViewModel;
+  protected HHEditPasswordViewModel viewModel;
 
   protected ActivityEditPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar) {
@@ -36,7 +36,7 @@ public abstract class ActivityEditPasswordBinding extends ViewDataBinding {
    */
   @Nullable
   public HHEditPasswordViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

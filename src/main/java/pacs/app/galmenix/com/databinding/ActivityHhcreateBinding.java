@@ -30,7 +30,7 @@ public final class ActivityHhcreateBinding implements ViewBinding {
     public final LinearLayout bottomMenu;
 
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final Button saveButton;
@@ -43,12 +43,12 @@ public final class ActivityHhcreateBinding implements ViewBinding {
 
     private ActivityHhcreateBinding(@NonNull RelativeLayout rootView,
             @NonNull RelativeLayout rootContainer, @NonNull LinearLayout bottomMenu,
-            @NonNull RecyclerView recycler, @NonNull Button saveButton,
+            @NonNull RecyclerView recyclerView, @NonNull Button saveButton,
             @NonNull Button submitButton, @NonNull HhSystemToolbarLayoutBinding toolbarLayout) {
         this.rootView = rootView;
         this.rootContainer = rootContainer;
         this.bottomMenu = bottomMenu;
-        this.recycler = recycler;
+        this.recyclerView = recyclerView;
         this.saveButton = saveButton;
         this.submitButton = submitButton;
         this.toolbarLayout = toolbarLayout;
@@ -93,9 +93,9 @@ public final class ActivityHhcreateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.recycler;
-            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-            if (recycler == null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -120,7 +120,7 @@ public final class ActivityHhcreateBinding implements ViewBinding {
             HhSystemToolbarLayoutBinding binding_toolbarLayout = HhSystemToolbarLayoutBinding.bind(toolbarLayout);
 
             return new ActivityHhcreateBinding((RelativeLayout) rootView, rootContainer, bottomMenu,
-                    recycler, saveButton, submitButton, binding_toolbarLayout);
+                    recyclerView, saveButton, submitButton, binding_toolbarLayout);
         }
         // Reached only by a break. A successful lookup of every view returns before this point.
         String missingId = rootView.getResources().getResourceName(id);

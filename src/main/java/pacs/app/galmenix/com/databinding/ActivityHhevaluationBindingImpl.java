@@ -70,8 +70,8 @@ public class ActivityHhevaluationBindingImpl extends ActivityHhevaluationBinding
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.real.setTag(null);
-        this.submit.setTag(null);
+        this.levelList.setTag(null);
+        this.goButton.setTag(null);
         setRootTag(root);
         // Starts with everything dirty so the first pass applies every value.
         invalidateAll();
@@ -116,7 +116,7 @@ public class ActivityHhevaluationBindingImpl extends ActivityHhevaluationBinding
         // Slot 2 now listens to this model and stops listening to the previous one. Passing null
         // only removes the listener.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +184,7 @@ public class ActivityHhevaluationBindingImpl extends ActivityHhevaluationBinding
         ObservableBoolean viewModelEnable = null;
         boolean viewModelEnableGet = false;
         String viewModelContentGet = null;
-        HHEvaViewModel viewModel = this.viewModel;
+        HHEvaViewModel viewModel = this.mViewModel;
         ObservableField<String> viewModelContent = null;
 
         // 0xf tests bits 0 to 3. Bits 0x10 and 0x20 are only set locally further down.
@@ -195,9 +195,9 @@ public class ActivityHhevaluationBindingImpl extends ActivityHhevaluationBinding
 
                     if (viewModel != null) {
                         // read viewModel.submit
-                        viewModelSubmitAndroidViewViewOnClickListener = viewModel.submit;
+                        viewModelSubmitAndroidViewViewOnClickListener = viewModel.submitListener;
                         // read viewModel.contentSizeTip
-                        viewModelContentSizeTip = viewModel.contentSizeTip;
+                        viewModelContentSizeTip = viewModel.title;
                     }
             }
             // 0xd means content changed, the model was replaced, or everything is invalidated.
@@ -205,7 +205,7 @@ public class ActivityHhevaluationBindingImpl extends ActivityHhevaluationBinding
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        viewModelContent = viewModel.content;
+                        viewModelContent = viewModel.ratingText;
                     }
                 // Moves the listener in slot 0 to the current content field. If the model or its
                 // field is null, the listener is dropped.
@@ -222,7 +222,7 @@ public class ActivityHhevaluationBindingImpl extends ActivityHhevaluationBinding
 
                     if (viewModel != null) {
                         // read viewModel.enable
-                        viewModelEnable = viewModel.enable;
+                        viewModelEnable = viewModel.hasRating;
                     }
                     updateRegistration(1, viewModelEnable);
 
@@ -250,7 +250,7 @@ public class ActivityHhevaluationBindingImpl extends ActivityHhevaluationBinding
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null model or a null enable leaves viewModelEnableGet false, so real becomes GONE.
-            this.real.setVisibility(viewModelEnableMStarErrorAndroidViewViewVISIBLEViewGONE);
+            this.levelList.setVisibility(viewModelEnableMStarErrorAndroidViewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -260,7 +260,7 @@ public class ActivityHhevaluationBindingImpl extends ActivityHhevaluationBinding
 
             TextViewBindingAdapter.setText(this.mboundView1, viewModelContentSizeTip);
             // A null model sets a null listener, which clears the previous click handler.
-            this.submit.setOnClickListener(viewModelSubmitAndroidViewViewOnClickListener);
+            this.goButton.setOnClickListener(viewModelSubmitAndroidViewViewOnClickListener);
         }
     }
     // dirty flag

@@ -31,7 +31,7 @@ public final class ActivityHhexpertDetailBinding implements ViewBinding {
   public final LinearLayout bottomMenuLayout;
 
   @NonNull
-  public final Button consulationButton;
+  public final Button consultationButton;
 
   @NonNull
   public final Button feidaoButton;
@@ -61,14 +61,14 @@ public final class ActivityHhexpertDetailBinding implements ViewBinding {
   public final RelativeLayout contentLayout;
 
   private ActivityHhexpertDetailBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout bottomMenuLayout, @NonNull Button consulationButton,
+      @NonNull LinearLayout bottomMenuLayout, @NonNull Button consultationButton,
       @NonNull Button feidaoButton, @NonNull View lineView,
       @NonNull ObservableRecyclerView recyclerView, @NonNull Button shuzhongButton,
       @NonNull ProgressRelativeLayout statusLayout, @NonNull SwipeRefreshLayout swipeLayout,
       @NonNull Toolbar toolbar, @NonNull Button videoButton, @NonNull RelativeLayout contentLayout) {
     this.rootView = rootView;
     this.bottomMenuLayout = bottomMenuLayout;
-    this.consulationButton = consulationButton;
+    this.consultationButton = consultationButton;
     this.feidaoButton = feidaoButton;
     this.lineView = lineView;
     this.recyclerView = recyclerView;
@@ -117,8 +117,8 @@ public final class ActivityHhexpertDetailBinding implements ViewBinding {
       }
 
       id = R.id.consulation;
-      Button consulationButton = ViewBindings.findChildViewById(rootView, id);
-      if (consulationButton == null) {
+      Button consultationButton = ViewBindings.findChildViewById(rootView, id);
+      if (consultationButton == null) {
         break missingId;
       }
 
@@ -181,7 +181,7 @@ public final class ActivityHhexpertDetailBinding implements ViewBinding {
 
       // rootView must itself be a RelativeLayout, or this cast throws.
       return new ActivityHhexpertDetailBinding((RelativeLayout) rootView, bottomMenuLayout,
-          consulationButton, feidaoButton, lineView, recyclerView, shuzhongButton, statusLayout,
+          consultationButton, feidaoButton, lineView, recyclerView, shuzhongButton, statusLayout,
           swipeLayout, toolbar, videoButton, contentLayout);
     }
     // The message carries the resource name, for example "pacs.app.galmenix.com:id/feidao".

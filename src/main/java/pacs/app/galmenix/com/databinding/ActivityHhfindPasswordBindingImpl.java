@@ -177,7 +177,7 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
             , (pacs.app.galmenix.com.databinding.HhSystemBindToolbarLayoutBinding) bindings[7]
             );
         // Tags are cleared once mapBindings has used them to locate the views.
-        this.button.setTag(null);
+        this.primaryButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -192,7 +192,7 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
         this.mboundView6.setTag(null);
         // Registers the toolbar binding as a child so its changes reach this binding through local
         // field 0.
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayoutBinding);
         setRootTag(root);
         // Field initializers have already run at this point, so this replaces the all-ones start
         // value with 0x80.
@@ -206,7 +206,7 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
                 // and write, and it is the only flag that attaches the text watchers.
                 mDirtyFlags = 0x80L;
         }
-        toolbarLayout.invalidateAll();
+        toolbarLayoutBinding.invalidateAll();
         requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbarLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -256,7 +256,7 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar observes the same lifecycle.
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -380,8 +380,8 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
             if ((dirtyFlags & 0xa0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.smsButtonClick
-                    viewModelSmsButtonClickViewModelSubmitClick = viewModel.smsButtonClick;
+                    // read viewModel.sendCodeClick
+                    viewModelSmsButtonClickViewModelSubmitClick = viewModel.sendCodeClick;
                     // read viewModel.submitClick
                     viewModelSubmitClick = viewModel.submitClick;
                 }
@@ -467,16 +467,16 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
         // come from the sms* members.
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            this.button.setEnabled(viewModelSmsButtonEnabledGet);
+            this.primaryButton.setEnabled(viewModelSmsButtonEnabledGet);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.button.setOnClickListener(viewModelSmsButtonClickViewModelSubmitClick);
+            this.primaryButton.setOnClickListener(viewModelSmsButtonClickViewModelSubmitClick);
             this.mboundView6.setOnClickListener(viewModelSubmitClick);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewModelSmsButtonTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelSmsButtonTextGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -488,9 +488,9 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
 
             // The inverse listener is the only watcher passed; the before, on and after slots stay
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, firstInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, secondInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, thirdInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, firstInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, secondInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, thirdInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -501,7 +501,7 @@ public class ActivityHhfindPasswordBindingImpl extends ActivityHhfindPasswordBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelPasswordGet);
         }
         // The toolbar is always rebound last, whatever flags were set.
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(toolbarLayoutBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -75,7 +75,7 @@ public class ActivityItemDetailLayoutBindingImpl extends ActivityItemDetailLayou
         this.itemGroupView.setTag(null);
         this.itemDesView = (android.widget.TextView) bindings[5];
         this.itemDesView.setTag(null);
-        this.actionButton.setTag(null);
+        this.startReadButton.setTag(null);
         // Links the toolbar binding to this one so it is rebound and given a lifecycle owner along
         // with it.
         setContainedBinding(this.toolbarLayout);
@@ -361,11 +361,11 @@ public class ActivityItemDetailLayoutBindingImpl extends ActivityItemDetailLayou
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, vmMBottomTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startReadButton, vmMBottomTextGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.actionButton.setOnClickListener(viewModelOnSubmitClick);
+            this.startReadButton.setOnClickListener(viewModelOnSubmitClick);
         }
         // Toolbar bindings run after this layout's own bindings.
         executeBindingsOn(toolbarLayout);

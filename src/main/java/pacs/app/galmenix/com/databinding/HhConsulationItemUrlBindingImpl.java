@@ -47,7 +47,7 @@ public class HhConsulationItemUrlBindingImpl extends HhConsulationItemUrlBinding
                 // A single dirty bit is enough because the layout binds nothing.
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class HhConsulationItemUrlBindingImpl extends HhConsulationItemUrlBinding
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags makes hasPendingBindings return false until the next
             // invalidateAll.

@@ -15,7 +15,7 @@ import pacs.app.galmenix.com.conslulation.create.viewModel.HHComponentTypeViewMo
 import pacs.app.galmenix.com.uikit.widget.textView.HHBoldTextView;
 
 /**
- * Binds typeViewModel's title and value to text views, and its visible flag to one view's
+ * Binds typeViewModel's name and description to text views, and its required flag to one view's
  * visibility. The fields are read as plain values, so later edits to them need setTypeViewModel or
  * invalidateAll again.
  */
@@ -76,9 +76,9 @@ public class HhCreateItemInfoBindingImpl extends HhCreateItemInfoBinding {
         int visibility = 0;
         if ((dirtyFlags & 3) != 0) {
             if (typeViewModel != null) {
-                title = typeViewModel.title;
-                String modelValue = typeViewModel.value;
-                visible = typeViewModel.visible;
+                title = typeViewModel.name;
+                String modelValue = typeViewModel.descn;
+                visible = typeViewModel.isMust;
                 value = modelValue;
             } else {
                 // With no model, both texts are cleared and the view is hidden.

@@ -97,7 +97,7 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
 
     @Override
     public void setHeaderModel(@Nullable pacs.app.galmenix.com.expert.list.model.HHExpertInfo HeaderModel) {
-        this.headerModel = HeaderModel;
+        this.mHeaderModel = HeaderModel;
         synchronized(this) {
             // OR keeps a queued full invalidate (0x2) alongside the model flag instead of
             // overwriting it.
@@ -128,7 +128,7 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
         java.lang.String headerModelCity = null;
         int headerModelSDescVisibility = 0;
         boolean headerModelSDescEmpty = false;
-        pacs.app.galmenix.com.expert.list.model.HHExpertInfo headerModel = this.headerModel;
+        pacs.app.galmenix.com.expert.list.model.HHExpertInfo headerModel = this.mHeaderModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -137,16 +137,16 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
                 // With a null model every string stays null and the description check below counts
                 // as empty. mboundView2 is then hidden and all three texts are cleared.
                 if (headerModel != null) {
-                    // read headerModel.t
-                    headerModelSDesc = headerModel.t;
-                    // read headerModel.a
-                    headerModelA = headerModel.a;
-                    // read headerModel.c
-                    headerModelCity = headerModel.c;
+                    // read headerModel.subtitle
+                    headerModelSDesc = headerModel.subtitle;
+                    // read headerModel.hospital
+                    headerModelA = headerModel.hospital;
+                    // read headerModel.brief
+                    headerModelCity = headerModel.brief;
                 }
 
 
-                // read android.text.TextUtils.isEmpty(headerModel.t)
+                // read android.text.TextUtils.isEmpty(headerModel.subtitle)
                 headerModelSDescEmpty = android.text.TextUtils.isEmpty(headerModelSDesc);
             if((dirtyFlags & 0x3L) != 0) {
                 if(headerModelSDescEmpty) {
@@ -158,7 +158,7 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
             }
 
 
-                // read android.text.TextUtils.isEmpty(headerModel.t) ? View.GONE : View.VISIBLE
+                // read android.text.TextUtils.isEmpty(headerModel.subtitle) ? View.GONE : View.VISIBLE
                 headerModelSDescVisibility = ((headerModelSDescEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -174,7 +174,7 @@ public class HhExpertInfoHeaderBindingImpl extends HhExpertInfoHeaderBinding {
     /* flag mapping
         flag 0 (0x1L): headerModel
         flag 1 (0x2L): null
-        flag 2 (0x4L): android.text.TextUtils.isEmpty(headerModel.t) ? View.GONE : View.VISIBLE
-        flag 3 (0x8L): android.text.TextUtils.isEmpty(headerModel.t) ? View.GONE : View.VISIBLE
+        flag 2 (0x4L): android.text.TextUtils.isEmpty(headerModel.subtitle) ? View.GONE : View.VISIBLE
+        flag 3 (0x8L): android.text.TextUtils.isEmpty(headerModel.subtitle) ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

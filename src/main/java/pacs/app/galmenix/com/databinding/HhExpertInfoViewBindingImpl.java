@@ -150,22 +150,22 @@ public class HhExpertInfoViewBindingImpl extends HhExpertInfoViewBinding {
                 // With a null model both booleans stay false. ratioView is hidden, mboundView6 and
                 // mboundView7 are shown, and all texts are cleared.
                 if (model != null) {
-                    // read model.r
-                    modelR = model.r;
-                    // read model.s
-                    modelS = model.s;
-                    // read model.i
-                    modelI = model.i;
-                    // read model.a
-                    modelA = model.a;
-                    // read model.c
-                    modelC = model.c;
-                    // read model.l
-                    modelL = model.l;
-                    // read model.d
-                    modelDepartment = model.d;
-                    // read model.g
-                    modelG = model.g;
+                    // read model.todayReply
+                    modelR = model.todayReply;
+                    // read model.hasTodayReply
+                    modelS = model.hasTodayReply;
+                    // read model.isMdt
+                    modelI = model.isMdt;
+                    // read model.hospital
+                    modelA = model.hospital;
+                    // read model.brief
+                    modelC = model.brief;
+                    // read model.statusDesc
+                    modelL = model.statusDesc;
+                    // read model.name
+                    modelDepartment = model.name;
+                    // read model.subtitle
+                    modelG = model.subtitle;
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(modelS) {
@@ -185,9 +185,9 @@ public class HhExpertInfoViewBindingImpl extends HhExpertInfoViewBinding {
             }
 
 
-                // read model.s ? View.VISIBLE : View.GONE
+                // read model.hasTodayReply ? View.VISIBLE : View.GONE
                 modelSVisibility = ((modelS) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read model.i ? View.GONE : View.VISIBLE
+                // read model.isMdt ? View.GONE : View.VISIBLE
                 modelIVisibility = ((modelI) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -209,9 +209,9 @@ public class HhExpertInfoViewBindingImpl extends HhExpertInfoViewBinding {
     /* flag mapping
         flag 0 (0x1L): model
         flag 1 (0x2L): null
-        flag 2 (0x4L): model.s ? View.VISIBLE : View.GONE
-        flag 3 (0x8L): model.s ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): model.i ? View.GONE : View.VISIBLE
-        flag 5 (0x20L): model.i ? View.GONE : View.VISIBLE
+        flag 2 (0x4L): model.hasTodayReply ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): model.hasTodayReply ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): model.isMdt ? View.GONE : View.VISIBLE
+        flag 5 (0x20L): model.isMdt ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

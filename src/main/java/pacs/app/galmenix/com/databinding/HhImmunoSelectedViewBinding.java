@@ -88,6 +88,6 @@ public abstract class HhImmunoSelectedViewBinding extends ViewDataBinding {
   @Deprecated
   public static HhImmunoSelectedViewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<HhImmunoSelectedViewBinding>bind(component, view, R.layout.hh_immuno_selected_view);
+    return (HhImmunoSelectedViewBinding)bind(component, view, R.layout.hh_immuno_selected_view);
   }
 }

@@ -196,7 +196,7 @@ public class HhImmunoSelectedViewBindingImpl extends HhImmunoSelectedViewBinding
 
                     if (ViewModel != null) {
                         // read ViewModel.firstCount
-                        ViewModelFirstCount = ViewModel.firstCount;
+                        ViewModelFirstCount = ViewModel.selectedCount;
                     }
                     // Re-registering on each pass keeps slot 0 listening to whichever firstCount
                     // the current model holds.
@@ -232,7 +232,7 @@ public class HhImmunoSelectedViewBindingImpl extends HhImmunoSelectedViewBinding
 
                     if (ViewModel != null) {
                         // read ViewModel.secondCount
-                        ViewModelSecondCount = ViewModel.secondCount;
+                        ViewModelSecondCount = ViewModel.totalCount;
                     }
                     updateRegistration(1, ViewModelSecondCount);
 
@@ -274,7 +274,7 @@ public class HhImmunoSelectedViewBindingImpl extends HhImmunoSelectedViewBinding
 
                     if (ViewModel != null) {
                         // read ViewModel.title
-                        ViewModelTitle = ViewModel.title;
+                        ViewModelTitle = ViewModel.basePrice;
                     }
                     updateRegistration(3, ViewModelTitle);
 

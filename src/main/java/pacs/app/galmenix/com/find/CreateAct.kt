@@ -34,7 +34,7 @@ public class CreateAct : HHRecyclerAct<CreateAdapter, FindCreateDc>() {
 
     override fun initData2() {
         super.initData2()
-        val adapter = CreateAdapter(dataController.data)
+        val adapter = CreateAdapter(dataController.data.toMutableList())
         adapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.hh_find_create_top_layout, recyclerView.parent as? ViewGroup, false))
         setAdapter2(adapter)
     }

@@ -3,6 +3,7 @@ package pacs.app.galmenix.com.find
 import android.content.Context
 import app.galmenix.com.hhsdk.net.HHNetErrorHelper
 import app.galmenix.com.hhsdk.net.HHNetFetch
+import com.android.volley.VolleyError
 import com.google.common.collect.ImmutableMap
 import pacs.app.galmenix.com.find.data.BusinessConfig
 import pacs.app.galmenix.com.find.widget.BusinessInfo
@@ -29,11 +30,11 @@ public class CreateVM(context: Context) : HHUIViewModel(context) {
                 "moduleName", title1,
                 "remark", remark
             )
-        ),{
+        ),{ _: Any? ->
             dismissProgress()
             showToast("信息提交成功，我们尽快联系您")
             result?.invoke(true)
-        },{
+        },{ it: VolleyError ->
             // Failure mirrors success: hide the progress, show the server error and report false.
             dismissProgress()
             errorTips(HHNetErrorHelper.getMessage(it))

@@ -29,7 +29,7 @@ class ItemDetailAct : HHBindActivity() {
     }
 
     private fun initViews() {
-        binding?.toolbarBinding?.toolbar?.let { setupToolbar(it) }
+        binding?.toolbarLayout?.toolbar?.let { setupToolbar(it) }
         val manager = LinearLayoutManager(this)
         // Experts are shown in a single sideways-scrolling row.
         manager.orientation = LinearLayoutManager.HORIZONTAL
@@ -43,7 +43,7 @@ class ItemDetailAct : HHBindActivity() {
         binding?.viewModel?.loadData { success ->
             if (success) {
                 binding?.progressLayout?.showContent()
-                binding?.recyclerView?.adapter = binding?.viewModel?.expertAdapter
+                binding?.recyclerView?.adapter = binding?.viewModel?.getExpertAdapter()
                 // Hides the second section when there is no expert adapter or it has no items.
                 if (binding?.recyclerView?.adapter == null || binding?.recyclerView?.adapter?.itemCount == 0) {
                     binding?.secondLayout?.visibility = View.GONE

@@ -10,7 +10,7 @@ import pacs.app.galmenix.com.item.data.MyItemConfig
  * MyItemAct reads the loaded ItemOrderList back from mData after the listener reports success.
  */
 class MyItemDC(context: Context) : HHDataController<ItemOrderList>(context) {
-    fun loadData(listener: HHDataControllerListener) {
+    fun loadData(listener: HHDataControllerListener<Any>) {
         request(MyItemConfig(), listener)
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import app.galmenix.com.hhsdk.net.HHRequestType;
+import app.galmenix.com.hhsdk.net.HHUrl;
+
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -46,9 +49,11 @@ public class HHPathologyConstants {
     }
 
     /**
-     * data is appended as is, so callers must pass an already encoded value.
+     * data is appended as is, so callers must pass an already encoded value. The host follows the
+     * server setting (hh.server) when set.
      */
     public static String getMapUrl(String data) {
-        return "https://dicom.viewer.example/pathology/viewer?para=" + data;
+        String host = System.getProperty(HHUrl.SERVER_PROPERTY) != null ? HHUrl.getBaseUrl(HHRequestType.dicom) : "https://dicom.viewer.example";
+        return host + "/pathology/viewer?para=" + data;
     }
 }

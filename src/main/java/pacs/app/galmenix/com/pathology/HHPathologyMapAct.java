@@ -43,11 +43,11 @@ public class HHPathologyMapAct extends HHActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                binding.progressBar.setProgress(newProgress);
+                binding.webviewProgressbar.setProgress(newProgress);
                 // The bar hides only on a full load and comes back on any later progress.
                 if (newProgress == 100) {
-                    binding.progressBar.setVisibility(View.INVISIBLE);
-                } else binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.webviewProgressbar.setVisibility(View.INVISIBLE);
+                } else binding.webviewProgressbar.setVisibility(View.VISIBLE);
             }
 
             @Override

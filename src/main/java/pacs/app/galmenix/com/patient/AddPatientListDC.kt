@@ -8,7 +8,7 @@ import pacs.app.galmenix.com.patient.data.PatientListConfig
 import pacs.app.galmenix.com.patient.data.model.PatientListModel
 
 class AddPatientListDC(context: Context) : HHDataController<PatientListModel>(context) {
-    fun loadData(listener: HHDataControllerListener) {
+    fun loadData(listener: HHDataControllerListener<Any>) {
         // Without doctor info the id is null, and the request is still sent with it.
         val id = HHAccount.getInstance(mContext).getmDoctorInfo()?.doctorid
         request(PatientListConfig.createWait(id), listener)

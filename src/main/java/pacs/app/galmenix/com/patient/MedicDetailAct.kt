@@ -115,7 +115,7 @@ class MedicDetailAct : HHBindActivity() {
 
     private val vm: MedicDetailVM by lazy { MedicDetailVM(this) }
 
-    private fun initData() {
+    override fun initData() {
         val recordId = intent.getStringExtra("recordId")
         // A null or empty id shows a toast and closes the screen before anything loads.
         if (TextUtils.isEmpty(recordId)) {
@@ -137,7 +137,7 @@ class MedicDetailAct : HHBindActivity() {
         }
     }
 
-    private fun initView() {
+    override fun initView() {
         setTitle("")
         // This must stay paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
@@ -188,6 +188,8 @@ class MedicDetailAct : HHBindActivity() {
             }
             HHCreateEventType.delMedia -> {
                 vm.deleteMedia(event.delImage)
+            }
+            else -> {
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.galmenix.com.hhsdk.net.HHNetErrorHelper
 import app.galmenix.com.hhsdk.net.HHNetFetch
+import com.android.volley.VolleyError
 import pacs.app.galmenix.com.R
 import pacs.app.galmenix.com.databinding.ActivityPatientWriteMedicLayoutBinding
 import pacs.app.galmenix.com.patient.data.GetMedicDetail
@@ -56,11 +57,11 @@ class WriteMedicAct: HHBindActivity(){
         showProgress()
         // On success the result is stored before onMedicReady runs. On failure the error text is
         // shown and the screen stays open.
-        HHNetFetch.request(this, GetMedicDetail(stringExtra), {
+        HHNetFetch.request(this, GetMedicDetail(stringExtra), { it: MedicData? ->
             dismissProgress()
             medic = it
             onMedicReady()
-        },{
+        },{ it: VolleyError ->
             dismissProgress()
             showToast(HHNetErrorHelper.getMessage(it))
         })

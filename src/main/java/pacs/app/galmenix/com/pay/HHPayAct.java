@@ -100,7 +100,7 @@ public class HHPayAct extends HHBindActivity {
     /**
      * Pay info and the protocol load in parallel. The protocol is only read later in submitPay.
      */
-    private void initData() {
+    protected void initData() {
         String oid = getIntent().getStringExtra("orderId");
         dataController = new HHPayDataController(this, oid);
         loadPayInfo();
@@ -164,7 +164,7 @@ public class HHPayAct extends HHBindActivity {
      * The result goes to onPayInfoResult, so every check re-enters handlePayInfo.
      */
     private void checkPay() {
-        dataController.payCheck(viewModel.couponCodeId, viewModel.patientPhone.get(), this::onPayInfoResult);
+        dataController.payCheck(viewModel.couponCodeId, (String) viewModel.patientPhone.get(), this::onPayInfoResult);
     }
 
     private void onPayCheckResult(boolean val, String msg) {

@@ -51,7 +51,7 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
         ImmutableMap params = buildPayCheckParams(codeid, telephone);
 
         HHOrderPayCheckRequest request = new HHOrderPayCheckRequest(data, params);
-        addRequest(new HHGsonRequest<>(
+        addRequest(new HHGsonRequest<HHOrderPayCheckModel>(
                 request,
                 response -> onPayCheckResponse(l, response),
                 createErrorListener(l)
@@ -103,7 +103,7 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
             return;
         }
         HHOrderPayGetWayRequest request = new HHOrderPayGetWayRequest(buildOrderPayParams());
-        addRequest(new HHGsonRequest<>(
+        addRequest(new HHGsonRequest<HHOrderPayWaysModel>(
                 request,
                 response -> onPayWaysResponse(l, response),
                 createErrorListener(l)
@@ -140,7 +140,7 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
                 "pay_no", mPayWays.order.pay_no,
                 "pay_code", selectPay.pay_code);
         HHSelectPayTypeConfig config = new HHSelectPayTypeConfig(params);
-        addRequest(new HHGsonRequest<>(
+        addRequest(new HHGsonRequest<HHPaySelectTypeModel>(
                 config,
                 response -> onPaySelectTypeResponse(l, response),
                 createErrorListener(l)
@@ -218,7 +218,7 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
         }
         HHPayParamte params = mOrderInfo.payParamte;
         HHCheckPaySuccessConfig config = new HHCheckPaySuccessConfig(ImmutableMap.of("orderId", mOrderId, "transId", params.transId));
-        addRequest(new HHGsonRequest<>(config,
+        addRequest(new HHGsonRequest<HHPayCheckSuccessModel>(config,
                 this::onCheckPaySuccessResponse,
                 this::onCheckPaySuccessError));
     }

@@ -59,6 +59,7 @@ public class HHPayViewModel {
         }
     };
     public View.OnClickListener onSubmitClick;
+    public View.OnClickListener onCouponClick;
     public View.OnClickListener onPayClick;
     public String couponCodeId;
     private HHOrderPayInfoModel orderInfo;

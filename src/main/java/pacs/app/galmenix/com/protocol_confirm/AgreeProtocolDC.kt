@@ -17,7 +17,7 @@ class AgreeProtocolDC(context: Context) : HHDataController<HHEmptyModel>(context
     }
 
     fun getConfirmContent(pid: String, callback: (ProtocolContentModel?) -> Unit) {
-        HHNetFetch.request(mContext, GetConfirmContentConfig(pid), {
+        HHNetFetch.request<ProtocolContentModel>(mContext, GetConfirmContentConfig(pid), {
             callback(it)
         }, {
             // Failure is reported as null, the same as having no content.

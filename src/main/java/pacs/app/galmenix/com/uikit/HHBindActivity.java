@@ -119,6 +119,16 @@ public class HHBindActivity extends AppCompatActivity {
 
     }
 
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected void initData() {
+    }
+
+    protected void initView() {
+    }
+
     protected void dismissProgress() {
         try {
             if (progressHud != null) {

@@ -27,8 +27,8 @@ public abstract class HHRecyclerAct<T extends BaseQuickAdapter, D extends HHData
     protected RecyclerView recyclerView;
     protected SwipeRefreshLayout swipeRefreshLayout;
     protected RelativeLayout contentLayout;
-    protected BaseQuickAdapter adapter;
-    protected HHDataController dataController;
+    protected T adapter;
+    protected D dataController;
     protected Toolbar toolbar;
     protected ProgressRelativeLayout stateLayout;
     protected ActivityHhRecyclerLayoutBinding binding;
@@ -60,8 +60,20 @@ public abstract class HHRecyclerAct<T extends BaseQuickAdapter, D extends HHData
         onRefresh();
     }
 
+    protected void setAdapter(BaseQuickAdapter adapter) {
+        setAdapter2(adapter);
+    }
+
+    protected void bindAdapter(BaseQuickAdapter adapter) {
+        setAdapter2(adapter);
+    }
+
+    protected void showMessage(String msg) {
+        showToast(msg);
+    }
+
     protected void setAdapter2(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
+        this.adapter = (T) adapter;
         // A null adapter is stored, but the list and state layout are left as they are.
         if (this.adapter != null) {
             // The hook runs before the adapter is attached to the RecyclerView.
@@ -137,10 +149,10 @@ public abstract class HHRecyclerAct<T extends BaseQuickAdapter, D extends HHData
         // use them.
         if (createViewBinding() instanceof ActivityHhRecyclerLayoutBinding) {
             toolbar = binding.toolbarLayout.toolbar;
-            swipeRefreshLayout = binding.swipeRefreshLayout;
-            recyclerView = binding.recyclerView;
-            contentLayout = binding.contentLayout;
-            stateLayout = binding.progressLayout;
+            swipeRefreshLayout = binding.swipeLayout;
+            recyclerView = binding.recycler;
+            contentLayout = binding.rootLayout;
+            stateLayout = binding.status;
         }
         setupToolbar(toolbar);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -148,7 +160,7 @@ public abstract class HHRecyclerAct<T extends BaseQuickAdapter, D extends HHData
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
-    protected abstract HHDataController createDataController();
+    protected abstract D createDataController();
 
     protected abstract void onItemSelected(int position);
 

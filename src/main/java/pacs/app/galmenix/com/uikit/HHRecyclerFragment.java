@@ -28,7 +28,7 @@ public abstract class HHRecyclerFragment<T extends BaseQuickAdapter> extends HHF
     protected Toolbar toolbar;
     protected ProgressRelativeLayout progressLayout;
     protected TextView tipView;
-    protected BaseQuickAdapter adapter;
+    protected T adapter;
     private HhRecyclerLayoutBinding binding3;
 
     protected abstract boolean isToolbarVisible();
@@ -52,7 +52,7 @@ public abstract class HHRecyclerFragment<T extends BaseQuickAdapter> extends HHF
      * Passing null stores null but leaves the old adapter and the current status view in place.
      */
     protected void setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
+        this.adapter = (T) adapter;
         if (null != adapter) {
             recyclerView.setAdapter(adapter);
             // Item clicks reach subclasses only as a position, through onItemClick.

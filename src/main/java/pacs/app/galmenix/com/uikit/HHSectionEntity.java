@@ -7,7 +7,7 @@ public abstract class HHSectionEntity<T> extends JSectionEntity {
 
     public String title;
 
-    public Object content;
+    public T content;
 
     /**
      * Content stays null here, even when isHeader is false.

@@ -12,6 +12,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
  */
 public class HHUIViewModel extends BaseObservable {
     protected Context context;
+    protected Context mContext;
     private KProgressHUD progressHud;
     public interface OnNext {
         void next();
@@ -21,6 +22,7 @@ public class HHUIViewModel extends BaseObservable {
 
     public HHUIViewModel(Context cxt) {
         this.context = cxt;
+        this.mContext = cxt;
     }
 
     private void createProgressHud() {

@@ -84,7 +84,7 @@ public class HHLoginAct extends HHActivity {
             historyPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    binding.accountHistoryButton.setSelected(false);
+                    binding.accountHistory.setSelected(false);
                 }
             });
         }
@@ -140,9 +140,9 @@ public class HHLoginAct extends HHActivity {
         if (binding == null) return;
         loginHistory = HHAccountCache.getLoginHistory(this);
         if (loginHistory == null || loginHistory.isEmpty()) {
-            binding.accountHistoryButton.setVisibility(View.GONE);
+            binding.accountHistory.setVisibility(View.GONE);
         } else {
-            binding.accountHistoryButton.setVisibility(View.VISIBLE);
+            binding.accountHistory.setVisibility(View.VISIBLE);
             // Prefill the form with the first stored account
             for (HHLoginAccount account : loginHistory) {
                 // Runs on every onResume, so it overwrites whatever was typed in the form.
@@ -187,8 +187,8 @@ public class HHLoginAct extends HHActivity {
         }
         if (loginHistory == null) return;
         HHCommonUI.closeSoftKeyboard(this);
-        binding.accountHistoryButton.setSelected(true);
-        getHistoryPop().show(binding.accountHistoryButton, loginHistory);
+        binding.accountHistory.setSelected(true);
+        getHistoryPop().show(binding.accountHistory, loginHistory);
     }
 
     protected void openFindPassword() {
@@ -202,7 +202,7 @@ public class HHLoginAct extends HHActivity {
             return;
         }
         showProgress();
-        HHAccount.getInstance(this).login(viewModel.getAccount(), viewModel.password.get(), new HHLoginListener() {
+        HHAccount.getInstance(this).login(viewModel.getAccount(), (String) viewModel.password.get(), new HHLoginListener() {
             @Override
             public void onFail(String s) {
                 dismissProgress();
@@ -279,8 +279,8 @@ public class HHLoginAct extends HHActivity {
         // below.
         viewModel.loginClick = this::onRegisterClick;
         binding.setLoginModel(viewModel);
-        binding.loginButton.setOnClickListener(this::onLoginClick);
-        binding.findPasswordButton.setOnClickListener(this::onFindPasswordClick);
-        binding.accountHistoryButton.setOnClickListener(this::onHistoryClick);
+        binding.loginEnter.setOnClickListener(this::onLoginClick);
+        binding.findPassword.setOnClickListener(this::onFindPasswordClick);
+        binding.accountHistory.setOnClickListener(this::onHistoryClick);
     }
 }

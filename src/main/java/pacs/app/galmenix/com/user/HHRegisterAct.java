@@ -33,7 +33,7 @@ public class HHRegisterAct extends HHBindActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hhuser_registe);
-        setupToolbar(binding.toolbarLayout.toolbar);
+        setupToolbar(binding.toolbar.toolbar);
         viewModel = new HHRegisterViewModel(this);
         binding.setViewModel(viewModel);
     }

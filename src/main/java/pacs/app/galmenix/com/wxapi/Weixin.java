@@ -42,7 +42,7 @@ public class Weixin {
     public void openMini(Context context, String openid, String awardid) {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         req.path = WeixinPath.buildMiniPath(context, openid, awardid);
         api.sendReq(req);
     }

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import pacs.app.galmenix.com.avchat.trtc.tim.Body;
 
 public class HttpImMessageConfig extends HHRequestConfig {
-    public HttpImMessageConfig(ImmutableMap<String, Object> params, Body body) {
+    public HttpImMessageConfig(ImmutableMap<String, ?> params, Body body) {
         super(params);
         // If serialisation fails the error is only logged and postBody is not assigned here.
         try {

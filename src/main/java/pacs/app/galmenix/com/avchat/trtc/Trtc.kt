@@ -23,7 +23,7 @@ import java.nio.charset.Charset
 /**
  * description  腾讯云rtc
  */
-class Trtc(private val context: Context, private val caller: Boolean, private val order: HHConsulationModel?,
+open class Trtc(private val context: Context, private val caller: Boolean, private val order: HHConsulationModel?,
            private var listener: OnRTCListener?) : TRTCCloudListener(), Rtc {
 
     /**
@@ -144,7 +144,7 @@ class Trtc(private val context: Context, private val caller: Boolean, private va
         super.onError(errCode, errMsg, extraInfo)
         try {
             Logger.e("onError msg---->$errMsg and code---->$errCode")
-            listener?.onFail(errCode)
+            listener?.onFail(errCode.toLong())
         } catch (ex: Exception) {
             Logger.e("onError:" + ex.message)
         }

@@ -38,6 +38,7 @@ import pacs.app.galmenix.com.avchat.HHAvChatTimer
 import pacs.app.galmenix.com.avchat.HHChatLock
 import pacs.app.galmenix.com.avchat.HHChatSoundPlayer
 import pacs.app.galmenix.com.avchat.data.HHAvChatDataController
+import pacs.app.galmenix.com.avchat.trtc.base.render
 import pacs.app.galmenix.com.avchat.trtc.tim.NewMessage
 import pacs.app.galmenix.com.avchat.trtc.tim.TCommand
 import pacs.app.galmenix.com.avchat.trtc.viewmodel.ChatViewModel
@@ -48,6 +49,8 @@ import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel
 import pacs.app.galmenix.com.conslulation.utils.VideoPermissionUtils
 import pacs.app.galmenix.com.databinding.ActivityTrtcChatLayoutBinding
+import pacs.app.galmenix.com.databinding.HhAvIncomingLayoutBinding
+import pacs.app.galmenix.com.databinding.HhTrtcChatingLayoutBinding
 import pacs.app.galmenix.com.log.PointManager
 import pacs.app.galmenix.com.uikit.HHActivity
 import pacs.app.galmenix.com.utils.HHStatusBarHelper
@@ -287,7 +290,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
 
     fun onSendMessageClick() {
         chatViewModel?.sendCallMessage(true)
-        if (chatViewModel?.isFamilyOrder() == false) {
+        if (chatViewModel?.isFamilyOrder == false) {
             binding.hhSendMessageBtn.visibility = View.GONE
         }
     }
@@ -435,7 +438,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
                 val content = getWaitTipText()
                 if (callerMode) {
                     startSendBtnCheck(true)
-                } else if (chatViewModel?.isFamilyOrder() == true) {
+                } else if (chatViewModel?.isFamilyOrder == true) {
                     startSendBtnCheck(false)
                     sendTestBtn.setVisibility(View.VISIBLE)
                 }
@@ -458,7 +461,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
 
     private  fun getWaitTipText() : String{
         return if (callerMode) getString(R.string.hh_video_expert_wait_tip)
-        else if (chatViewModel?.isFamilyOrder() == true) getString(R.string.hh_video_family_order_doctor_wait_tip)
+        else if (chatViewModel?.isFamilyOrder == true) getString(R.string.hh_video_family_order_doctor_wait_tip)
         else getString(R.string.hh_video_doctor_wait_tip)
     }
 
@@ -508,7 +511,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
 
             }
 
-            if (callerMode && chatViewModel?.isFamilyOrder() == true) {
+            if (callerMode && chatViewModel?.isFamilyOrder == true) {
                 setSendButtonVisible(false)
             }
         }
@@ -535,7 +538,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
 
         getTimer()?.stop()
         setHhTipsVisible(true)
-        if (callerMode && chatViewModel?.isFamilyOrder() == true) {
+        if (callerMode && chatViewModel?.isFamilyOrder == true) {
             setSendButtonVisible(true)
         }
         setLocalViewFullscreen()
@@ -784,3 +787,33 @@ class TrtcChatAct : HHActivity(), OnCallListener {
 
     }
 }
+
+// 布局绑定中的视图在本页的叫法
+private val ActivityTrtcChatLayoutBinding.chattingLayout get() = chatingLayout
+private val ActivityTrtcChatLayoutBinding.callingLayout get() = incomingLayout
+private val ActivityTrtcChatLayoutBinding.smallSizePreviewLayout get() = smallPreviewLayout
+private val ActivityTrtcChatLayoutBinding.smallSizePreviewLayout1 get() = smallPreviewLayout1
+private val ActivityTrtcChatLayoutBinding.smallSizePreviewLayout2 get() = smallPreviewLayout2
+private val ActivityTrtcChatLayoutBinding.swipeDrawer get() = drawer
+private val ActivityTrtcChatLayoutBinding.bottomDrawer get() = bottomLayout
+private val ActivityTrtcChatLayoutBinding.hhTips get() = tipsView
+private val ActivityTrtcChatLayoutBinding.hhSendMessageBtn get() = sendMessageButton
+private val ActivityTrtcChatLayoutBinding.sendTestBtn get() = sendTestButton
+private val HhTrtcChatingLayoutBinding.hangUpBtn get() = handUp
+private val HhTrtcChatingLayoutBinding.switchAudioBtn get() = voice
+private val HhTrtcChatingLayoutBinding.switchCameraBtn get() = change
+private val HhTrtcChatingLayoutBinding.infoBtn get() = bingli
+private val HhTrtcChatingLayoutBinding.callerTools get() = bingliContainer
+private val HhTrtcChatingLayoutBinding.uploadBadge get() = bingliNew
+private val HhTrtcChatingLayoutBinding.updateTip get() = tvAvHint
+private val HhTrtcChatingLayoutBinding.updateTipBtn get() = updateHintClick
+private val HhTrtcChatingLayoutBinding.timeText get() = timeLabel
+private val HhTrtcChatingLayoutBinding.doctorPhoto get() = doctorIcon
+private val HhTrtcChatingLayoutBinding.audioInfoLayout get() = audioLayout
+private val HhAvIncomingLayoutBinding.acceptBtn get() = accept
+private val HhAvIncomingLayoutBinding.refuseBtn get() = refuse
+private val HhAvIncomingLayoutBinding.acceptLayout get() = callingBottom
+private val HhAvIncomingLayoutBinding.callingTipLayout get() = headerInfo
+private val HhAvIncomingLayoutBinding.waitInfoLayout get() = waitCallInfoLayout
+private val HhAvIncomingLayoutBinding.expertPhoto get() = doctorIcon
+private val HhAvIncomingLayoutBinding.waitTipText get() = doctorName

@@ -32,8 +32,8 @@ public class HHAvCallProfileView extends FrameLayout {
      */
     public void bindData(String url, String name, boolean isWaiting) {
         Glide.with(getContext()).load(url).apply(new RequestOptions().centerCrop()).into(binding.icon);
-        binding.nameText.setText(name);
-        binding.desText.setText(isWaiting ? R.string.hh_av_waiting_accept : R.string.hh_av_accept_show_hint);
+        binding.name.setText(name);
+        binding.des.setText(isWaiting ? R.string.hh_av_waiting_accept : R.string.hh_av_accept_show_hint);
     }
 
     private void drawableAnimate() {
@@ -42,7 +42,7 @@ public class HHAvCallProfileView extends FrameLayout {
         // 100x100 px.
         threeBounce.setBounds(0, 0, 100, 100);
         threeBounce.setColor(Color.WHITE);
-        binding.desText.setCompoundDrawables(null, null, threeBounce, null);
+        binding.des.setCompoundDrawables(null, null, threeBounce, null);
         // Started once at inflation and left running for the life of the view.
         threeBounce.start();
     }

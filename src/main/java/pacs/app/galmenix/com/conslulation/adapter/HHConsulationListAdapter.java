@@ -32,8 +32,8 @@ public class HHConsulationListAdapter extends BaseSectionQuickAdapter<HHConsList
 
     @Override
     protected void convert(BaseViewHolder helper, HHConsListSectionModel item) {
-        helper.setText(R.id.cons_list_name, item.content.name);
-        helper.setText(R.id.cons_list_detail, item.content.detail);
+        helper.setText(R.id.cons_list_name, item.content.patientName);
+        helper.setText(R.id.cons_list_detail, item.content.doctorInfo);
         // Status backgrounds come from a per-color cache, so rows with the same color share one
         // drawable.
         if (!item.content.isHiddenStatusTips()) {
@@ -49,16 +49,16 @@ public class HHConsulationListAdapter extends BaseSectionQuickAdapter<HHConsList
         boolean visible = typeRes != 0;
         helper.setGone(R.id.icon, !visible);
         if (visible) helper.setImageResource(R.id.icon, typeRes);
-        helper.setText(R.id.cons_list_status, item.content.status);
-        helper.setText(R.id.tips, item.content.tips);
-        helper.setGone(R.id.tips, !item.content.showTips);
-        helper.setGone(R.id.msg_tips, !item.content.hasMessageTips);
+        helper.setText(R.id.cons_list_status, item.content.statusTips);
+        helper.setText(R.id.tips, item.content.timeHeader);
+        helper.setGone(R.id.tips, !item.content.hasTimeHeader);
+        helper.setGone(R.id.msg_tips, !item.content.hasMessage);
         // The detail text and the message tip are mutually exclusive: when hasMessageTips is true,
         // only the tip shows.
-        helper.setGone(R.id.cons_list_detail, item.content.hasMessageTips);
-        helper.setGone(R.id.hh_mini_tips, !item.content.showMiniTips);
-        helper.setText(R.id.msg_tips, item.content.messageTips);
-        helper.setTextColor(R.id.msg_tips, item.content.messageTipsColor);
+        helper.setGone(R.id.cons_list_detail, item.content.hasMessage);
+        helper.setGone(R.id.hh_mini_tips, !item.content.fromWMP);
+        helper.setText(R.id.msg_tips, item.content.messageText);
+        helper.setTextColor(R.id.msg_tips, item.content.messageColor);
     }
 
     @Override

@@ -4,7 +4,8 @@ import app.galmenix.com.hhsdk.net.HHRequestConfig
 import com.google.common.collect.ImmutableMap
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import pacs.app.galmenix.com.conslulation.model.HHCheckBoxModel
+import app.galmenix.com.hhsdk.model.HHModel
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoList
 
 class HHDetectionRequest(param:ImmutableMap<String, Any>):HHRequestConfig(param,null) {
     override fun serverApiPath(): String {
@@ -12,10 +13,9 @@ class HHDetectionRequest(param:ImmutableMap<String, Any>):HHRequestConfig(param,
     }
 
     /**
-     * The anonymous TypeToken keeps the element type, so Gson builds HHCheckBoxModel items rather
-     * than generic maps.
+     * The detection items come grouped like the immuno ones, so HHImmunoListDC reads both alike.
      */
     override fun parserJsonType(): Type {
-        return object : TypeToken<ArrayList<HHCheckBoxModel>>() {}.type
+        return object : TypeToken<HHModel<HHImmunoList>>() {}.type
     }
 }

@@ -42,7 +42,7 @@ public class HHEvaluationAct extends HHBindActivity {
     }
 
     private View createFooter() {
-        View view = LayoutInflater.from(this).inflate(R.layout.hh_evaluation_footer, (ViewGroup) binding.recyclerView.getParent(), false);
+        View view = LayoutInflater.from(this).inflate(R.layout.hh_evaluation_footer, (ViewGroup) binding.levelList.getParent(), false);
         commentEdit = view.findViewById(R.id.edit);
         return view;
     }
@@ -53,7 +53,7 @@ public class HHEvaluationAct extends HHBindActivity {
 
     private void setupRecycler() {
         // Two columns of tags, with the comment footer after them.
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.levelList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         setupToolbar(binding.toolbar);
     }
 
@@ -119,7 +119,7 @@ public class HHEvaluationAct extends HHBindActivity {
             tagAdapter = new HHEvaTagAdapter(models);
             tagAdapter.addFooterView(createFooter());
             tagAdapter.setOnItemClickListener((adapter, view, position) -> onTagClick(adapter, view, position));
-            binding.recyclerView.setAdapter(tagAdapter);
+            binding.levelList.setAdapter(tagAdapter);
         } else {
             // Selections are cleared because each star level has its own tag list.
             tagAdapter.clearSelect();

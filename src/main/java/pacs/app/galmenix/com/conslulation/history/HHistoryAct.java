@@ -34,7 +34,7 @@ public class HHistoryAct extends HHActivity {
         HHFragmentAdapter adapter = new HHFragmentAdapter(this);
         // Extra "bingliben" chooses which group set becomes the tabs; defaults to false.
         boolean isBingli = getIntent().getBooleanExtra("bingliben", false);
-        List<HHGroup> groups = HHGroup.historyTypes(isBingli);
+        HHGroup[] groups = HHGroup.historyTypes(isBingli);
         for (HHGroup type : groups) {
             adapter.addFragment(HHistoryFragment.newInstance(type), type.getGroupTitle());
         }
@@ -65,8 +65,8 @@ public class HHistoryAct extends HHActivity {
         // The pager needs its adapter before the mediator attaches, because attach() builds tabs
         // from it.
         setupPager(binding.viewPager);
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab).attach();
-        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        new TabLayoutMediator(binding.tabs, binding.viewPager, this::configureTab).attach();
+        binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         onReady();
     }
 }

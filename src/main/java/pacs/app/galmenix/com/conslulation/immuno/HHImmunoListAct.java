@@ -79,7 +79,7 @@ public class HHImmunoListAct extends HHRecyclerAct<HHImmunoListAdapter, HHImmuno
     @Override
     protected void initView() {
         // The base-class view fields are filled from the binding before super.initView() runs.
-        toolbar = binding.toolbarLayout.finish;
+        toolbar = binding.toolbarLayout.toolbar;
         swipeRefreshLayout = binding.swipeLayout;
         recyclerView = binding.recycler;
         contentLayout = binding.container;

@@ -38,8 +38,8 @@ public class HHInnderDetailAct extends HHConsulationDetailAct<HHInnerDetailViewM
     protected void updateInputState() {
         // History records are read-only, so the input bar and keyboard are hidden.
         if (history) {
-            binding2.bottomLayout.setVisibility(View.GONE);
-            binding2.inputView.hiddenKeyboard(View.GONE);
+            binding2.menu.setVisibility(View.GONE);
+            binding2.keyboard.hiddenKeyboard(View.GONE);
         } else {
             super.updateInputState();
         }

@@ -84,9 +84,9 @@ public class HHInnerExpertAct extends HHRecyclerAct<HHInnerExpertAdapter, HHInne
     protected void initView() {
         // Views are assigned before super.initView so the base class sees them.
         toolbar = binding8.toolbar;
-        swipeRefreshLayout = binding8.refreshLayout;
+        swipeRefreshLayout = binding8.swipeLayout;
         recyclerView = binding8.recyclerView;
-        contentLayout = binding8.contentLayout;
+        contentLayout = binding8.getRoot();
         super.initView();
     }
 
@@ -100,7 +100,7 @@ public class HHInnerExpertAct extends HHRecyclerAct<HHInnerExpertAdapter, HHInne
      * adapter, and later loads replace its data.
      */
     private void showList() {
-        binding8.nextButton.setVisibility(View.VISIBLE);
+        binding8.consulateButton.setVisibility(View.VISIBLE);
         if (isAdapterNull()) {
             setAdapter2(new HHInnerExpertAdapter(dataController.mData));
         } else {

@@ -83,7 +83,7 @@ public class HHDiscussAct extends HHMessageAct {
     private void addLocalMessage(HHMessageContent put) {
         ((HHMessageAdapter) adapter).addLocalEntity(HHMessageUtils.convertEntity(put.creatLocalViewModel()));
         scrollToBottomDelayed();
-        binding5.inputBar.resumeEdit();
+        binding.keyboard.resumeEdit();
     }
 
     @Override
@@ -194,9 +194,9 @@ public class HHDiscussAct extends HHMessageAct {
     @Override
     protected void initView() {
         super.initView();
-        binding5.menuLayout.setVisibility(View.GONE);
-        binding5.inputBar.hiddenKeyboard(0);
-        binding5.inputBar.updateFuncsItem(HHConsulationUtils.getCommonList(), model -> handleFuncAction(model));
+        binding.menuLayout.setVisibility(View.GONE);
+        binding.keyboard.hiddenKeyboard(0);
+        binding.keyboard.updateFuncsItem(HHConsulationUtils.getCommonList(), model -> handleFuncAction(model));
         EventBus.getDefault().register(this);
     }
 

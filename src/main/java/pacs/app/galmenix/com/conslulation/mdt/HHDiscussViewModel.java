@@ -37,7 +37,7 @@ class HHDiscussViewModel {
         // A message holding a single video opens the player directly. Otherwise every image in the
         // chat is gathered into one browser.
         if (entity.getModel().isVideo() && entity.getModel().images.size() == 1) {
-            String url = entity.getModel().images.get(0).imageurl;
+            String url = ((HHCaseImageModel) entity.getModel().images.get(0)).imageurl;
             HHPlayer.forward2Play(context, url, "");
         } else {
             ArrayList<HHCaseImageModel> images = Lists.newArrayList();
@@ -59,7 +59,7 @@ class HHDiscussViewModel {
 
     void copyMessageText(int position) {
         HHMessageMultiEntity entity = (HHMessageMultiEntity) messages.get(position);
-        String content = entity.getModel().text;
+        String content = entity.getModel().content;
         // Messages with empty text copy nothing.
         if (!TextUtils.isEmpty(content)) {
             HHAppUtils.copy(content, context);

@@ -44,11 +44,11 @@ public class HHMeterBrowserAct extends HHActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                binding.progressBar.setProgress(newProgress);
+                binding.webviewProgressbar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    binding.progressBar.setVisibility(View.INVISIBLE);
+                    binding.webviewProgressbar.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.webviewProgressbar.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -11,7 +11,7 @@ import pacs.app.galmenix.com.conslulation.reply.config.HHReplyModel
  * controller.
  */
 class HHPdfSender(context: Context):HHDataController<HHReplyModel>(context) {
-    fun send(config: HHRequestConfig, listener: HHDataControllerListener) {
+    fun send(config: HHRequestConfig, listener: HHDataControllerListener<*>) {
         request(config, listener)
     }
 }

@@ -56,7 +56,7 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
 
     private fun setupAdapter(list: List<HHConsListViewModel>) {
         adapter = SelectOrderAdapter()
-        adapter?.setNewInstance(list)
+        adapter?.setNewInstance(list.toMutableList())
         adapter?.setOnItemClickListener { adapter, view, position ->
             this.onItemClick(this, adapter, view, position)
         }
@@ -187,7 +187,7 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
 
     private fun sendPdfMessage(fileKey: String) {
         // Nothing is sent unless an order is selected.
-        adapter?.selectedOrderId?.let {
+        adapter?.getSelectedOrderId()?.let {
             // The file name and size go as JSON content. The uploaded key goes as the image's
             // s3key.
             val piccontent = Gson().toJson(buildFileModel())

@@ -101,7 +101,7 @@ class HHSearchConsultationAct : HHRecyclerAct<HHSearchConsultationAdapter, HHSea
         val data = dataController.search(keyword)
         // The first search creates the adapter; later searches only swap its list.
         if (isAdapterNull) {
-            adapter2 = HHSearchConsultationAdapter(data)
+            setAdapter2(HHSearchConsultationAdapter(data))
         } else {
             adapter.setNewInstance(data)
         }

@@ -57,7 +57,7 @@ class HHSearchConsultationAdapter(data: MutableList<HHConsListSectionModel>) :
         // setVisible keeps the view's space when hidden, unlike setGone.
         holder.setVisible(
             R.id.hh_mini_tips,
-            (model.content as HHConsListViewModel?)?.isFromWMP == false
+            (model.content as HHConsListViewModel?)?.fromWMP == false
         )
         holder.setText(
             R.id.msg_tips,

@@ -54,11 +54,11 @@ import pacs.app.galmenix.com.uikit.widget.HHNotifyView;
  * entities and the bottom menu control for one order.
  */
 public class HHConsDetailViewModel {
-    public boolean flag;
+    public boolean paid;
     protected Activity activity;
     protected HHConsulationDetailModel detailData;
     protected HHConsDetailMenuControl menuControl;
-    protected ArrayList messageList;
+    protected ArrayList<HHMessageMultiEntity> messageList;
     public ArrayList convertedEntities;
     private final HHConsDetailDataSource dataSource;
 

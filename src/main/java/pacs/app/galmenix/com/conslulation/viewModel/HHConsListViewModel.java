@@ -119,7 +119,7 @@ public class HHConsListViewModel {
      */
     private static HHConsListSectionModel findEntity(ArrayList<HHConsListSectionModel> lists, HHListEvent event) {
         for (HHConsListSectionModel t : lists) {
-            if (t.item != null && TextUtils.equals(t.item.orderId, event.mModel.orderid)) {
+            if (t.content != null && TextUtils.equals(t.content.orderId, event.mModel.orderid)) {
                 return t;
             }
         }
@@ -135,7 +135,7 @@ public class HHConsListViewModel {
             // For the two account ids checked in isSpecialAccount, draft rows are dropped. Every
             // other account also sees drafts.
             if (isSpecialAccount()) {
-                if (!t.item.isDraft())
+                if (!t.content.isDraft())
                     lists.add(t);
             } else {
                 lists.add(t);
@@ -258,12 +258,12 @@ public class HHConsListViewModel {
                 if (s != null) {
                     // Rebuilt with the inverted request flag. An existing message text is carried
                     // over so the tip is not lost on update.
-                    HHConsListViewModel vm = createSection(event.mModel, !request).item;
-                    if (!TextUtils.isEmpty(s.item.messageText)) {
+                    HHConsListViewModel vm = createSection(event.mModel, !request).content;
+                    if (!TextUtils.isEmpty(s.content.messageText)) {
                         vm.hasMessage = true;
-                        vm.messageText = s.item.messageText;
+                        vm.messageText = s.content.messageText;
                     }
-                    s.item = vm;
+                    s.content = vm;
                 } else {
                     if (lists.isEmpty()) {
                         lists.add(new HHConsListSectionModel(true, group));
@@ -271,7 +271,7 @@ public class HHConsListViewModel {
                     } else {
                         // Expects the group header at index 0 and inserts it when missing. The new
                         // row always goes to index 1, directly under it.
-                        if (!TextUtils.equals(lists.get(0).header, group.getGroupTitle()))
+                        if (!TextUtils.equals(lists.get(0).title, group.getGroupTitle()))
                             lists.add(0, new HHConsListSectionModel(true, group));
                         lists.add(1, createSection(event.mModel, !request));
                     }

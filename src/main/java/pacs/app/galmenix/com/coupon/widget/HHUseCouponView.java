@@ -35,8 +35,8 @@ public class HHUseCouponView extends FrameLayout {
         // Inflated attached to this view, so the layout's views become children of this
         // FrameLayout.
         binding = HhCouponUseLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.c.setLayoutManager(new LinearLayoutManager(context));
-        binding.b.setOnClickListener(v -> HHUseCouponView.this.onCancelClick(v));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.close.setOnClickListener(v -> HHUseCouponView.this.onCancelClick(v));
     }
 
     private void onCancelClick(View v) {
@@ -72,6 +72,6 @@ public class HHUseCouponView extends FrameLayout {
         ArrayList<HHCouponSection> result = HHCouponUtils.convertCouponList(this.getContext(), param);
         this.adapter = new HHCouponAdapter(this.getContext(), result);
         this.adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> HHUseCouponView.this.onItemClick(baseQuickAdapter, view, i));
-        binding.c.setAdapter(this.adapter);
+        binding.recycler.setAdapter(this.adapter);
     }
 }

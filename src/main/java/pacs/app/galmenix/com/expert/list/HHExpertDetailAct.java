@@ -176,10 +176,10 @@ public class HHExpertDetailAct extends HHRecyclerAct<HHExpertInfoAdapter, HHExpe
         // The shared fields are filled from this layout's binding before super.initView(). Keep
         // this order.
         toolbar = binding14.toolbar;
-        swipeRefreshLayout = binding14.swipeRefreshLayout;
+        swipeRefreshLayout = binding14.swipeLayout;
         recyclerView = binding14.recyclerView;
         contentLayout = binding14.contentLayout;
-        stateLayout = binding14.stateLayout;
+        stateLayout = binding14.statusLayout;
 
         super.initView();
 

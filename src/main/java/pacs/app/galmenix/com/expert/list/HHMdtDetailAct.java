@@ -28,6 +28,7 @@ import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 public class HHMdtDetailAct extends HHRecyclerAct<HHMdtInfoAdapter, HHMdtInfoDataController> implements ObservableScrollViewCallbacks {
 
     private ActivityHhexpertDetailBinding binding;
+    private HHMdtInfoDataController mDataController;
 
 
     private int scrollThreshold;
@@ -121,7 +122,7 @@ public class HHMdtDetailAct extends HHRecyclerAct<HHMdtInfoAdapter, HHMdtInfoDat
 
     @Override
     protected HHMdtInfoDataController createDataController() {
-        return new HHMdtInfoDataController(this, getIntent());
+        return mDataController = new HHMdtInfoDataController(this, getIntent());
     }
 
 

@@ -28,11 +28,11 @@ class DataEntity : FindItemEntity(FindItemValue.DATA.value) {
             var d = DataEntity();
             d.mTitle = data.name;
             d.mGroup = "发起单位：" + data.factoryName;
-            d.id = data.getID();
+            d.id = data.ID;
             d.mBrief = data.brief;
-            // Only a getPublic() value of exactly 1 counts as public; any other value shows the
-            // invite icon.
-            d.isPublic = data.getPublic() == 1;
+            // Only a public value of exactly 1 counts as public; any other value shows the invite
+            // icon.
+            d.isPublic = data.`public` == 1;
             return d;
         }
     }

@@ -18,7 +18,7 @@ class FindHomeVM(context: Context?) : HHUIViewModel(context) {
         HHNetFetch.request(context, FindHomeConfig(type.value), { data: FindHomeData? ->
             this.data = data
             callback?.invoke(true, null)
-        }, { e -> callback?.invoke(true, HHNetErrorHelper.getMessage(e)) })
+        }, { e -> callback?.invoke(false, HHNetErrorHelper.getMessage(e)) })
     }
 
     /**

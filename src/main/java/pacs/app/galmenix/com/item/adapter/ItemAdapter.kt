@@ -11,7 +11,7 @@ import pacs.app.galmenix.com.utils.HHImageLoader
  * Binds one doctor row. The row layout is fixed, so every item must fit
  * hh_item_expert_info_layout.
  */
-class ItemAdapter(data: List<SimpleDoctorInfo>) : BaseQuickAdapter<SimpleDoctorInfo, BaseViewHolder>(R.layout.hh_item_expert_info_layout, data) {
+class ItemAdapter(data: MutableList<SimpleDoctorInfo>) : BaseQuickAdapter<SimpleDoctorInfo, BaseViewHolder>(R.layout.hh_item_expert_info_layout, data) {
 
     override fun convert(holder: BaseViewHolder, item: SimpleDoctorInfo) {
         // getViewOrNull gives null if the layout has no hh_expert_icon, and that null goes on to

@@ -6,7 +6,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import pacs.app.galmenix.com.R
 
-class MyItemAdapter(data: List<MyItemInfo>) : BaseQuickAdapter<MyItemInfo, BaseViewHolder>(R.layout.hh_my_item_list_layout, data) {
+class MyItemAdapter(data: MutableList<MyItemInfo>) : BaseQuickAdapter<MyItemInfo, BaseViewHolder>(R.layout.hh_my_item_list_layout, data) {
 
     /**
      * Runs on every bind, so the radius is set again each time a row is reused.

@@ -69,7 +69,7 @@ public class HHPathologyDC extends HHDataController<HHPHomeModel> {
     public void requestPathDetail(String title, HHDataControllerListener listener) {
         ImmutableMap<String ,Object> params = HHPathologyConstants.getRequestParam("listall", title, mHID, mOrderId);
         HHPDetailConfig config = new HHPDetailConfig(params);
-        addRequest(new HHGsonRequest<>(config, model -> setDetailModel(listener, model), createErrorListener(listener)));
+        addRequest(new HHGsonRequest<HHPDetailModel>(config, model -> setDetailModel(listener, model), createErrorListener(listener)));
     }
 
     public void requestGroupDetail(HHDataControllerListener listener) {

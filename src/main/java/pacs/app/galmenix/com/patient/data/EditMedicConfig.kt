@@ -1,6 +1,7 @@
 package pacs.app.galmenix.com.patient.data
 
 import app.galmenix.com.hhsdk.config.HHConfig
+import app.galmenix.com.hhsdk.model.HHModel
 import app.galmenix.com.hhsdk.net.HHRequestConfig
 import app.galmenix.com.hhsdk.net.HHRequestType
 import com.google.gson.Gson
@@ -16,7 +17,7 @@ class EditMedicConfig(model: MedicRecordData) : HHRequestConfig() {
         // still created.
         try {
             val s = Gson().toJson(model)
-            if (HHConfig.isEnabled) {
+            if (HHConfig.enabled) {
                 Logger.json(s)
             }
             // The request body is the model's JSON, encoded as UTF-8 bytes.
@@ -27,8 +28,8 @@ class EditMedicConfig(model: MedicRecordData) : HHRequestConfig() {
     }
 
     override fun parserJsonType(): Type {
-        // The response is parsed as untyped Any, so callers get no typed result.
-        return object : TypeToken<Any>() {}.type
+        // The reply's data is untyped, so callers get no typed result; a non-200 status is an error.
+        return object : TypeToken<HHModel<Any>>() {}.type
     }
 
     override fun requestType(): HHRequestType {

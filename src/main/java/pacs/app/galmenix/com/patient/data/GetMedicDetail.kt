@@ -10,7 +10,7 @@ import pacs.app.galmenix.com.patient.data.model.MedicData
 /**
  * A null id is sent as an empty medicRecordId, because ImmutableMap rejects null values.
  */
-class GetMedicDetail(id: String?) : HHRequestConfig(ImmutableMap.of<Any, Any>("medicRecordId", if (id == null) "" else id)) {
+class GetMedicDetail(id: String?) : HHRequestConfig(ImmutableMap.of<String, Any>("medicRecordId", if (id == null) "" else id)) {
     override fun parserJsonType(): Type {
         // The response is parsed into MedicData.
         return object : TypeToken<MedicData>() {}.type

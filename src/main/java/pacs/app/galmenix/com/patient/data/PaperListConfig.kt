@@ -5,15 +5,15 @@ import app.galmenix.com.hhsdk.net.HHRequestType
 import com.google.common.collect.ImmutableMap
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import pacs.app.galmenix.com.patient.data.model.StageListData
 
 /**
  * Both values become query parameters; ImmutableMap throws on a null value, so neither may be
  * null.
  */
-class PaperListConfig(medicId: String, stageId: Int) : HHRequestConfig(ImmutableMap.of<Any, Any>("medicRecordId", medicId, "stageId", stageId)) {
+class PaperListConfig(medicId: String, stageId: Int) : HHRequestConfig(ImmutableMap.of<String, Any>("medicRecordId", medicId, "stageId", stageId)) {
     override fun parserJsonType(): Type {
-        // The response is parsed as a list of untyped items.
-        return object : TypeToken<List<Any>>() {}.type
+        return object : TypeToken<StageListData>() {}.type
     }
 
     override fun requestMethod(): Int {

@@ -5,13 +5,13 @@ import app.galmenix.com.hhsdk.net.HHRequestType
 import com.google.common.collect.ImmutableMap
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import pacs.app.galmenix.com.patient.entity.PatientListItem
+import pacs.app.galmenix.com.patient.data.model.PatientListModel
 
 /**
  * A null search is sent as an empty string, because ImmutableMap rejects null values; search is
  * therefore always sent.
  */
-class PatientListConfig(doctorId: String, pageState: Int, search: String? = null) : HHRequestConfig(ImmutableMap.of<Any, Any>("doctorId", doctorId, "pageState", pageState, "search", search ?: "")) {
+class PatientListConfig(doctorId: String, pageState: Int, search: String? = null) : HHRequestConfig(ImmutableMap.of<String, Any>("doctorId", doctorId, "pageState", pageState, "search", search ?: "")) {
 
     companion object {
         fun createAll(doctorId: String?, search: String? = null): PatientListConfig {
@@ -41,7 +41,7 @@ class PatientListConfig(doctorId: String, pageState: Int, search: String? = null
     }
 
     override fun parserJsonType(): Type {
-        return object : TypeToken<List<PatientListItem>>() {}.type
+        return object : TypeToken<PatientListModel>() {}.type
     }
 
     override fun requestMethod(): Int {

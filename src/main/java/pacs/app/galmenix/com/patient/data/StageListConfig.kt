@@ -5,14 +5,15 @@ import app.galmenix.com.hhsdk.net.HHRequestType
 import com.google.common.collect.ImmutableMap
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import pacs.app.galmenix.com.patient.data.model.StageListData
 
 /**
  * userSource is always sent as doctor; medicId must not be null because ImmutableMap rejects
  * nulls.
  */
-class StageListConfig(medicId: String) : HHRequestConfig(ImmutableMap.of<Any, Any>("medicRecordId", medicId, "userSource", "doctor")) {
+class StageListConfig(medicId: String) : HHRequestConfig(ImmutableMap.of<String, Any>("medicRecordId", medicId, "userSource", "doctor")) {
     override fun parserJsonType(): Type {
-        return object : TypeToken<List<Any>>() {}.type
+        return object : TypeToken<StageListData>() {}.type
     }
 
     override fun requestMethod(): Int {

@@ -14,7 +14,7 @@ class FollowCellEntity(val vm: MedicFollowVM?) : MedicCellEntity(MedicCellType.F
 
     override fun bind(holder: BaseViewHolder) {
         // getViewOrNull lets a layout without follow_view skip binding.
-        holder.getViewOrNull<FollowView?>(R.id.follow_view)?.bindData(vm)
+        holder.getViewOrNull<FollowView>(R.id.follow_view)?.bindData(vm)
     }
 
     /**

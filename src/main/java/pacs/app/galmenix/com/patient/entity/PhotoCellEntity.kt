@@ -21,8 +21,7 @@ class PhotoCellEntity(val vm: MedicPhotoVM?) : MedicCellEntity(MedicCellType.PHO
     /**
      * With no vm, a fresh empty list is returned instead of null.
      */
-    override val content: List<String?>
-        get() = vm?.imagesUrls ?: ArrayList()
+    override fun getContent(): List<String?> = vm?.imagesUrls ?: ArrayList()
 
     override fun updateContent(contentImages: ArrayList<HHCaseImageModel>?) {
         // Null lists and responses are dropped here, so vm never receives null.
@@ -33,7 +32,7 @@ class PhotoCellEntity(val vm: MedicPhotoVM?) : MedicCellEntity(MedicCellType.PHO
         if (response != null) vm?.updateUploadMedia(response)
     }
 
-    override fun removeContent(images: ArrayList<String?>) {
+    override fun removeContent(images: ArrayList<String>) {
         vm?.removeImages(images)
     }
 

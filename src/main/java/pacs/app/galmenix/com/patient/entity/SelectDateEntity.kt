@@ -51,8 +51,7 @@ class SelectDateEntity(public var data: String?) : MedicCellEntity(MedicCellType
      * Parses data with this fixed pattern, so data must hold text in that form for the value to be
      * meaningful.
      */
-    override val content: Long
-        get() = HHDateUtils.timeStr2Long(data, "yyyy年MM月dd日")
+    override fun getContent(): Long = HHDateUtils.timeStr2Long(data, "yyyy年MM月dd日")
 
 
 }

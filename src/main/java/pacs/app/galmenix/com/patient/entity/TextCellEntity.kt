@@ -16,8 +16,7 @@ class TextCellEntity(val vm: MedicTextVM?) : MedicCellEntity(MedicCellType.TEXT.
     /**
      * This cell reports no content of its own; bind only hands vm to the view.
      */
-    override val content: String
-        get() = ""
+    override fun getContent(): String = ""
 
 
 }

@@ -15,7 +15,7 @@ class EditMedicDC(context: Context) : HHDataController<MedicData>(context) {
      * Unlike loadDetail, this goes through emptyModelRequest with an EditMedicConfig built from
      * data.
      */
-    fun save(data: MedicRecordData, listener: HHDataControllerListener) {
+    fun save(data: MedicRecordData, listener: HHDataControllerListener<Any>) {
         emptyModelRequest(EditMedicConfig(data), listener)
     }
 }

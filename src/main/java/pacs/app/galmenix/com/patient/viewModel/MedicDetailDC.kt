@@ -13,7 +13,7 @@ class MedicDetailDC(context: Context) : HHDataController<MedicData>(context) {
      * Fetches the record for recordId via GetMedicDetail; the outcome reaches listener through the
      * base request.
      */
-    fun loadDetail(recordId: String, listener: HHDataControllerListener) {
+    fun loadDetail(recordId: String, listener: HHDataControllerListener<Any>) {
         request(GetMedicDetail(recordId), listener)
     }
 }

@@ -41,7 +41,7 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
     var mRecordId: String? = null
 
     private val cells = arrayListOf<MedicCellEntity>()
-    val list: List<MedicCellEntity>
+    val list: MutableList<MedicCellEntity>
         get() = cells
 
     var mEditPhotoType = -1
@@ -80,7 +80,7 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
         findPhotoCell()?.removeContent(images)
     }
 
-    fun get(index: Int): MedicCellEntity? {
+    operator fun get(index: Int): MedicCellEntity? {
         // Only the upper bound is checked; a negative index still throws.
         if (index < cells.size) {
             return cells[index]
@@ -134,7 +134,7 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
 
     override fun onFail(error: String?, path: String?) {
         // The failing path is stored on the cell so it can mark that item as failed.
-        findPhotoCell()?.error = path
+        findPhotoCell()?.setError(path)
     }
 
     override fun onProgress(progress: Int, path: String?) {
@@ -243,7 +243,7 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
                     val item = entity as? FollowCellEntity
                     // Null content gives 0; non-numeric or empty content throws
                     // NumberFormatException.
-                    record?.follow = item?.content?.toInt() ?: 0
+                    record?.isFollow = item?.content?.toInt() ?: 0
                 }
                 MedicCellType.PART.value -> {
                     val item = entity as? PartCellEntity

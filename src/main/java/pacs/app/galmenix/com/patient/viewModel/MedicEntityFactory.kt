@@ -131,7 +131,7 @@ class MedicEntityFactory {
                 } else {
                     val followVm = MedicFollowVM(
                         context.getString(R.string.hh_patient_medic_create_section_follow),
-                        medicRecord?.isFollow() == 1
+                        medicRecord?.isFollow == 1
                     )
                     list.add(FollowCellEntity(followVm))
                 }

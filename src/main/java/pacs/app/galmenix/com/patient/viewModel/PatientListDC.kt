@@ -14,7 +14,7 @@ class PatientListDC(context: Context) :
      * all picks the full patient list, otherwise the followed list. doctorid is passed through
      * even when no doctor info is stored and it is null.
      */
-    fun loadData(all: Boolean, search: String? = null, callback: HHDataControllerListener) {
+    fun loadData(all: Boolean, search: String? = null, callback: HHDataControllerListener<Any>) {
         val doctorid = HHAccount.getInstance(mContext).getmDoctorInfo()?.doctorid
         val config = if (all) PatientListConfig.createAll(doctorid, search)
         else PatientListConfig.createFollow(doctorid, search)

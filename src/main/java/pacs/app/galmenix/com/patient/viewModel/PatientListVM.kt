@@ -49,7 +49,7 @@ class PatientListVM(context: Context) : HHUIViewModel(context) {
             val name = it.name
             val time = context.getString(R.string.hh_patient_list_operation_time, it.operationTime ?: "")
             val diagnose = context.getString(R.string.hh_patient_list_diagnose, it.diagnose ?: "")
-            if (it.isComplete) {
+            if (it.isComplete()) {
                 completed.add(PatientListItem(name, time, diagnose, it.follow(), it.id, it.outpatientId,true, 2))
             } else {
                 temp.add(PatientListItem(name, time, diagnose, it.follow(), it.id, it.outpatientId, false, 2))

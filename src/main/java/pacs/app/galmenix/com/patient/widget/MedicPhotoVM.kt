@@ -23,9 +23,8 @@ class MedicPhotoVM(val context: Context,
         haveContent.set(thumbnailVM?.images?.size?: 0 > 0)
     }
 
-    fun getImagesUrls(): List<String>? {
-        return thumbnailVM?.images?.map { it.imageurl }
-    }
+    val imagesUrls: List<String>?
+        get() = thumbnailVM?.images?.map { it.imageurl }
 
     fun removeImages(images: ArrayList<String>) {
         images.forEach {
@@ -34,8 +33,10 @@ class MedicPhotoVM(val context: Context,
         updateHaveContent()
     }
 
-    fun setData(data: List<String>?) {
-        val urls = mutableListOf<HHCaseImageModel>()
+    var data: List<String>? = null
+        set(data) {
+        field = data
+        val urls = arrayListOf<HHCaseImageModel>()
         urls.apply{
             clear()
             data?.forEach { imageUrl ->

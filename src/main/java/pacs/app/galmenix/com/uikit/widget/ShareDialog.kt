@@ -18,16 +18,16 @@ class ShareDialog constructor(val context: Context) {
         // Corner radius is 10 dp, converted to pixels for the current screen density.
         binding.rootLayout.setRadius(QMUIDisplayHelper.dp2px(context, 10))
 
-        binding.cancelButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             // Cancel closes the sheet without calling the listener.
             sheet?.dismiss();
         }
-        binding.wxTimeLineButton.setOnClickListener {
+        binding.wxTimeLine.setOnClickListener {
             // The listener is called before dismiss, so it runs while the sheet is still showing.
             listener?.onShareType(ShareType.TIME_LINE);
             sheet?.dismiss();
         }
-        binding.wxMessageButton.setOnClickListener {
+        binding.wxMessage.setOnClickListener {
             listener?.onShareType(ShareType.MESSAGE);
             sheet?.dismiss();
         }

@@ -16,7 +16,7 @@ import pacs.app.galmenix.com.user.wallet.data.model.HHWalletCertificate
 class HHDoctorAuthDC(context: Context) : HHDataController<HHWalletCertificate>(context) {
 
     //保存
-    fun save(params: ImmutableMap<String, Any>, listener: HHDataControllerListener) {
+    fun save(params: ImmutableMap<String, Any>, listener: HHDataControllerListener<Any>) {
         // Params go to HHSaveCerConfig as given; the outcome reaches listener.
         request(HHSaveCerConfig(params), listener)
     }

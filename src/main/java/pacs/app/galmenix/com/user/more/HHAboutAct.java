@@ -32,7 +32,7 @@ public class HHAboutAct extends HHActivity {
 
     @Override
     protected void initView() {
-        binding.versionText.setText(HHAppUtils.getVersionStr(this));
+        binding.version.setText(HHAppUtils.getVersionStr(this));
         setupToolbar(binding.toolbarLayout.toolbar);
     }
 }

@@ -16,7 +16,7 @@ import app.galmenix.com.hhsdk.utils.HHStringUtils;
 
 import com.google.common.collect.ImmutableMap;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 
@@ -124,12 +124,12 @@ public class HHRegisterViewModel extends HHFindPasswordViewModel {
     }
 
     private void selectOrientation() {
-        List<HHSubDept> orientations = HHTitleDataController.getSubDeptList();
+        ArrayList<HHSubDept> orientations = HHTitleDataController.getSubDeptList();
         HHUserRoute.selectOrientation(activity, orientations);
     }
 
     private void selectTitle() {
-        List<HHDoctorTitle> titles = HHTitleDataController.getTitles();
+        ArrayList<HHDoctorTitle> titles = HHTitleDataController.getTitles();
         HHUserRoute.selectTitle(activity, titles, -1);
     }
 

@@ -63,11 +63,11 @@ class HHIDCardPicView(context: Context, attrs: AttributeSet? = null) : FrameLayo
         this.vm = vm
 
         vm?.let {
-            binding?.titleText?.setText(labelFor(it.type))
+            binding?.label?.setText(labelFor(it.type))
 
             // The container's top padding sets all four sides. The top is never changed, so
             // repeated update() calls keep the same value. Only DoctorCardDemo zeroes the bottom.
-            val containerInsets = ( binding?.container?.paddingTop ?: 0)
+            val containerInsets = ( binding?.imageContainer?.paddingTop ?: 0)
             val containerPadding = containerInsets
 
             val containerBackgroundRes: Int
@@ -102,8 +102,8 @@ class HHIDCardPicView(context: Context, attrs: AttributeSet? = null) : FrameLayo
                     containerPaddingBottom = containerPadding
                     // Only DoctorCard toggles the hint and image visibility. Other types leave
                     // both as they were.
-                    binding?.hintView?.visibility = if(it.url.isNullOrEmpty()) { View.VISIBLE } else { View.GONE }
-                    binding?.picImage?.visibility = if(it.url.isNullOrEmpty()) { View.INVISIBLE } else { View.VISIBLE }
+                    binding?.imageDemo?.visibility = if(it.url.isNullOrEmpty()) { View.VISIBLE } else { View.GONE }
+                    binding?.image?.visibility = if(it.url.isNullOrEmpty()) { View.INVISIBLE } else { View.VISIBLE }
                 }
 
                 // The demo always shows the bundled sample and ignores url.
@@ -114,8 +114,8 @@ class HHIDCardPicView(context: Context, attrs: AttributeSet? = null) : FrameLayo
                 }
             }
 
-            binding?.container?.setBackgroundResource(containerBackgroundRes)
-            binding?.container?.setPadding(containerPadding, containerPadding, containerPadding, containerPaddingBottom)
+            binding?.imageContainer?.setBackgroundResource(containerBackgroundRes)
+            binding?.imageContainer?.setPadding(containerPadding, containerPadding, containerPadding, containerPaddingBottom)
             Logger.e("HHIDCardPicViewVM =========== " + it.type + " ===== " + containerPaddingBottom)
 
             // The loaded image gets the same center-crop and 5 dp rounded corners as
@@ -128,7 +128,7 @@ class HHIDCardPicView(context: Context, attrs: AttributeSet? = null) : FrameLayo
                     RequestOptions().transform(RoundedCorners(cornerRadiusPx))
                 val b = binding
                 if(b != null) {
-                    b.picImage?.let { iv ->
+                    b.image?.let { iv ->
                         Glide.with(this.context).load(imageURL)
                             .apply(
                                 options.transform(CenterCrop(), RoundedCorners(cornerRadiusPx))
@@ -137,7 +137,7 @@ class HHIDCardPicView(context: Context, attrs: AttributeSet? = null) : FrameLayo
                     }
                 }
             } else {
-                binding?.picImage?.setImageResource(cameraImageRes)
+                binding?.image?.setImageResource(cameraImageRes)
             }
         }
     }

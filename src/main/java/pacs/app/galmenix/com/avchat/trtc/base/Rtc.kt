@@ -26,3 +26,5 @@ interface Rtc {
     fun getRender(): Render
     fun startMix()
 }
+
+val Rtc.render: Render get() = getRender()

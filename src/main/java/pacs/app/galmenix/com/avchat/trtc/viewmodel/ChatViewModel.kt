@@ -34,6 +34,7 @@ import pacs.app.galmenix.com.avchat.trtc.OnRTCListener
 import pacs.app.galmenix.com.avchat.trtc.Trtc
 import pacs.app.galmenix.com.avchat.trtc.agora.SWRtc
 import pacs.app.galmenix.com.avchat.trtc.base.Rtc
+import pacs.app.galmenix.com.avchat.trtc.base.render
 import pacs.app.galmenix.com.avchat.trtc.tim.Signalling
 import pacs.app.galmenix.com.avchat.trtc.tim.TCommand
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel

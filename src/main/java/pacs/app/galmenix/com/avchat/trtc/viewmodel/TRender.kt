@@ -15,14 +15,10 @@ import pacs.app.galmenix.com.avchat.trtc.widget.FrameVideoContainer
  */
 class TRender(override var context: Context) : Render {
 
-    private var localRender: TXCloudVideoView? = null
-    private var remoteRender: TXCloudVideoView? = null
-    private var remoteRender2: TXCloudVideoView? = null
-    private var remoteRender3: TXCloudVideoView? = null
-
-    override fun getLocalRender(): View? {
-        return localRender
-    }
+    override var localRender: TXCloudVideoView? = null
+    override var remoteRender: TXCloudVideoView? = null
+    override var remoteRender2: TXCloudVideoView? = null
+    override var remoteRender3: TXCloudVideoView? = null
 
     /**
      * Every view fills its container. The first remote frame is a plain FrameLayout, while the
@@ -83,17 +79,5 @@ class TRender(override var context: Context) : Render {
 
     override fun stopRemoteRender(userId: String?) {
         TRTCCloud.sharedInstance(context).stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
-    }
-
-    override fun getRemoteRender(): TXCloudVideoView? {
-        return remoteRender
-    }
-
-    override fun getRemoteRender2(): TXCloudVideoView? {
-        return remoteRender2
-    }
-
-    override fun getRemoteRender3(): TXCloudVideoView? {
-        return remoteRender3
     }
 }

@@ -59,8 +59,8 @@ public class HHBottomDrawerImagesAdapter extends BaseQuickAdapter<HHCaseImageMod
             helper.setImageResource(R.id.image, R.drawable.hh_icon_bingli);
         else if (orgImage.isVideo()) {
             // first frame of the video as thumbnail
-            HHImageLoader.instance.commonLoad(orgImage.getOrgUrl() + "?x-oss-process=video/snapshot,t_0,f_jpg", image, R.drawable.hh_loading_icon);
+            HHImageLoader.INSTANCE.commonLoad(orgImage.getOrgUrl() + "?x-oss-process=video/snapshot,t_0,f_jpg", image, R.drawable.hh_loading_icon);
         } else
-            HHImageLoader.instance.commonLoad(orgImage.getOrgUrl(), image, R.drawable.hh_loading_icon);
+            HHImageLoader.INSTANCE.commonLoad(orgImage.getOrgUrl(), image, R.drawable.hh_loading_icon);
     }
 }

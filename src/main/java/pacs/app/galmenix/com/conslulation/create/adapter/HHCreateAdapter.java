@@ -105,7 +105,7 @@ public class HHCreateAdapter extends BaseMultiItemQuickAdapter<HHCreateEntity, B
 
     private void bindCheckBox(BaseViewHolder helper, HHCheckBoxEntity item) {
         HHCheckBoxView view = helper.getView(R.id.checkbox_view);
-        view.setData(item.viewModel);
+        view.setData(item.mViewModel);
     }
 
     private void bindDetection(BaseViewHolder helper, HHDetectionEntity item){
@@ -159,7 +159,7 @@ public class HHCreateAdapter extends BaseMultiItemQuickAdapter<HHCreateEntity, B
 
     private void bindRadio(BaseViewHolder helper, HHRadioEntity item) {
         HHRadioView view = helper.getView(R.id.radio);
-        view.setData(item.viewModel);
+        view.setData(item.mViewModel);
     }
 
     private void bindText(BaseViewHolder helper, TextEntity item) {

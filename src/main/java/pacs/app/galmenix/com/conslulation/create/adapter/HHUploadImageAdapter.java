@@ -57,7 +57,7 @@ public class HHUploadImageAdapter extends BaseQuickAdapter<HHUploadViewModel, Ba
         return null;
     }
 
-    private ArrayList collectSelectedUrls() {
+    private ArrayList<String> collectSelectedUrls() {
         ArrayList urls = Lists.newArrayList();
         for (Object item : selectedItems) {
             urls.add(((HHUploadViewModel) item).fileKey);

@@ -16,8 +16,7 @@ class HHCheckBoxEntity(id: Int, must : Boolean) : HHCreateEntity(id, must) {
         return mViewModel.canSubmit(required)
     }
 
-    override val errorCode: HHCreateErrorCode
-        get() = HHCreateErrorCode.emptyData
+    override fun getErrorCode(): HHCreateErrorCode = HHCreateErrorCode.emptyData
 
     override fun resumeValueChange() {
     }

@@ -20,8 +20,7 @@ class HHDetectionEntity(id: Int, must: Boolean) : HHCreateEntity(id, must) {
 
     var mViewModel: HHDetectionVM? = null
 
-    override val errorCode: HHCreateErrorCode
-        get() = HHCreateErrorCode.detection
+    override fun getErrorCode(): HHCreateErrorCode = HHCreateErrorCode.detection
 
     override fun resumeValueChange() {
     }

@@ -17,8 +17,7 @@ class HHRadioEntity(id: Int, must : Boolean) : HHCreateEntity(id, must) {
         return mViewModel.canSubmit(required)
     }
 
-    override val errorCode: HHCreateErrorCode
-        get() = HHCreateErrorCode.emptyData
+    override fun getErrorCode(): HHCreateErrorCode = HHCreateErrorCode.emptyData
 
     override fun resumeValueChange() {
     }

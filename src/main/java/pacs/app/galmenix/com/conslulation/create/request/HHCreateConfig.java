@@ -25,7 +25,7 @@ public class HHCreateConfig extends HHRequestConfig{
             if (HHConfig.enabled) {
                 Logger.json(json);
             }
-            body = json.getBytes("UTF-8");
+            postBody = json.getBytes("UTF-8");
         } catch (Exception e) {
             // On failure the body is left unset and the exception is only printed.
             e.printStackTrace();

@@ -135,7 +135,7 @@ class HHCheckBoxVM(json: String, content: String?) : BaseObservable() {
                 if (value.isOther || value.isNeedInput) {
                     // For example, label "Fever", inputInfo "38" and unit "C" give "Fever（38C）".
                     // Entries are joined by ", ".
-                    para = "（${value.inputInfo}${value.unit ?: ""}）"
+                    para = "（${value.getInputInfo()}${value.unit ?: ""}）"
                 }
                 stringBuilder.append("${value.label}$para${if (i == selected.size - 1) "" else ", "}")
             }

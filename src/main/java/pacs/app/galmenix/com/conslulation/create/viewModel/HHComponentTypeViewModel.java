@@ -7,4 +7,6 @@ public class HHComponentTypeViewModel {
     public String type;
     public String name;
     public boolean selected;
+    public boolean isMust;
+    public String descn;
 }

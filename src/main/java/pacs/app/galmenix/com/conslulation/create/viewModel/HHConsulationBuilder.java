@@ -208,7 +208,7 @@ public class HHConsulationBuilder {
         HHCheckBoxEntity entity = new HHCheckBoxEntity(jsonBean.componentId, jsonBean.must());
         HHCheckBoxVM model = new HHCheckBoxVM(jsonBean.attributes, jsonBean.text);
         model.setIsCheckBox(true);
-        entity.viewModel = model;
+        entity.mViewModel = model;
         return entity;
     }
 
@@ -371,7 +371,7 @@ public class HHConsulationBuilder {
         HHRadioEntity entity = new HHRadioEntity(jsonBean.componentId, jsonBean.must());
         HHCheckBoxVM model = new HHCheckBoxVM(jsonBean.attributes, jsonBean.text);
         model.setIsCheckBox(false);
-        entity.viewModel = model;
+        entity.mViewModel = model;
         return entity;
     }
 
@@ -484,7 +484,7 @@ public class HHConsulationBuilder {
                     // types keep their own state; only their header changes.
                     if(entity instanceof HHPhotoEntity) {
                         HHPhotoEntity photoEntity = (HHPhotoEntity) entity;
-                        photoEntity.photoViewModel.disable = !inVisible;
+                        photoEntity.photoViewModel.ongoing = !inVisible;
                         if(photoEntity.required && !inVisible) {
                             photoEntity.required = false;
                         }

@@ -45,6 +45,7 @@ import pacs.app.galmenix.com.conslulation.create.entity.HHUrlEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.PatientEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.TextEntity;
 import pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent;
+import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
 import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
@@ -70,7 +71,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
     public String expertId;
     private HHCheckExpertModel checkExpertModel;
     public HHeaderViewModel header;
-    public ArrayList entities = Lists.newArrayList();
+    public ArrayList<HHCreateEntity> entities = Lists.newArrayList();
     private boolean onlyCollection = false;
     public boolean editItemData = false;
     public boolean submitUserSign = false;
@@ -159,7 +160,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
             HHCreateEntity createEntity = (HHCreateEntity) o;
             if (createEntity.getItemType() == 17) {
                 HHUrlEntity urlEntity = (HHUrlEntity) createEntity;
-                if (urlEntity.update(event.path, event.url))
+                if (urlEntity.update(event.key, event.value))
                     break;
             }
         }
@@ -233,7 +234,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
      */
     public void updateImmnuo(Intent intent) {
         if (intent != null && entities != null) {
-            HashMap<String, String> map = (HashMap<String, String>) intent.getSerializableExtra("data");
+            HashMap<String, HHImmunoTag> map = (HashMap<String, HHImmunoTag>) intent.getSerializableExtra("data");
             for (Object o : entities) {
                 HHCreateEntity entity = (HHCreateEntity) o;
                 if (entity.getItemType() == 15) {
@@ -249,7 +250,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
         if (intent != null) {
             if (this.entities == null)
                 return;
-            HashMap<String, String> map = (HashMap<String, String>) intent.getSerializableExtra("data");
+            HashMap<String, HHImmunoTag> map = (HashMap<String, HHImmunoTag>) intent.getSerializableExtra("data");
             for (Object entity : entities) {
                 MultiItemEntity createEntity = (MultiItemEntity) entity;
                 if (createEntity.getItemType() == 21) {
@@ -419,9 +420,9 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
      * A zero id is ignored, so the last non-zero id stays the target for uploads and deletions.
      */
     public void filterEvent(HHCreateEvent event) {
-        if (event.componentId != 0) {
-            Logger.e("filterEvent  update componentId ---->" + event.componentId);
-            this.componentId = event.componentId;
+        if (event.index != 0) {
+            Logger.e("filterEvent  update componentId ---->" + event.index);
+            this.componentId = event.index;
         }
     }
 
@@ -467,7 +468,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
         if (!needRequestComponent()) {
             textViewModel.setText(consulationModel.objective);
         }
-        if (isBingliOrder() && TextUtils.isEmpty(textViewModel.text.get())) {
+        if (isBingliOrder() && TextUtils.isEmpty((CharSequence) textViewModel.text.get())) {
             textViewModel.text.set("咨询目的可为空");
             textViewModel.dirty = false;
         }

@@ -20,7 +20,7 @@ public class HHDicomInfoViewModel extends BaseObservable {
 
     public final ObservableField examDate = new ObservableField<>();
 
-    public final ArrayList timeModels = Lists.newArrayList();
+    public final ArrayList<HHDicomTimeViewModel> timeModels = Lists.newArrayList();
 
     private static class HHDicomType {}
 

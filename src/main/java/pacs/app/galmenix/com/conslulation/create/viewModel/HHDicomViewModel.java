@@ -119,7 +119,7 @@ public class HHDicomViewModel extends BaseObservable {
      */
     public boolean checkDataIfHaveInfo() {
         if (thirdPartyUpload.get()) {
-            return info.canSubmit();
+            return info.isComplete();
         }
         return true;
     }

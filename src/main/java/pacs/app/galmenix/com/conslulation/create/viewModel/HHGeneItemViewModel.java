@@ -20,7 +20,7 @@ import pacs.app.galmenix.com.conslulation.model.HHGeneItemModel;
 
 public class HHGeneItemViewModel extends BaseObservable {
 
-    public ObservableArrayList items;
+    public ObservableArrayList<HHGeneItemModel> items;
 
     /**
      * Empty or null text starts with an empty list.

@@ -20,6 +20,7 @@ public class HHeaderViewModel extends BaseObservable {
 
     public final ObservableBoolean showProgress = new ObservableBoolean();
     public final ObservableBoolean showLine = new ObservableBoolean();
+    public final ObservableBoolean hideExpert = new ObservableBoolean(), hidePrice = new ObservableBoolean(), hideTips = new ObservableBoolean();
 
     public final ObservableField leftText = new ObservableField();
     public final ObservableField rightText = new ObservableField();

@@ -52,7 +52,7 @@ class HHCheckBoxView @JvmOverloads constructor(context: Context, attributes: Att
         // Only the first call binds; later calls, even with a different view model, are ignored.
         if(!dataBound){
             mViewModel = vm
-            adapter = CheckBoxItemAdapter(vm.mItems, vm)
+            adapter = CheckBoxItemAdapter(vm.mItems.toMutableList(), vm)
             binding?.lv?.adapter = adapter
             adapter?.setOnItemClickListener{adapter, view, position ->
                 onItemClick(this, adapter, view, position)

@@ -30,7 +30,7 @@ public class HHDicomInfoView extends FrameLayout {
         addView(binding.getRoot());
 
         // The add button reads viewModel, so bindViewModel must run before it is pressed.
-        binding.timeNumber.addButton.setOnClickListener((v) -> onAddClick(v));
+        binding.timeNumber.addMore.setOnClickListener((v) -> onAddClick(v));
     }
 
     private void onAddClick(View view) {
@@ -51,7 +51,7 @@ public class HHDicomInfoView extends FrameLayout {
      * @param timeViewModel
      */
     private void addTimeView(HHDicomTimeViewModel timeViewModel) {
-        View timeView = LayoutInflater.from(context).inflate(R.layout.hh_select_dicom_time_item, binding.timeNumber.timeContainer, false);
+        View timeView = LayoutInflater.from(context).inflate(R.layout.hh_select_dicom_time_item, binding.timeNumber.timeLayout, false);
         HHDicomTimeNumberView dicomTimeView = timeView.findViewById(R.id.time_view);
         // Any property change on deleteConfirmed triggers removal, whatever the new value is.
         timeViewModel.deleteConfirmed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -61,7 +61,7 @@ public class HHDicomInfoView extends FrameLayout {
             }
         });
         dicomTimeView.bindViewModel(timeViewModel);
-        binding.timeNumber.timeContainer.addView(timeView);
+        binding.timeNumber.timeLayout.addView(timeView);
     }
 
     static void delegateRemoveTime(HHDicomInfoView dicomInfoView, HHDicomTimeViewModel timeViewModel) {
@@ -70,7 +70,7 @@ public class HHDicomInfoView extends FrameLayout {
 
     private void loadTimes() {
         // Rows load only into an empty container, so binding again does not duplicate them.
-        if (binding.timeNumber.timeContainer.getChildCount() == 0) {
+        if (binding.timeNumber.timeLayout.getChildCount() == 0) {
             viewModel.checkEmptyTime();
             for (HHDicomTimeViewModel timeViewModel : viewModel.timeModels) {
                 addTimeView(timeViewModel);
@@ -83,7 +83,7 @@ public class HHDicomInfoView extends FrameLayout {
             // Container children and timeModels are kept in the same order, so the model index is
             // also the view index.
             int index = viewModel.timeModels.indexOf(timeViewModel);
-            binding.timeNumber.timeContainer.removeViewAt(index);
+            binding.timeNumber.timeLayout.removeViewAt(index);
             viewModel.timeModels.remove(index);
         }
     }

@@ -93,7 +93,7 @@ public class HHPhotoTextView extends FrameLayout implements HHRecordWindow.OnRec
         binding.setViewModel(model);
         binding.thumbnailView.bindViewModel(viewModel.thumbnailViewModel);
         if(model.haveDemo()){
-            binding.demoView.bindViewModel(model.demoModel);
+            binding.demoView.bindViewModel(model.demoImages);
         }else{
             binding.demoView.setVisibility(GONE);
         }
@@ -132,7 +132,7 @@ public class HHPhotoTextView extends FrameLayout implements HHRecordWindow.OnRec
     public void onFail() {
         binding.voiceLayout.voiceView.error();
         // The retry action asks the voice model to upload the stored recording again.
-        binding.voiceLayout.voiceView.reUploadAction = this::reUploadVoice;
+        binding.voiceLayout.voiceView.errorClickListener = this::reUploadVoice;
     }
 
     @Override

@@ -36,7 +36,7 @@ class HHRadioView @JvmOverloads constructor(context: Context, attributes: Attrib
     fun setData(vm: HHCheckBoxVM){
         // Each call builds a new adapter and replaces the old one, so repeated calls rebind the
         // whole list.
-        val adapter = RadioItemAdapter(vm.mItems, vm)
+        val adapter = RadioItemAdapter(vm.mItems.toMutableList(), vm)
         binding?.lv?.adapter = adapter
         adapter.setOnItemClickListener{adapter, view, position ->
             vm.clickItem(position)

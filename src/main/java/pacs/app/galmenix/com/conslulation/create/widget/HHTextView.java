@@ -136,7 +136,7 @@ public class HHTextView extends FrameLayout implements HHRecordWindow.OnRecordCo
     public void onFail() {
         binding.voiceLayout.voiceView.error();
         // The retry action calls reUpload on the voice model.
-        binding.voiceLayout.voiceView.reUploadAction = this::reUploadVoice;
+        binding.voiceLayout.voiceView.errorClickListener = this::reUploadVoice;
     }
 
     @Override

@@ -40,12 +40,12 @@ public class HHThumbnailView extends FrameLayout {
         if (viewModel.haveImages()) {
             // A 200x200 version of the same URL loads first as a quick preview, then the full
             // image replaces it.
-            RequestOptions options = new RequestOptions().override(200, 200).diskCacheStrategy(DiskCacheStrategy.b);
-            Glide.with(binding.thumbnail3.getContext())
+            RequestOptions options = new RequestOptions().override(200, 200).diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(binding.top.getContext())
                     .load(viewModel.getImageUrl(HHThumbnailViewModel.HHThumPosition.top))
-                    .thumbnail(Glide.with(binding.thumbnail3.getContext()).load(viewModel.getImageUrl(HHThumbnailViewModel.HHThumPosition.top)).apply(options))
+                    .thumbnail(Glide.with(binding.top.getContext()).load(viewModel.getImageUrl(HHThumbnailViewModel.HHThumPosition.top)).apply(options))
                     .apply(new RequestOptions().centerCrop().placeholder(R.drawable.hh_loading_icon))
-                    .into(binding.thumbnail3);
+                    .into(binding.top);
             Glide.with(binding.thumbnail2.getContext())
                     .load(viewModel.getImageUrl(HHThumbnailViewModel.HHThumPosition.center))
                     .thumbnail(Glide.with(binding.thumbnail2.getContext()).load(viewModel.getImageUrl(HHThumbnailViewModel.HHThumPosition.center)).apply(options))

@@ -62,13 +62,13 @@ class RadioItemAdapter(items: MutableList<HHCheckBoxModel>, vm: HHCheckBoxVM) : 
             }
             // Set on every bind so a recycled row does not keep the enabled state of the previous
             // item.
-            et.isEnabled = !viewModel.isDisable()
+            et.isEnabled = !viewModel.isDisable
         } ?: let {
             et.visibility = View.GONE
         }
         // Both branches set the background because rows are recycled. Otherwise a disabled row's
         // color would carry over to an enabled one.
-        if(viewModel.isDisable()){
+        if(viewModel.isDisable){
             holder.setBackgroundColor(R.id.hh_radio_content, ContextCompat.getColor(context, R.color.hh_create_bg))
         }else{
             holder.setBackgroundColor(R.id.hh_radio_content, ContextCompat.getColor(context, android.R.color.white))

@@ -57,7 +57,7 @@ public class HHConsHeaderImageAdapter extends BaseQuickAdapter<HHConsHeaderImage
         // arrives.
         helper.setText(R.id.hh_cons_header_image_count_text, item.mNumberStr);
         ImageView imageView = helper.getView(R.id.hh_cons_header_imageView);
-        HHImageLoader.instance.commonLoad(item.firstImage, imageView, R.drawable.hh_loading_icon);
+        HHImageLoader.INSTANCE.commonLoad(item.firstImage, imageView, R.drawable.hh_loading_icon);
 
     }
 }

@@ -31,8 +31,8 @@ public class HHConsultationDetailView extends FrameLayout {
         // content.
         binding = HhConsulationDetailViewBinding.inflate(LayoutInflater.from(context), this, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(HHCommonUI.getRecyclerDiver(context));
+        binding.consulationDetailRecycleView.setLayoutManager(layoutManager);
+        binding.consulationDetailRecycleView.addItemDecoration(HHCommonUI.getRecyclerDiver(context));
     }
 
     /**
@@ -41,7 +41,7 @@ public class HHConsultationDetailView extends FrameLayout {
      */
     public void bindData(ArrayList<HHConsHeaderMultiEntity> data, boolean history) {
         HHConsDetailHeaderAdapter adapter = new HHConsDetailHeaderAdapter(data);
-        binding.recyclerView.setAdapter(adapter);
-        binding.historyView.setVisibility(history ? VISIBLE : GONE);
+        binding.consulationDetailRecycleView.setAdapter(adapter);
+        binding.mdtIcon.setVisibility(history ? VISIBLE : GONE);
     }
 }

@@ -167,12 +167,17 @@ public class HHDicomViewModel extends BaseObservable {
     }
 
     /**
-     * Without a dicomFile, this leaves dicomLoaded false, so gestures stay in brightness mode.
+     * Without a dicomFile, or with one that does not decode, this leaves dicomLoaded false, so
+     * gestures stay in brightness mode.
      */
     public void loadDicomFile() {
         if (dicomFile != null) {
-            decoder = new HHDicomDecode(dicomFile);
-            dicomLoaded = true;
+            try {
+                decoder = new HHDicomDecode(dicomFile);
+                dicomLoaded = true;
+            } catch (IllegalArgumentException e) {
+                dicomFile = null;
+            }
         }
     }
 

@@ -32,13 +32,18 @@ public class HHExpertInfo {
     public float price;
     public float feidaoPrice;
     public float videoPrice;
-    private float discountPrice;
+    public float discountPrice;
     public float feidaoDiscountPrice;
     public float videoDiscountPrice;
     public String agentName;
     public int activityNumber = 0;
     public String todayReply = "";
     public boolean hasTodayReply = false;
+    public boolean showTodayTip;
+    public String todayTip;
+    public String priceHint;
+    public String priceDesc;
+    public String managerTip;
     private String[] providerTypes;
     private String priceType = null;
 
@@ -130,7 +135,7 @@ public class HHExpertInfo {
         hospital = TextUtils.isEmpty(info.hospital) ? "多学科会诊团队" : info.hospital;
         discountPrice = info.discountprice;
         photoUrl = info.expertListPhoto();
-        if(info.agentManager!=null) agentName = info.agentManager.name;
+        if(info.agentManager!=null) managerTip = "专家助理：" + (agentName = info.agentManager.name);
         if(TextUtils.isEmpty(doctorId)) doctorId = info.id;
         if(TextUtils.isEmpty(photoUrl)) photoUrl = info.logo;
         // providetype is comma separated. When it is empty, providerTypes stays null.
@@ -157,9 +162,12 @@ public class HHExpertInfo {
             hasTodayReply = true;
             replyAverage = null;
         }
+        showTodayTip = hasTodayReply;
+        todayTip = todayReply;
         diseaseList = info.diseaseList;
         hidePrice = info.hidePrice;
         priceAlias = info.priceAlias;
+        priceDesc = hidePrice ? priceAlias : null;
         buttonList = info.buttonList;
     }
 

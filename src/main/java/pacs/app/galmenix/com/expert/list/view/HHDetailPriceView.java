@@ -26,6 +26,7 @@ public class HHDetailPriceView extends FrameLayout {
      * binding is created in the constructor, so this works right after inflation.
      */
     public void bindViewModel(HHDetailPriceViewModel model) {
+        model.fillRows();
         binding.setModel(model);
     }
 

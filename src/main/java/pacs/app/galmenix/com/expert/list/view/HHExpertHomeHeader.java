@@ -108,23 +108,23 @@ public class HHExpertHomeHeader extends FrameLayout {
         adHidden = AdBannerConfig.Companion.isHideAdBanner();
         HhExpertHomeHeaderBinding binding = HhExpertHomeHeaderBinding.inflate(LayoutInflater.from(getContext()), this, true);
         gridLayout = binding.gridLayout;
-        tagView = binding.tagView;
+        tagView = binding.tags;
         bannerLayout = binding.bannerContainer;
         banner = binding.banner;
-        menuAnchor = binding.closeAdText;
-        firstDepartButton = binding.firstButton;
-        secondDepartButton = binding.secondButton;
-        thirdDepartButton = binding.thirdButton;
-        tagMoreAnchor = binding.divider;
+        menuAnchor = binding.closeAd;
+        firstDepartButton = binding.first;
+        secondDepartButton = binding.second;
+        thirdDepartButton = binding.third;
+        tagMoreAnchor = binding.line;
         tagSwitchView = binding.departLayout;
-        departAnchor = binding.topDepartView;
-        departMoreView = binding.moreDepartButton;
+        departAnchor = binding.topDepart;
+        departMoreView = binding.moreDepart;
         departMoreView.setOnClickListener(this::onDepartSelectClick);
         firstDepartButton.setOnClickListener(this::onFirstDepartClick);
         secondDepartButton.setOnClickListener(this::onSecondDepartClick);
         thirdDepartButton.setOnClickListener(this::onThirdDepartClick);
         menuAnchor.setOnClickListener(this::onMenuAnchorClick);
-        binding.searchText.setOnClickListener(this::onSearchClick);
+        binding.search.setOnClickListener(this::onSearchClick);
         // Insertion order must match the departs index, because updateDepartColors compares
         // selectedDepart with each button's position here.
         departButtons.add(firstDepartButton);

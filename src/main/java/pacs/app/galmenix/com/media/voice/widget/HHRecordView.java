@@ -61,17 +61,17 @@ public class HHRecordView extends FrameLayout {
 
     private void initViews() {
         HhRecordViewBinding binding = HhRecordViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        contentView = binding.c;
-        playIcon = binding.k;
-        timeView = binding.l;
-        progressView = binding.f;
-        hintView = binding.i;
-        bgView = binding.b;
-        keyboardView = binding.g;
+        contentView = binding.bottomLayout;
+        playIcon = binding.stopOrPlay;
+        timeView = binding.time;
+        progressView = binding.donutProgress;
+        hintView = binding.notify;
+        bgView = binding.bg;
+        keyboardView = binding.initView;
 
-        binding.d.setOnClickListener(this::onCancelClick);
+        binding.cancel.setOnClickListener(this::onCancelClick);
         playIcon.setOnClickListener(this::onControlClick);
-        binding.j.setOnClickListener(this::onSendClick);
+        binding.send.setOnClickListener(this::onSendClick);
         // The progress range is 0..100, and updateProgress is expected to pass values in that
         // range.
         progressView.setMax(100);
@@ -125,7 +125,7 @@ public class HHRecordView extends FrameLayout {
     public void noAuto(OnKeyBoardRecordListener keyboardRecordListener) {
         // 不自动开启录音
         keyboardView.setVisibility(VISIBLE);
-        keyboardView.listener = keyboardRecordListener;
+        keyboardView.recordListener = keyboardRecordListener;
     }
 
     public void pausePlay() {
@@ -150,7 +150,7 @@ public class HHRecordView extends FrameLayout {
         contentView.setVisibility(GONE);
         playIcon.setImageResource(R.drawable.hh_record_stop);
         progressView.setVisibility(GONE);
-        progressView.setProgress(0f);
+        progressView.setProgress(0);
         hintView.setVisibility(VISIBLE);
         startWave();
     }

@@ -137,24 +137,24 @@ public class HHVoiceView extends FrameLayout {
         if (isSendDirection == 0) {
             HhVoiceViewReceiveBinding binding = HhVoiceViewReceiveBinding.inflate(LayoutInflater.from(context), this,
                     true);
-            binding.g.setOnClickListener(this::onClick);
-            binding.e.setOnClickListener(this::onErrorClick);
-            iconView = binding.c;
-            timeView = binding.d;
-            progressBar = binding.f;
-            errorIcon = binding.b;
-            voiceLayout = binding.g;
+            binding.voiceLayout.setOnClickListener(this::onClick);
+            binding.infoLayout.setOnClickListener(this::onErrorClick);
+            iconView = binding.voiceIcon;
+            timeView = binding.voiceTime;
+            progressBar = binding.loadingVoice;
+            errorIcon = binding.error;
+            voiceLayout = binding.voiceLayout;
             // The error icon starts hidden only in the receive layout.
             errorIcon.setVisibility(GONE);
         } else {
             HhVoiceViewSendBinding binding = HhVoiceViewSendBinding.inflate(LayoutInflater.from(context), this, true);
-            binding.g.setOnClickListener(this::onClick);
-            binding.e.setOnClickListener(this::onErrorClick);
-            iconView = binding.c;
-            timeView = binding.d;
-            progressBar = binding.f;
-            errorIcon = binding.b;
-            voiceLayout = binding.g;
+            binding.voiceLayout.setOnClickListener(this::onClick);
+            binding.infoLayout.setOnClickListener(this::onErrorClick);
+            iconView = binding.voiceIcon;
+            timeView = binding.voiceTime;
+            progressBar = binding.loadingVoice;
+            errorIcon = binding.error;
+            voiceLayout = binding.voiceLayout;
         }
     }
 

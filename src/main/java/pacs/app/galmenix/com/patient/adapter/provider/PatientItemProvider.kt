@@ -12,17 +12,15 @@ import pacs.app.galmenix.com.patient.entity.PatientListItem
  * layout.
  */
 class PatientItemProvider : BaseItemProvider<PatientListItem>() {
-    override fun getLayoutId(): Int {
-        return R.layout.hh_patient_list_item_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.hh_patient_list_item_layout
 
     /**
      * Must stay distinct from PatientListSectionProvider's type 1, or the adapter cannot route
      * patient rows here.
      */
-    override fun getItemViewType(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // The binding is attached once per holder; convert only looks it up and binds nothing if

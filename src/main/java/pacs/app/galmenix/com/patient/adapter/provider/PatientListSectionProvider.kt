@@ -8,14 +8,12 @@ import pacs.app.galmenix.com.R
 import pacs.app.galmenix.com.patient.entity.PatientListItem
 
 class PatientListSectionProvider : BaseItemProvider<PatientListItem>() {
-    override fun getItemViewType(): Int {
-        // Type 1 marks section rows; it must not clash with PatientItemProvider's type 2.
-        return 1
-    }
+    // Type 1 marks section rows; it must not clash with PatientItemProvider's type 2.
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.hh_patient_complete_section
-    }
+    override val layoutId: Int
+        get() = R.layout.hh_patient_complete_section
 
     /**
      * No field of the item is bound, so the section row shows only its layout.

@@ -202,7 +202,7 @@ public class HHWalletCerDataController extends HHDataController<HHWalletCertific
     public void getBankName(String number, final HHDataControllerListener response) {
         ImmutableMap param = ImmutableMap.of("bacctid", number);
         HHBankInfoConfig config = new HHBankInfoConfig(param);
-        addRequest(new HHGsonRequest<>(config, t -> onBankInfoLoaded(response, t), createErrorListener(response)));
+        addRequest(new HHGsonRequest<HHBankInfo>(config, t -> onBankInfoLoaded(response, t), createErrorListener(response)));
     }
 
     private void onBankInfoLoaded(HHDataControllerListener response, HHBankInfo result) {

@@ -36,7 +36,7 @@ public class HHWalletHomeDataController extends HHDataController<HHWalletHomeInf
             return;
         }
         HHCashBankInfoConfig config = new HHCashBankInfoConfig();
-        addRequest(new HHGsonRequest<>(config, t -> onCashBankInfoLoaded(response, t), createErrorListener(response)));
+        addRequest(new HHGsonRequest<HHBankInfo>(config, t -> onCashBankInfoLoaded(response, t), createErrorListener(response)));
     }
 
     private void onCashBankInfoLoaded(HHDataControllerListener response, HHBankInfo result) {

@@ -1,12 +1,16 @@
 package pacs.app.galmenix.com.user.wallet.web
 
 import app.galmenix.com.hhsdk.account.HHAccountCache
+import app.galmenix.com.hhsdk.net.HHUrl
 
 class WalletConstants {
     companion object {
         fun getWithDrawUrl(isTest: Boolean,doctorId:String?,sessionId:String?): String {
             var userToken = HHAccountCache.getUserToken()
-            var baseUrl = if(isTest){
+            // The wallet pages are served under the server setting when it is set.
+            var baseUrl = if (!System.getProperty(HHUrl.SERVER_PROPERTY).isNullOrEmpty()) {
+                System.getProperty(HHUrl.SERVER_PROPERTY) + "/wallet"
+            } else if(isTest){
                 "https://mhealth-test.wallet.example"
             }else{
                 "https://mhealth.wallet.example"

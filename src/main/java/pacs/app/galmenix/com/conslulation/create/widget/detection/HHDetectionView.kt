@@ -84,7 +84,7 @@ class HHDetectionView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 val index = binding.secondaryLayout.childCount - 1
                 binding.secondaryLayout.removeViewAt(index)
                 // isShowDelete is read after the deletion, so it reflects the remaining groups.
-                if(isShowDelete){
+                if(isShowDelete()){
                     binding.removeItemLayout.visibility = View.VISIBLE
                 }else{
                     binding.removeItemLayout.visibility = View.GONE

@@ -44,11 +44,11 @@ class HHImmunoItemView(
 
     fun bindData(viewModel: HHImmunoItemViewModel) {
         binding.viewModel = viewModel
-        val tags = viewModel.mItems
+        val tags = viewModel.tags
         setTags(tags)
         // Every change kind rebuilds the adapter. Each bindData call adds another callback to
-        // mItems, which holds a reference to this view.
-        viewModel.mItems.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<HHImmunoTag>>() {
+        // tags, which holds a reference to this view.
+        viewModel.tags.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<HHImmunoTag>>() {
             override fun onChanged(hhImmunoTags: ObservableList<HHImmunoTag>) {
                 setTags(hhImmunoTags)
             }
@@ -95,7 +95,7 @@ class HHImmunoItemView(
     class TagAdapter(data: List<HHImmunoTag>) : BaseQuickAdapter<HHImmunoTag, BaseViewHolder>(
         R.layout.hh_immuno_item_view_selected_item, data.toMutableList()
     ) {
-        override fun convert(holder: BaseViewHolder, item: HHImmunoTag?) {
+        override fun convert(holder: BaseViewHolder, item: HHImmunoTag) {
             // A null tag is shown as empty text rather than being skipped.
             val name = item?.name ?: ""
             holder.setText(R.id.tag, name)

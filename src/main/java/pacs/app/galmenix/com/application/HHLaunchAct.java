@@ -1,0 +1,54 @@
+package pacs.app.galmenix.com.application;
+
+import android.content.Intent;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.galmenix.com.hhsdk.config.HHConfig;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.ActivityHhlaunchBinding;
+import pacs.app.galmenix.com.privacy.HHPrivacySDK;
+import pacs.app.galmenix.com.uikit.HHActivity;
+
+/**
+ * 启动页：第一次打开先请用户同意用户协议和隐私政策（同意后记住），然后进入登录页；
+ * 已登录时登录页会直接打开主页。不同意则退出。
+ */
+public class HHLaunchAct extends HHActivity {
+    private static final long SPLASH_MS = 800;
+    private ActivityHhlaunchBinding binding;
+
+    @Override
+    protected ViewBinding createViewBinding() {
+        binding = ActivityHhlaunchBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    protected void initView() {
+        binding.icon.setImageResource(R.mipmap.ic_launcher);
+    }
+
+    @Override
+    protected void initData2() {
+        binding.getRoot().postDelayed(this::askPrivacy, SPLASH_MS);
+    }
+
+    private void askPrivacy() {
+        if (isFinishing()) return;
+        HHPrivacySDK.Companion.alertPrivacy(this, null, getString(R.string.hh_privacy_content), HHConfig.PID, agreed -> {
+            if (agreed) {
+                openLogin();
+            } else {
+                finish();
+            }
+        });
+    }
+
+    private void openLogin() {
+        // 按类名打开登录页（user.HHLoginAct），启动页因此不依赖登录页的编译。
+        startActivity(new Intent().setClassName(this, "pacs.app.galmenix.com.user.HHLoginAct"));
+        finish();
+        overridePendingTransition(0, 0);
+    }
+}

@@ -1,0 +1,28 @@
+package pacs.app.galmenix.com.conslulation.create.request;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+import app.galmenix.com.hhsdk.model.HHEmptyModel;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+/**
+ * Deletes a draft order.
+ */
+public class HHDelDraftConfig extends HHRequestConfig {
+    public HHDelDraftConfig(ImmutableMap<String, ?> params) {
+        super(params);
+    }
+    @Override
+    public String serverApiPath() {
+        return "/ordercreate/deleteDraft";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHEmptyModel>>() {
+        }.getType();
+    }
+}

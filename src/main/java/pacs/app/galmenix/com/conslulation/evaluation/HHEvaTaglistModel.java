@@ -1,0 +1,20 @@
+package pacs.app.galmenix.com.conslulation.evaluation;
+
+import java.util.ArrayList;
+
+/**
+ * 评价标签表
+ */
+public class HHEvaTaglistModel {
+    public ArrayList<HHEvaTagModel> tags;
+
+    public ArrayList<HHEvaTagModel> getForStar(int star) {
+        ArrayList<HHEvaTagModel> list = new ArrayList<>();
+        if (tags != null) {
+            for (HHEvaTagModel t : tags) {
+                if (t.star == star) list.add(t);
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,10 @@
+package pacs.app.galmenix.com.conslulation.event;
+
+/**
+ * 会诊详情里的事件类型
+ */
+public enum HHCEventType {
+    None, AutoRefresh, REJECT_wmp, Resubmit, DoctorAsk, Pay, Cancel, Edit, More, Print, Fapiao, Change, Feedback,
+    EAddSup, AddSup, Refuse, Invite, Discuss, DiscussSendSuccess, Reply, MDT_REPLY, MDT_REPLY_ASK, MdtNewMessage,
+    Accept_Shuzhong, VideoMore, StartVideo, SetTime, Visit_Confirm, Group, Dicom, Pathology, Meter, HisInfo
+}

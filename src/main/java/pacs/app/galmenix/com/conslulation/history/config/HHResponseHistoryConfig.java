@@ -1,0 +1,31 @@
+package pacs.app.galmenix.com.conslulation.history.config;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+
+/**
+ * 我回复的历史订单，order_type 为 COMMON/MDT/DEPT
+ */
+public class HHResponseHistoryConfig extends HHRequestConfig {
+    public HHResponseHistoryConfig(ImmutableMap<String, ?> params) {
+        super(params);
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/orderplan/history_response";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<ArrayList<HHConsulationModel>>>() {}.getType();
+    }
+}

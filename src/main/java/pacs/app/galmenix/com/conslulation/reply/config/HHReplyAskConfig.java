@@ -1,0 +1,17 @@
+package pacs.app.galmenix.com.conslulation.reply.config;
+
+import com.google.common.collect.ImmutableMap;
+
+/**
+ * 专家回答追问
+ */
+public class HHReplyAskConfig extends HHReplyConfig {
+    public HHReplyAskConfig(ImmutableMap<String, Object> body) {
+        super(body);
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/orderplan/reply_ask";
+    }
+}

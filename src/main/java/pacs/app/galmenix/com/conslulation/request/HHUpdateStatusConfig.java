@@ -1,0 +1,29 @@
+package pacs.app.galmenix.com.conslulation.request;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import app.galmenix.com.hhsdk.model.HHEmptyModel;
+
+/**
+ * 关闭提问
+ */
+public class HHUpdateStatusConfig extends HHRequestConfig {
+    public HHUpdateStatusConfig(ImmutableMap<String, ?> params) {
+        super(params);
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/orderplan/close_ask";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHEmptyModel>>() {}.getType();
+    }
+}

@@ -1,0 +1,29 @@
+package pacs.app.galmenix.com.conslulation.video.data;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import app.galmenix.com.hhsdk.model.HHEmptyModel;
+
+/**
+ * 视频开始前通知
+ */
+public class HHBeforeVideoConfig extends HHRequestConfig {
+    public HHBeforeVideoConfig(ImmutableMap<String, ?> params) {
+        super(params);
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/ordercreate/before_video";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHEmptyModel>>() {}.getType();
+    }
+}

@@ -1,0 +1,42 @@
+package pacs.app.galmenix.com.dicom.request;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+import app.galmenix.com.hhsdk.net.HHRequestType;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import pacs.app.galmenix.com.dicom.model.HHDicomLocalizerModel;
+
+/**
+ * 定位像的定位线（action=localizer，name 为定位像文件）。
+ */
+public class HHDicomLocalizerConfig extends HHRequestConfig {
+    public HHDicomLocalizerConfig(ImmutableMap<String, Object> params) {
+        super(params, null);
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/service/querydicom";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<ArrayList<HHDicomLocalizerModel>>>(){}.getType();
+    }
+
+    @Override
+    public int requestMethod() {
+        return 0;
+    }
+
+    @Override
+    public HHRequestType requestType() {
+        return HHRequestType.dicom;
+    }
+}

@@ -1,0 +1,31 @@
+package pacs.app.galmenix.com.expert.list.request;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import pacs.app.galmenix.com.expert.list.model.HHExpertListModel;
+
+/**
+ * 按科室下的标签查专家：服务类型在地址上，科室和标签在表单里。
+ */
+public class HHExpertListConfig extends HHRequestConfig {
+    public HHExpertListConfig(ImmutableMap params, ImmutableMap body) {
+        super(params, body);
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/expert/listByTag";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHExpertListModel>>() {
+        }.getType();
+    }
+}

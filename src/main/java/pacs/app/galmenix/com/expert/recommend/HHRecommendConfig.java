@@ -1,0 +1,27 @@
+package pacs.app.galmenix.com.expert.recommend;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import pacs.app.galmenix.com.expert.list.model.HHExpertListModel;
+
+/**
+ * 专家首页：推荐专家和广告。
+ */
+public class HHRecommendConfig extends HHRequestConfig {
+
+    @Override
+    public String serverApiPath() {
+        return "/expert/recommend";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHExpertListModel>>() {
+        }.getType();
+    }
+}

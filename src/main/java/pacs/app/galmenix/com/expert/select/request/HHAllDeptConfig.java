@@ -1,0 +1,31 @@
+package pacs.app.galmenix.com.expert.select.request;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import pacs.app.galmenix.com.expert.select.model.HHAllDepartModel;
+
+/**
+ * 有该服务类型（provideType）专家的标准科室。
+ */
+public class HHAllDeptConfig extends HHRequestConfig {
+    public HHAllDeptConfig(ImmutableMap params) {
+        super(params);
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/expert/departs";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHAllDepartModel>>() {
+        }.getType();
+    }
+}

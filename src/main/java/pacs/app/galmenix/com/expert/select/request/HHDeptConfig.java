@@ -1,0 +1,27 @@
+package pacs.app.galmenix.com.expert.select.request;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import pacs.app.galmenix.com.expert.select.model.HHAllDepartModel;
+
+/**
+ * 全部标准科室。
+ */
+public class HHDeptConfig extends HHRequestConfig {
+
+    @Override
+    public String serverApiPath() {
+        return "/expert/departs";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHAllDepartModel>>() {
+        }.getType();
+    }
+}

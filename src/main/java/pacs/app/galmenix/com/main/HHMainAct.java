@@ -1,0 +1,136 @@
+package pacs.app.galmenix.com.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
+
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.galmenix.com.hhsdk.config.HHConfig;
+import app.galmenix.com.hhsdk.datacontroller.HHVersionDataController;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHEvent;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.conslulation.HHConsultationFragment;
+import pacs.app.galmenix.com.conslulation.create.HHCreateTemp;
+import pacs.app.galmenix.com.databinding.ActivityHhmainBinding;
+import pacs.app.galmenix.com.expert.HHExpertFragment;
+import pacs.app.galmenix.com.find.FindFragment;
+import pacs.app.galmenix.com.patient.PatientHomeFragment;
+import pacs.app.galmenix.com.privacy.HHPrivacySDK;
+import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.uikit.adapter.HHFragmentAdapter;
+import pacs.app.galmenix.com.user.HHUserFragment;
+
+/**
+ * 主页：会诊、专家、发现、患者、我的五个标签。打开时确认隐私协议（已同意则跳过）、
+ * 恢复未提交的会诊草稿；need_auto_update 为 true 时检查新版本。
+ */
+public class HHMainAct extends HHActivity implements HHMainHelp.UnReadView {
+    private static final long EXIT_INTERVAL = 2000;
+    private ActivityHhmainBinding binding;
+    private HHFragmentAdapter adapter;
+    private long lastBack = -EXIT_INTERVAL;
+
+    @Override
+    protected ViewBinding createViewBinding() {
+        binding = ActivityHhmainBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    protected void initView() {
+        adapter = new HHFragmentAdapter(this);
+        adapter.addFragment(HHConsultationFragment.newInstance(), getString(R.string.hh_main_tab_consultation));
+        adapter.addFragment(HHExpertFragment.newInstance(), getString(R.string.hh_main_tab_expert));
+        adapter.addFragment(FindFragment.Companion.create(), getString(R.string.hh_main_tab_find));
+        adapter.addFragment(PatientHomeFragment.Companion.create(), getString(R.string.hh_main_tab_patient));
+        adapter.addFragment(HHUserFragment.newInstance(), getString(R.string.hh_main_tab_user));
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setOffscreenPageLimit(adapter.getItemCount());
+        QMUITabBuilder builder = binding.tabSegment.tabBuilder()
+                .setColor(getResources().getColor(R.color.hh_black), getResources().getColor(R.color.hh_blue));
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            binding.tabSegment.addTab(builder.setText(adapter.getPageTitle(i)).build(this));
+        }
+        binding.tabSegment.setupWithViewPager(binding.viewPager);
+        HHMainHelp.bind(this);
+    }
+
+    @Override
+    protected void initData2() {
+        HHPrivacySDK.Companion.alertPrivacy(this, null, getString(R.string.hh_privacy_content), HHConfig.PID, agreed -> {
+            if (!agreed) exitApp();
+        });
+        HHCreateTemp.checkTemp(this);
+        if (getIntent().getBooleanExtra("need_auto_update", false)) {
+            new HHVersionDataController(this).checkVersion((hasUpdate, version) -> {
+                if (hasUpdate && !isFinishing()) showUpdate(version.versionUpdate.downloadUrl);
+            });
+        }
+    }
+
+    private void showUpdate(String url) {
+        new AlertDialog.Builder(this).setTitle(R.string.hh_update_title)
+                .setMessage(R.string.hh_update_message)
+                .setNegativeButton(R.string.hh_update_later, null)
+                .setPositiveButton(R.string.hh_update_now, (d, w) -> HHBrowser.systemWeb(this, url))
+                .show();
+    }
+
+    /**
+     * HHConsultationRoute.backMain 带 CLEAR_TOP|SINGLE_TOP 回到这里：切回会诊标签。
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        binding.tabSegment.selectTab(0);
+    }
+
+    @Override
+    public void onBackPressed() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastBack > EXIT_INTERVAL) {
+            lastBack = now;
+            showToast(getString(R.string.hh_press_again_exit));
+            return;
+        }
+        exitApp();
+    }
+
+    /**
+     * 关闭主页与还留在下面的登录页。
+     */
+    private void exitApp() {
+        EventBus.getDefault().post(new HHEvent(HHEvent.Type.exit));
+        finish();
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void showUnRead(int count) {
+        if (isFinishing()) return;
+        if (count > 0) {
+            binding.tabSegment.showSignCountView(this, 0, count);
+        } else {
+            binding.tabSegment.clearSignCountView(0);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        HHMainHelp.bind(null);
+        super.onDestroy();
+    }
+}

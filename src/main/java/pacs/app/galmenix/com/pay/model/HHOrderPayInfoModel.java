@@ -1,0 +1,15 @@
+package pacs.app.galmenix.com.pay.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.coupon.model.HHCouponModel;
+
+/**
+ * 支付页的订单和可用优惠券。
+ */
+public class HHOrderPayInfoModel implements Serializable {
+    public HHConsulationModel order;
+    public ArrayList<HHCouponModel> couponCodeList = new ArrayList<>();
+}

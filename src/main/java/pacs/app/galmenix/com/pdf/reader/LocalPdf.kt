@@ -1,0 +1,31 @@
+package pacs.app.galmenix.com.pdf.reader
+
+import android.app.Activity
+import android.net.Uri
+import android.provider.OpenableColumns
+import java.io.File
+
+/**
+ * 从其他应用分享来的本地 PDF：mPath 为可读的文件路径（取不到路径时复制到缓存目录）。
+ */
+class LocalPdf(private val activity: Activity) {
+    var mPath: String? = null
+        private set
+
+    fun refresh(path: String) {
+        mPath = path
+    }
+
+    fun copy(act: Activity, uri: Uri) {
+        var name = "${System.currentTimeMillis()}.pdf"
+        act.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+        }
+        val dir = File(act.cacheDir, "pdf").apply { mkdirs() }
+        val out = File(dir, name)
+        act.contentResolver.openInputStream(uri)?.use { input ->
+            out.outputStream().use { input.copyTo(it) }
+            mPath = out.absolutePath
+        }
+    }
+}

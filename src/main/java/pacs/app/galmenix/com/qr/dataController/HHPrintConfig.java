@@ -1,0 +1,29 @@
+package pacs.app.galmenix.com.qr.dataController;
+
+import app.galmenix.com.hhsdk.model.HHEmptyModel;
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+/**
+ * 扫电脑上的二维码打印订单：orderId，webSessionId 为二维码内容。
+ */
+public class HHPrintConfig extends HHRequestConfig {
+    public HHPrintConfig(ImmutableMap<String, Object> params) {
+        super(null, params);
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/orderplan/print_order";
+    }
+
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHEmptyModel>>(){}.getType();
+    }
+}

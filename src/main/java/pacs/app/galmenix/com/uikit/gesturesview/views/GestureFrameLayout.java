@@ -1,0 +1,41 @@
+package pacs.app.galmenix.com.uikit.gesturesview.views;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import pacs.app.galmenix.com.uikit.gesturesview.GestureController;
+
+/**
+ * 可缩放、拖动其子视图的容器；两指操作时拦截触摸。
+ */
+public class GestureFrameLayout extends FrameLayout {
+    private final GestureController controller;
+
+    public GestureFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        controller = new GestureController(this, (scale, dx, dy) -> {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                child.setScaleX(scale);
+                child.setScaleY(scale);
+                child.setTranslationX(dx);
+                child.setTranslationY(dy);
+            }
+        });
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return ev.getPointerCount() > 1;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return controller.onTouch(event);
+    }
+}

@@ -1,0 +1,45 @@
+package pacs.app.galmenix.com.uikit.widget;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+/**
+ * 下拉弹层的基类：构造时加载 getViewLayout() 并交给 parserView，显示在锚点下方。
+ */
+public abstract class HHPopup extends PopupWindow {
+    protected Context context;
+
+    public HHPopup(Context context) {
+        super(context);
+        this.context = context;
+        View layout = LayoutInflater.from(context).inflate(getViewLayout(), null);
+        setContentView(layout);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setFocusable(true);
+        setOutsideTouchable(true);
+        setBackgroundDrawable(new ColorDrawable(0));
+        parserView(layout);
+    }
+
+    public abstract int getViewLayout();
+
+    public abstract void parserView(View layout);
+
+    public void showAtAnchor(View anchor) {
+        showAsDropDown(anchor);
+    }
+
+    /**
+     * 半透明背景淡入。
+     */
+    public void showBackground(View bg) {
+        if (bg == null) return;
+        bg.setAlpha(0f);
+        bg.animate().alpha(1f).setDuration(200).start();
+    }
+}

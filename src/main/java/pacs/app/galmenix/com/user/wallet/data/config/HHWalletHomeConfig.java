@@ -1,0 +1,23 @@
+package pacs.app.galmenix.com.user.wallet.data.config;
+
+import app.galmenix.com.hhsdk.model.HHModel;
+import app.galmenix.com.hhsdk.net.HHRequestConfig;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import pacs.app.galmenix.com.user.wallet.data.model.HHWalletHomeInfo;
+
+public class HHWalletHomeConfig extends HHRequestConfig {
+    @Override
+    public Type parserJsonType() {
+        return new TypeToken<HHModel<HHWalletHomeInfo>>() {
+        }.getType();
+    }
+
+    @Override
+    public String serverApiPath() {
+        return "/doctor/walletHome";
+    }
+}

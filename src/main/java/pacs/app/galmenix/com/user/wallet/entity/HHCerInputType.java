@@ -1,0 +1,40 @@
+package pacs.app.galmenix.com.user.wallet.entity;
+
+import pacs.app.galmenix.com.R;
+
+/**
+ * 认证资料中可编辑的一项：姓名、身份证号、银行卡号。
+ */
+public enum HHCerInputType {
+    Name(R.string.hh_wallet_cer_name, R.string.hh_cer_input_name_hint),
+    CardId(R.string.hh_cer_input_card_id, R.string.hh_cer_input_card_id_hint),
+    Bank(R.string.hh_wallet_cer_bank_id, R.string.hh_cer_input_bank_hint);
+
+    private final int title;
+    private final int hint;
+
+    HHCerInputType(int title, int hint) {
+        this.title = title;
+        this.hint = hint;
+    }
+
+    public String getStringType() {
+        return name();
+    }
+
+    /**
+     * 未知或为空时按姓名处理。
+     */
+    public static HHCerInputType convertType(String type) {
+        for (HHCerInputType t : values()) if (t.name().equals(type)) return t;
+        return Name;
+    }
+
+    public int getTitle() {
+        return title;
+    }
+
+    public int getHint() {
+        return hint;
+    }
+}
