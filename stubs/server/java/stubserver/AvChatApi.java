@@ -3,11 +3,17 @@
  * notice, room ids, the call's record log and heartbeat, the patient's recent images, the doctor
  * shown in a family call, and the IM forwarding of call commands (the IM service itself is the
  * com.tencent.imsdk stand-in: a forwarded message waits in State.outbox until it is delivered).
+ * Seed: the video consultation orders of stubserver/avchat.json, kept with the others in
+ * Store.consultOrders.
  */
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,6 +22,7 @@ import java.util.Map;
 import stubserver.StubServer.ApiError;
 import stubserver.StubServer.Auth;
 import stubserver.StubServer.Raw;
+import stubserver.StubServer.Req;
 import stubserver.Store.Account;
 
 class AvChatApi implements StubServer.Api {
@@ -68,19 +75,31 @@ class AvChatApi implements StubServer.Api {
     @Override
     public void register(StubServer s) {
         State av = s.store().avchat;
+        Store st = s.store();
+        try (InputStreamReader in = new InputStreamReader(AvChatApi.class.getResourceAsStream("/stubserver/avchat.json"), StandardCharsets.UTF_8)) {
+            for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("createtime", System.currentTimeMillis() + o.get("createtime").getAsLong());
+                if (o.get("paid").getAsBoolean()) st.paidOrders.add(o.get("orderid").getAsString());
+                st.consultOrders.put(o.get("orderid").getAsString(), o);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         s.route("/ordercreate/update_provide_time", Auth.REQUIRED, r -> {
-            String id = r.need("orderId", "订单不存在");
+            String id = party(st, r);
             long t = r.num("provideTime", 0);
             if (t <= 0) throw new ApiError(400, "请选择视频时间");
             av.order(id).addProperty("provideTime", t);
+            st.consultOrders.get(id).addProperty("provideTime", t);
             return new JsonObject();
         });
         s.route("/ordercreate/before_video", Auth.REQUIRED, r -> {
-            av.order(r.need("orderId", "订单不存在")).addProperty("beforeVideo", System.currentTimeMillis() / 1000);
+            av.order(party(st, r)).addProperty("beforeVideo", System.currentTimeMillis() / 1000);
             return new JsonObject();
         });
         s.route("/ordercreate/getRoomId", Auth.REQUIRED, r -> {
-            JsonObject o = av.order(r.need("orderId", "订单不存在"));
+            JsonObject o = av.order(party(st, r));
             if (!o.has("roomId")) o.addProperty("roomId", String.valueOf(av.nextRoom++));
             JsonObject m = new JsonObject();
             m.addProperty("status", 200);
@@ -103,9 +122,9 @@ class AvChatApi implements StubServer.Api {
             return new JsonObject();
         });
         s.route("/video/nearlyImages", Auth.REQUIRED, r ->
-                av.nearlyImages.getOrDefault(r.need("orderId", "订单不存在"), List.of()));
+                av.nearlyImages.getOrDefault(party(st, r), List.of()));
         s.route("/family/expert/famDoctorDetail", Auth.REQUIRED, r -> {
-            Account a = s.store().byUuid(r.num("doctorUuid", 0));
+            Account a = st.byUuid(r.num("doctorUuid", 0));
             if (a == null) throw new ApiError(400, "医生不存在");
             JsonObject login = new JsonObject();
             login.addProperty("uuid", a.uuid);
@@ -129,5 +148,17 @@ class AvChatApi implements StubServer.Api {
             av.outbox.add(m);
             return new JsonObject();
         });
+    }
+
+    /** The order id of the request when the user is its doctor or expert, else 400. */
+    private static String party(Store st, Req r) {
+        String id = r.need("orderId", "订单不存在"), me = r.account.doctorId();
+        JsonObject o = st.consultOrders.get(id);
+        if (o == null || !(me.equals(text(o, "doctorid")) || me.equals(text(o, "expertid")))) throw new ApiError(400, "订单不存在");
+        return id;
+    }
+
+    private static String text(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
     }
 }

@@ -40,6 +40,10 @@ public class ConsultationApi implements StubServer.Api {
             throw new IllegalStateException(e);
         }
         tags = seed.getAsJsonArray("evaluationTags");
+        // each hospital's imaging-room code, which the nurse reminder sends
+        for (Store.Account a : st.accounts)
+            if (a.info.has("tHospital") && !a.info.getAsJsonObject("tHospital").has("yingxiangCode"))
+                a.info.getAsJsonObject("tHospital").addProperty("yingxiangCode", "YX" + a.info.get("hospitalid").getAsString());
         long now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
@@ -272,6 +276,10 @@ public class ConsultationApi implements StubServer.Api {
         v.add("orderService", service);
         v.add("orderaskList", asks(arr(o, "asks")));
         v.add("orderMessage", message(o, viewer.doctorId()));
+        v.addProperty("orderStatusTips", switch (o.get("state").getAsInt()) {
+            case SUBMIT -> "待接受"; case ACCEPTED -> "已接受"; case FINISHED -> "已完成"; case REJECTED -> "已拒绝";
+            case GIVEUP -> "已取消"; case CONFIRM -> "待确认"; case ADDSUPPLEMENT -> "待补充"; default -> "";
+        });
         return v;
     }
 
@@ -289,7 +297,8 @@ public class ConsultationApi implements StubServer.Api {
             case ADDSUPPLEMENT -> expert ? "等待医生补充资料" : "专家要求补充资料";
             default -> "";
         });
-        m.addProperty("color", "#1482F0");
+        boolean act = expert ? state == SUBMIT || state == ACCEPTED : state == ADDSUPPLEMENT || state == REJECTED;
+        m.addProperty("color", act ? "#F5222D" : "");
         boolean open = state == SUBMIT || state == ACCEPTED || state == ADDSUPPLEMENT;
         m.addProperty("showRefuseButton", expert && open);
         m.addProperty("showNeedMoreButton", expert && open);

@@ -192,7 +192,9 @@ class FindApi implements StubServer.Api {
                 JsonArray keep = new JsonArray();
                 if (in.has(k) && in.get(k).isJsonArray()) for (JsonElement u : in.getAsJsonArray(k)) {
                     String v = u.getAsString();
-                    keep.add(v.startsWith(st.baseUrl) ? v.substring(st.baseUrl.length()) : v);
+                    if (v.startsWith(st.baseUrl)) v = v.substring(st.baseUrl.length());
+                    else if (st.file(v) != null) v = "/files/" + v;
+                    keep.add(v);
                 }
                 m.add(k, keep);
                 all &= !keep.isEmpty();

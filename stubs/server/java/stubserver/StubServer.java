@@ -30,7 +30,7 @@ import java.util.function.Supplier;
 
 public class StubServer {
     /** The route classes; an area adds one line here. */
-    static final List<Supplier<Api>> APIS = List.of(AccountApi::new, MoneyApi::new, FindApi::new, AvChatApi::new, ConsultationApi::new, DicomApi::new, ExpertApi::new, AppApi::new);
+    static final List<Supplier<Api>> APIS = List.of(AccountApi::new, MoneyApi::new, FindApi::new, AvChatApi::new, ConsultationApi::new, DicomApi::new, ExpertApi::new, AppApi::new, CreateApi::new);
 
     public interface Api { void register(StubServer s); }
 

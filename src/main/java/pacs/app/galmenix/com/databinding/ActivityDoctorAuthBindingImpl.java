@@ -57,7 +57,7 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
         public void onChange() {
             // Inverse of viewModel.idCard.get()
             //         is viewModel.idCard.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(idCardInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEditText);
             // localize variables for thread safety
             DoctorAuthVM viewModel = mViewModel;
             if (viewModel != null) {
@@ -73,7 +73,7 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
         public void onChange() {
             // Inverse of viewModel.name.get()
             //         is viewModel.name.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mobileEditText);
             // localize variables for thread safety
             DoctorAuthVM viewModel = mViewModel;
             if (viewModel != null) {
@@ -104,16 +104,16 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
             , (Button) bindings[11]
             , (HhSystemBindToolbarLayoutBinding) bindings[6]
             );
-        this.cardDemo.setTag(null);
-        this.licenseDemo.setTag(null);
-        this.idCardInput.setTag(null);
+        this.submitButton.setTag(null);
+        this.authButton.setTag(null);
+        this.codeEditText.setTag(null);
         this.firstLayout = (RelativeLayout) bindings[0];
         this.firstLayout.setTag(null);
         this.secondLayout = (RelativeLayout) bindings[1];
         this.secondLayout.setTag(null);
-        this.nameInput.setTag(null);
-        D(toolbar);
-        E(root);
+        this.mobileEditText.setTag(null);
+        setContainedBinding(toolbarLayout);
+        setRootTag(root);
         // Overwrites the all-bits-set start value with 16 (rebind all). Every mask in k includes
         // 16, so the first pass sets texts, watchers and listeners.
         invalidateAll();
@@ -173,7 +173,7 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
                     return true;
                 }
             }
-            if (toolbar.hasPendingBindings()) {
+            if (toolbarLayout.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -187,8 +187,8 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        toolbar.invalidateAll();
-        B();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -196,7 +196,7 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
      * updated sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -227,7 +227,7 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
                 } else {
                     viewModelIdCard = null;
                 }
-                G(1, viewModelIdCard);
+                updateRegistration(1, viewModelIdCard);
                 if (viewModelIdCard != null) {
                     idCardText = viewModelIdCard.get();
                 } else {
@@ -244,7 +244,7 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
                 } else {
                     viewModelName = null;
                 }
-                G(2, viewModelName);
+                updateRegistration(2, viewModelName);
                 if (viewModelName != null) {
                     nameText = viewModelName.get();
                 } else {
@@ -260,22 +260,22 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
             onLicenseDemoClick = null;
         }
         if ((0x18L & dirtyFlags) != 0L) {
-            cardDemo.setOnClickListener(onCardDemoClick);
-            licenseDemo.setOnClickListener(onLicenseDemoClick);
+            submitButton.setOnClickListener(onCardDemoClick);
+            authButton.setOnClickListener(onLicenseDemoClick);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextViewBindingAdapter.setText(idCardInput, idCardText);
+            TextViewBindingAdapter.setText(codeEditText, idCardText);
         }
         // Watchers are attached only on a full rebind, so each EditText gets its watcher once
         // rather than on every text change.
         if ((0x10L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(idCardInput, null, null, null, idCardListener);
-            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(codeEditText, null, null, null, idCardListener);
+            TextViewBindingAdapter.setTextWatcher(mobileEditText, null, null, null, nameListener);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.setText(nameInput, nameText);
+            TextViewBindingAdapter.setText(mobileEditText, nameText);
         }
-        ViewDataBinding.m(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
 
     /**
@@ -284,7 +284,7 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -306,13 +306,13 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
      */
     @Override
     public void setViewModel(@Nullable DoctorAuthVM viewModel) {
-        G(3, viewModel);
+        updateRegistration(3, viewModel);
         mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(13);
-        super.B();
+        super.requestRebind();
     }
 
     /**
@@ -320,7 +320,7 @@ public class ActivityDoctorAuthBindingImpl extends ActivityDoctorAuthBinding  {
      * ids return false.
      */
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

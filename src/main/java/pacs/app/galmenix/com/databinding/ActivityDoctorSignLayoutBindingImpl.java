@@ -81,7 +81,7 @@ public class ActivityDoctorSignLayoutBindingImpl extends ActivityDoctorSignLayou
         this.thirdHintText.setTag(null);
         this.saveButton.setTag(null);
         this.signImage.setTag(null);
-        E(root);
+        setRootTag(root);
         // Sets only bit 16, which every mask in k includes, so the first pass binds everything.
         invalidateAll();
     }
@@ -144,11 +144,11 @@ public class ActivityDoctorSignLayoutBindingImpl extends ActivityDoctorSignLayou
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -177,7 +177,7 @@ public class ActivityDoctorSignLayoutBindingImpl extends ActivityDoctorSignLayou
                 } else {
                     viewModelHaveSign = null;
                 }
-                G(0, viewModelHaveSign);
+                updateRegistration(0, viewModelHaveSign);
                 boolean haveSign;
                 if (viewModelHaveSign != null) {
                     haveSign = viewModelHaveSign.get();
@@ -239,7 +239,7 @@ public class ActivityDoctorSignLayoutBindingImpl extends ActivityDoctorSignLayou
                 } else {
                     viewModelHaveDraw = null;
                 }
-                G(1, viewModelHaveDraw);
+                updateRegistration(1, viewModelHaveDraw);
                 if (viewModelHaveDraw != null) {
                     haveDraw = viewModelHaveDraw.get();
                 } else {
@@ -264,7 +264,7 @@ public class ActivityDoctorSignLayoutBindingImpl extends ActivityDoctorSignLayou
                 if (viewModel != null) {
                     viewModelEnableSave = viewModel.getEnableSave();
                 }
-                G(2, viewModelEnableSave);
+                updateRegistration(2, viewModelEnableSave);
                 if (viewModelEnableSave != null) {
                     enableSave = viewModelEnableSave.get();
                 } else {
@@ -325,13 +325,13 @@ public class ActivityDoctorSignLayoutBindingImpl extends ActivityDoctorSignLayou
      */
     @Override
     public void setViewModel(@Nullable SignVM viewModel) {
-        G(3, viewModel);
+        updateRegistration(3, viewModel);
         mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(13);
-        super.B();
+        super.requestRebind();
     }
 
     /**
@@ -339,7 +339,7 @@ public class ActivityDoctorSignLayoutBindingImpl extends ActivityDoctorSignLayou
      * model. Unknown ids return false.
      */
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -77,23 +77,23 @@ public class ActivityHhpayBindingImpl extends ActivityHhpayBinding  {
     private InverseBindingListener couponediteandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.coupon
+            // Writes the edited text back to viewModel.couponText
             String callbackArg_0 = TextViewBindingAdapter.getTextString(couponEdit);
             // localize variables for thread safety
             // viewModel
             HHPayViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.coupon != null
+            // viewModel.couponText != null
             boolean viewModelPayInfoJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPayInfoJavaLangObjectNull = (viewModel.coupon) != (null);
+                viewModelPayInfoJavaLangObjectNull = (viewModel.couponText) != (null);
                 if (viewModelPayInfoJavaLangObjectNull) {
 
-                    viewModel.coupon.set((java.lang.String)(callbackArg_0));
+                    viewModel.couponText.set((java.lang.String)(callbackArg_0));
                 }
             }
         }
@@ -348,14 +348,14 @@ public class ActivityHhpayBindingImpl extends ActivityHhpayBinding  {
             if ((dirtyFlags & 0x180L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.btnListener
-                        viewModelBtnListener = viewModel.btnListener;
-                        // read viewModel.btnPayListener
-                        viewModelBtnPayListener = viewModel.btnPayListener;
-                        // read viewModel.payClick
-                        viewModelPayClick = viewModel.payClick;
-                        // read viewModel.click
-                        viewModelClick = viewModel.click;
+                        // read viewModel.onPayProtocolClick
+                        viewModelBtnListener = viewModel.onPayProtocolClick;
+                        // read viewModel.onSubmitClick
+                        viewModelBtnPayListener = viewModel.onSubmitClick;
+                        // read viewModel.onSignClick
+                        viewModelPayClick = viewModel.onSignClick;
+                        // read viewModel.onCouponClick
+                        viewModelClick = viewModel.onCouponClick;
                     }
             }
             if ((dirtyFlags & 0x181L) != 0) {
@@ -376,8 +376,8 @@ public class ActivityHhpayBindingImpl extends ActivityHhpayBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                     ObservableField viewModelPrice = null;
                     if (viewModel != null) {
-                        // read viewModel.price
-                        viewModelPrice = viewModel.price;
+                        // read viewModel.payPriceText
+                        viewModelPrice = viewModel.payPriceText;
                     }
                     updateRegistration(1, viewModelPrice);
                     if (viewModelPrice != null) {
@@ -387,8 +387,8 @@ public class ActivityHhpayBindingImpl extends ActivityHhpayBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
                     ObservableField viewModelPhone = null;
                     if (viewModel != null) {
-                        // read viewModel.phone
-                        viewModelPhone = viewModel.phone;
+                        // read viewModel.patientPhone
+                        viewModelPhone = viewModel.patientPhone;
                     }
                     updateRegistration(2, viewModelPhone);
                     if (viewModelPhone != null) {
@@ -399,8 +399,8 @@ public class ActivityHhpayBindingImpl extends ActivityHhpayBinding  {
             if ((dirtyFlags & 0x188L) != 0) {
                     ObservableBoolean viewModelStateField = null;
                     if (viewModel != null) {
-                        // read viewModel.state
-                        viewModelStateField = viewModel.state;
+                        // read viewModel.signUploaded
+                        viewModelStateField = viewModel.signUploaded;
                     }
                     updateRegistration(3, viewModelStateField);
                     if (viewModelStateField != null) {
@@ -414,14 +414,14 @@ public class ActivityHhpayBindingImpl extends ActivityHhpayBinding  {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                    // read viewModel.state ? View.VISIBLE : View.GONE
+                    // read viewModel.signUploaded ? View.VISIBLE : View.GONE
                     viewModelStateViewVISIBLEViewGONE = ((viewModelState) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     ObservableField viewModelTitleField = null;
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitleField = viewModel.title;
+                        // read viewModel.priceText
+                        viewModelTitleField = viewModel.priceText;
                     }
                     updateRegistration(4, viewModelTitleField);
                     if (viewModelTitleField != null) {
@@ -433,8 +433,8 @@ public class ActivityHhpayBindingImpl extends ActivityHhpayBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                     ObservableBoolean viewModelDisable = null;
                     if (viewModel != null) {
-                        // read viewModel.disable
-                        viewModelDisable = viewModel.disable;
+                        // read viewModel.hasSign
+                        viewModelDisable = viewModel.hasSign;
                     }
                     updateRegistration(5, viewModelDisable);
                     if (viewModelDisable != null) {
@@ -450,16 +450,16 @@ public class ActivityHhpayBindingImpl extends ActivityHhpayBinding  {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                    // read viewModel.disable ? View.VISIBLE : View.GONE
+                    // read viewModel.hasSign ? View.VISIBLE : View.GONE
                     viewModelPayInfoDisableViewVISIBLEViewGONE = ((viewModelPayInfoDisable2) ? (View.VISIBLE) : (View.GONE));
-                    // read viewModel.disable ? View.GONE : View.VISIBLE
+                    // read viewModel.hasSign ? View.GONE : View.VISIBLE
                     viewModelPayInfoDisable = ((viewModelPayInfoDisable2) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                     ObservableField viewModelCouponField = null;
                     if (viewModel != null) {
-                        // read viewModel.coupon
-                        viewModelCouponField = viewModel.coupon;
+                        // read viewModel.couponText
+                        viewModelCouponField = viewModel.couponText;
                     }
                     updateRegistration(6, viewModelCouponField);
                     if (viewModelCouponField != null) {

@@ -87,7 +87,7 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
 
             // With no view model bound, or a null field, the value read from the view is dropped.
             if (viewModel != null) {
-                ObservableField viewModelPhoneLabelText = viewModel.phoneLabelText;
+                ObservableField viewModelPhoneLabelText = viewModel.standardDeptName;
                 if (viewModelPhoneLabelText != null) {
                     viewModelPhoneLabelText.set(callbackArg0);
                 }
@@ -101,10 +101,10 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
             // Inverse of mViewModel.accountText.get()
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(accountInput);
             // localize variables for thread safety
-            HHFindPasswordViewModel viewModel = mViewModel;
+            HHRegisterViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                ObservableField viewModelAccountText = viewModel.accountText;
+                ObservableField viewModelAccountText = viewModel.name;
                 if (viewModelAccountText != null) {
                     viewModelAccountText.set(callbackArg0);
                 }
@@ -122,7 +122,7 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
             HHRegisterViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                ObservableBoolean viewModelIsAgree = viewModel.isAgree;
+                ObservableBoolean viewModelIsAgree = viewModel.protocolChecked;
                 if (viewModelIsAgree != null) {
                     viewModelIsAgree.set(callbackArg0);
                 }
@@ -140,7 +140,7 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
             HHFindPasswordViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                ObservableField viewModelPhoneText = viewModel.phoneText;
+                ObservableField viewModelPhoneText = viewModel.phone;
                 if (viewModelPhoneText != null) {
                     viewModelPhoneText.set(callbackArg0);
                 }
@@ -156,7 +156,7 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
             HHFindPasswordViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                ObservableField viewModelCodeText = viewModel.codeText;
+                ObservableField viewModelCodeText = viewModel.code;
                 if (viewModelCodeText != null) {
                     viewModelCodeText.set(callbackArg0);
                 }
@@ -556,8 +556,8 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                 if ((dirtyFlags & 0x28001L) != 0) {
                         ObservableBoolean viewModelIsAgree = null;
                         if (viewModel != null) {
-                            // read viewModel.isAgree
-                            viewModelIsAgree = viewModel.isAgree;
+                            // read viewModel.protocolChecked
+                            viewModelIsAgree = viewModel.protocolChecked;
                         }
                         // This is called even when the field is null, so the listener on a
                         // previous view model's field is dropped and that old field stops marking
@@ -565,33 +565,33 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                         updateRegistration(0, viewModelIsAgree);
 
                         if (viewModelIsAgree != null) {
-                            // read viewModel.isAgree.get()
+                            // read viewModel.protocolChecked.get()
                             viewModelIsAgreeGet = viewModelIsAgree.get();
                         }
                 }
                 if ((dirtyFlags & 0x28002L) != 0) {
                         ObservableField viewModelAccountText = null;
                         if (viewModel != null) {
-                            // read viewModel.accountText
-                            viewModelAccountText = viewModel.accountText;
+                            // read viewModel.name
+                            viewModelAccountText = viewModel.name;
                         }
                         updateRegistration(1, viewModelAccountText);
 
                         if (viewModelAccountText != null) {
-                            // read viewModel.accountText.get()
+                            // read viewModel.name.get()
                             viewModelAccountTextGet = (java.lang.String) viewModelAccountText.get();
                         }
                 }
                 if ((dirtyFlags & 0x28004L) != 0) {
                         ObservableField viewModelHintText = null;
                         if (viewModel != null) {
-                            // read viewModel.hintText
-                            viewModelHintText = viewModel.hintText;
+                            // read viewModel.deptName
+                            viewModelHintText = viewModel.deptName;
                         }
                         updateRegistration(2, viewModelHintText);
 
                         if (viewModelHintText != null) {
-                            // read viewModel.hintText.get()
+                            // read viewModel.deptName.get()
                             viewModelHintTextGet = (java.lang.String) viewModelHintText.get();
                         }
                 }
@@ -599,14 +599,14 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                 // the view model is replaced or everything is invalidated.
                 if ((dirtyFlags & 0x28000L) != 0 && viewModel != null) {
                         // read the click listeners of viewModel
-                        viewModelHintClick = viewModel.hintClick;
-                        viewModelRegisterClick = viewModel.registerClick;
-                        viewModelSubmitClick = viewModel.submitClick;
-                        viewModelPhoneLabelClick = viewModel.phoneLabelClick;
-                        viewModelCodeButtonClick = viewModel.codeButtonClick;
+                        viewModelHintClick = viewModel.departClick;
+                        viewModelRegisterClick = viewModel.userProtocolClick;
+                        viewModelSubmitClick = viewModel.registerClick;
+                        viewModelPhoneLabelClick = viewModel.orientationClick;
+                        viewModelCodeButtonClick = viewModel.sendCodeClick;
                         viewModelTitleClick = viewModel.titleClick;
-                        viewModelForgotClick = viewModel.forgotClick;
-                        viewModelSecondHintClick = viewModel.secondHintClick;
+                        viewModelForgotClick = viewModel.privacyClick;
+                        viewModelSecondHintClick = viewModel.hospitalClick;
                 }
                 if ((dirtyFlags & 0x28008L) != 0) {
                         ObservableField viewModelPassword = null;
@@ -624,21 +624,21 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                 if ((dirtyFlags & 0x28010L) != 0) {
                         ObservableBoolean viewModelCodeButtonEnabled = null;
                         if (viewModel != null) {
-                            // read viewModel.codeButtonEnabled
-                            viewModelCodeButtonEnabled = viewModel.codeButtonEnabled;
+                            // read viewModel.smsButtonEnabled
+                            viewModelCodeButtonEnabled = viewModel.smsButtonEnabled;
                         }
                         updateRegistration(4, viewModelCodeButtonEnabled);
 
                         if (viewModelCodeButtonEnabled != null) {
-                            // read viewModel.codeButtonEnabled.get()
+                            // read viewModel.smsButtonEnabled.get()
                             viewModelCodeButtonEnabledGet = viewModelCodeButtonEnabled.get();
                         }
                 }
                 if ((dirtyFlags & 0x28020L) != 0) {
                         ObservableBoolean viewModelTitleColor = null;
                         if (viewModel != null) {
-                            // read viewModel.titleColor
-                            viewModelTitleColor = viewModel.titleColor;
+                            // read viewModel.titleSelected
+                            viewModelTitleColor = viewModel.titleSelected;
                         }
                         updateRegistration(5, viewModelTitleColor);
 
@@ -646,7 +646,7 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                         // selects the hh_edit_hint colour rather than black.
                         boolean viewModelTitleColorGet = false;
                         if (viewModelTitleColor != null) {
-                            // read viewModel.titleColor.get()
+                            // read viewModel.titleSelected.get()
                             viewModelTitleColorGet = viewModelTitleColor.get();
                         }
                         if((dirtyFlags & 0x28020L) != 0) {
@@ -659,19 +659,19 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                         }
 
 
-                        // read viewModel.titleColor.get() ? @android:color/black : @color/hh_edit_hint
+                        // read viewModel.titleSelected.get() ? @android:color/black : @color/hh_edit_hint
                         titleTextColor = ((viewModelTitleColorGet) ? (getColorFromResource(titleTextView, android.R.color.black)) : (getColorFromResource(titleTextView, pacs.app.galmenix.com.R.color.hh_edit_hint)));
                 }
                 if ((dirtyFlags & 0x28040L) != 0) {
                         ObservableField viewModelPhoneText = null;
                         if (viewModel != null) {
-                            // read viewModel.phoneText
-                            viewModelPhoneText = viewModel.phoneText;
+                            // read viewModel.phone
+                            viewModelPhoneText = viewModel.phone;
                         }
                         updateRegistration(6, viewModelPhoneText);
 
                         if (viewModelPhoneText != null) {
-                            // read viewModel.phoneText.get()
+                            // read viewModel.phone.get()
                             viewModelPhoneTextGet = (java.lang.String) viewModelPhoneText.get();
                         }
                 }
@@ -681,47 +681,47 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                 if ((dirtyFlags & 0x28080L) != 0) {
                         ObservableField viewModelCodeButtonText = null;
                         if (viewModel != null) {
-                            // read viewModel.codeButtonText
-                            viewModelCodeButtonText = viewModel.codeButtonText;
+                            // read viewModel.smsButtonText
+                            viewModelCodeButtonText = viewModel.smsButtonText;
                         }
                         updateRegistration(7, viewModelCodeButtonText);
 
                         if (viewModelCodeButtonText != null) {
-                            // read viewModel.codeButtonText.get()
+                            // read viewModel.smsButtonText.get()
                             viewModelCodeButtonTextGet = (java.lang.String) viewModelCodeButtonText.get();
                         }
                 }
                 if ((dirtyFlags & 0x28200L) != 0) {
                         ObservableField viewModelTitleText = null;
                         if (viewModel != null) {
-                            // read viewModel.titleText
-                            viewModelTitleText = viewModel.titleText;
+                            // read viewModel.titleName
+                            viewModelTitleText = viewModel.titleName;
                         }
                         updateRegistration(9, viewModelTitleText);
 
                         if (viewModelTitleText != null) {
-                            // read viewModel.titleText.get()
+                            // read viewModel.titleName.get()
                             viewModelTitleTextGet = (java.lang.String) viewModelTitleText.get();
                         }
                 }
                 if ((dirtyFlags & 0x28400L) != 0) {
                         ObservableField viewModelSecondHintText = null;
                         if (viewModel != null) {
-                            // read viewModel.secondHintText
-                            viewModelSecondHintText = viewModel.secondHintText;
+                            // read viewModel.hospitalName
+                            viewModelSecondHintText = viewModel.hospitalName;
                         }
                         updateRegistration(10, viewModelSecondHintText);
 
                         if (viewModelSecondHintText != null) {
-                            // read viewModel.secondHintText.get()
+                            // read viewModel.hospitalName.get()
                             viewModelSecondHintTextGet = (java.lang.String) viewModelSecondHintText.get();
                         }
                 }
                 if ((dirtyFlags & 0x28800L) != 0) {
                         ObservableBoolean viewModelHintColor = null;
                         if (viewModel != null) {
-                            // read viewModel.hintColor
-                            viewModelHintColor = viewModel.hintColor;
+                            // read viewModel.deptSelected
+                            viewModelHintColor = viewModel.deptSelected;
                         }
                         updateRegistration(11, viewModelHintColor);
 
@@ -729,7 +729,7 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                         // missing gives hh_edit_hint.
                         boolean viewModelHintColorGet = false;
                         if (viewModelHintColor != null) {
-                            // read viewModel.hintColor.get()
+                            // read viewModel.deptSelected.get()
                             viewModelHintColorGet = viewModelHintColor.get();
                         }
                         if((dirtyFlags & 0x28800L) != 0) {
@@ -742,19 +742,19 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                         }
 
 
-                        // read viewModel.hintColor.get() ? @android:color/black : @color/hh_edit_hint
+                        // read viewModel.deptSelected.get() ? @android:color/black : @color/hh_edit_hint
                         hintTextColor = ((viewModelHintColorGet) ? (getColorFromResource(hintLabel, android.R.color.black)) : (getColorFromResource(hintLabel, pacs.app.galmenix.com.R.color.hh_edit_hint)));
                 }
                 if ((dirtyFlags & 0x29000L) != 0) {
                         ObservableField viewModelPhoneLabelText = null;
                         if (viewModel != null) {
-                            // read viewModel.phoneLabelText
-                            viewModelPhoneLabelText = viewModel.phoneLabelText;
+                            // read viewModel.standardDeptName
+                            viewModelPhoneLabelText = viewModel.standardDeptName;
                         }
                         updateRegistration(12, viewModelPhoneLabelText);
 
                         if (viewModelPhoneLabelText != null) {
-                            // read viewModel.phoneLabelText.get()
+                            // read viewModel.standardDeptName.get()
                             viewModelPhoneLabelTextGet = (java.lang.String) viewModelPhoneLabelText.get();
                         }
                 }
@@ -763,14 +763,14 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                 if ((dirtyFlags & 0x2a000L) != 0) {
                         ObservableBoolean viewModelPhoneLabelColor = null;
                         if (viewModel != null) {
-                            // read viewModel.phoneLabelColor
-                            viewModelPhoneLabelColor = viewModel.phoneLabelColor;
+                            // read viewModel.orientationSelected
+                            viewModelPhoneLabelColor = viewModel.orientationSelected;
                         }
                         updateRegistration(13, viewModelPhoneLabelColor);
 
                         boolean viewModelPhoneLabelColorGet = false;
                         if (viewModelPhoneLabelColor != null) {
-                            // read viewModel.phoneLabelColor.get()
+                            // read viewModel.orientationSelected.get()
                             viewModelPhoneLabelColorGet = viewModelPhoneLabelColor.get();
                         }
                         if((dirtyFlags & 0x2a000L) != 0) {
@@ -783,7 +783,7 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                         }
 
 
-                        // read viewModel.phoneLabelColor.get() ? @android:color/black : @color/hh_edit_hint
+                        // read viewModel.orientationSelected.get() ? @android:color/black : @color/hh_edit_hint
                         phoneLabelTextColor = ((viewModelPhoneLabelColorGet) ? (getColorFromResource(phoneLabel, android.R.color.black)) : (getColorFromResource(phoneLabel, pacs.app.galmenix.com.R.color.hh_edit_hint)));
                 }
                 // secondHintColor is slot 14 (bit 0x4000), so its mask is 0x2c000; onFieldChange
@@ -791,14 +791,14 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                 if ((dirtyFlags & 0x2c000L) != 0) {
                         ObservableBoolean viewModelSecondHintColor = null;
                         if (viewModel != null) {
-                            // read viewModel.secondHintColor
-                            viewModelSecondHintColor = viewModel.secondHintColor;
+                            // read viewModel.hospitalSelected
+                            viewModelSecondHintColor = viewModel.hospitalSelected;
                         }
                         updateRegistration(14, viewModelSecondHintColor);
 
                         boolean viewModelSecondHintColorGet = false;
                         if (viewModelSecondHintColor != null) {
-                            // read viewModel.secondHintColor.get()
+                            // read viewModel.hospitalSelected.get()
                             viewModelSecondHintColorGet = viewModelSecondHintColor.get();
                         }
                         if((dirtyFlags & 0x2c000L) != 0) {
@@ -811,7 +811,7 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                         }
 
 
-                        // read viewModel.secondHintColor.get() ? @android:color/black : @color/hh_edit_hint
+                        // read viewModel.hospitalSelected.get() ? @android:color/black : @color/hh_edit_hint
                         secondHintTextColor = ((viewModelSecondHintColorGet) ? (getColorFromResource(secondHintLabel, android.R.color.black)) : (getColorFromResource(secondHintLabel, pacs.app.galmenix.com.R.color.hh_edit_hint)));
                 }
                 // codeText is slot 16, the only bit above 0x8000 besides the invalidate bit,
@@ -819,13 +819,13 @@ public class ActivityHhuserRegisteBindingImpl extends ActivityHhuserRegisteBindi
                 if ((dirtyFlags & 0x38000L) != 0) {
                         ObservableField viewModelCodeText = null;
                         if (viewModel != null) {
-                            // read viewModel.codeText
-                            viewModelCodeText = viewModel.codeText;
+                            // read viewModel.code
+                            viewModelCodeText = viewModel.code;
                         }
                         updateRegistration(16, viewModelCodeText);
 
                         if (viewModelCodeText != null) {
-                            // read viewModel.codeText.get()
+                            // read viewModel.code.get()
                             viewModelCodeTextGet = (java.lang.String) viewModelCodeText.get();
                         }
                 }

@@ -21,7 +21,7 @@ import pacs.app.galmenix.com.user.wallet.HHWalletHomeViewModel;
 
 /**
  * The data-binding holder for R.layout.hh_wallet_home_layout. A subclass supplies setViewModel and
- * does the binding work, and it sets mViewModel.
+ * does the binding work, and it sets viewModel.
  */
 public abstract class HhWalletHomeLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -87,7 +87,7 @@ public abstract class HhWalletHomeLayoutBinding extends ViewDataBinding {
   /**
    * Stays null until a subclass assigns it in setViewModel. getViewModel returns it unchanged.
    */
-  protected HHWalletHomeViewModel mViewModel;
+  protected HHWalletHomeViewModel viewModel;
 
   /**
    * The parameters come in a different order from the fields. Callers must pass views by this
@@ -132,7 +132,7 @@ public abstract class HhWalletHomeLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public HHWalletHomeViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -248,19 +248,19 @@ public class HhWalletHomeLayoutBindingImpl extends HhWalletHomeLayoutBinding {
 
             if ((dirtyFlags & 0x14L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.actionClickLister
-                    viewModelActionClickLister = viewModel.actionClickLister;
-                    // read viewModel.withdrawClickLister
-                    viewModelWithdrawClickLister = viewModel.withdrawClickLister;
-                    // read viewModel.footerClickLister
-                    viewModelFooterClickLister = viewModel.footerClickLister;
+                    // read viewModel.cerClickListener
+                    viewModelActionClickLister = viewModel.cerClickListener;
+                    // read viewModel.agreeClickListener
+                    viewModelWithdrawClickLister = viewModel.agreeClickListener;
+                    // read viewModel.protocolClickListener
+                    viewModelFooterClickLister = viewModel.protocolClickListener;
                 }
             }
             if ((dirtyFlags & 0x15L) != 0) {
 
                 // Registers slot 0 again on each read, so an ObservableField replaced on the model
                 // is still observed. With no model the label gets null text.
-                moneyText = viewModel != null ? viewModel.moneyText : null;
+                moneyText = viewModel != null ? viewModel.allMoney : null;
                 updateRegistration(0, moneyText);
 
                 if (moneyText != null) {
@@ -320,7 +320,7 @@ public class HhWalletHomeLayoutBindingImpl extends HhWalletHomeLayoutBinding {
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.moneyText
+        flag 0 (0x1L): viewModel.allMoney
         flag 1 (0x2L): viewModel.agreed
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): viewModel.settlingBalance

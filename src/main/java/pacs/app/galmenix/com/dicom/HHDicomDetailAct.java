@@ -51,12 +51,6 @@ import pacs.app.galmenix.com.uikit.widget.nickSpinner.NiceSpinner;
  */
 public class HHDicomDetailAct extends HHActivity {
 
-    static {
-        // Loaded once when the class is first initialized, before any instance exists. A missing
-        // library makes class loading fail.
-        System.loadLibrary("NativeImageProcessor");
-    }
-
     RecyclerView recyclerView;
     ImageButton toggleButton;
 
@@ -140,8 +134,8 @@ public class HHDicomDetailAct extends HHActivity {
         binding.toolbarBinding.spaceView.setOnClickListener(this::onSpaceClick);
         binding.bottomMenuBinding.roiButton.setOnClickListener(this::onRoiClick);
         binding.bottomMenuBinding.autoPlayButton.setOnClickListener(this::onAutoPlayClick);
-        binding.bottomMenuBinding.clearButton.setOnClickListener(this::onClearDrawClick);
-        binding.bottomMenuBinding.tagButton.setOnClickListener(this::onTagClick);
+        binding.bottomMenuBinding.dicomMenuClearButton.setOnClickListener(this::onClearDrawClick);
+        binding.bottomMenuBinding.dicomMenuTagButton.setOnClickListener(this::onTagClick);
 
         //展开序列列表按钮
         binding.expandButton.setOnClickListener(this::onRecyclerToggleClick);

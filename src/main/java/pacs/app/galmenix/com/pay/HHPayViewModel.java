@@ -31,6 +31,7 @@ public class HHPayViewModel {
     public ObservableField patientPhone = new ObservableField();
     public ObservableField couponText = new ObservableField();
     public ObservableBoolean hasCoupon = new ObservableBoolean();
+    public ObservableBoolean agreed = new ObservableBoolean();
     public HHUploader uploader;
     private final Context context;
 

@@ -55,14 +55,14 @@ class DoctorAuthAct : HHBindActivity(), HHDoctorAuthPicDelegate {
 
     private fun refreshPicViews() {
         mBinding?.contentLayout?.removeAllViews()
-        mBinding?.mobileLayout?.removeAllViews()
+        mBinding?.nameLayout?.removeAllViews()
         // Rebuilds every picture view from mVM.pics. CardUrl goes to contentLayout, and both
-        // license types go to mobileLayout.
+        // license types go to nameLayout.
         mVM.pics.forEach {
             when (it.type) {
                 HHDoctorAuthPicType.CardUrl -> mBinding?.contentLayout?.addView(HHDoctorAuthPic(this, it, this))
-                HHDoctorAuthPicType.SuperLicense -> mBinding?.mobileLayout?.addView(HHDoctorAuthPic(this, it, this))
-                HHDoctorAuthPicType.SuperLicense1 -> mBinding?.mobileLayout?.addView(HHDoctorAuthPic(this, it, this))
+                HHDoctorAuthPicType.SuperLicense -> mBinding?.nameLayout?.addView(HHDoctorAuthPic(this, it, this))
+                HHDoctorAuthPicType.SuperLicense1 -> mBinding?.nameLayout?.addView(HHDoctorAuthPic(this, it, this))
             }
         }
     }
@@ -98,7 +98,7 @@ class DoctorAuthAct : HHBindActivity(), HHDoctorAuthPicDelegate {
         mBinding?.viewModel = mVM
         val toolbar = mBinding?.toolbarLayout?.toolbar
         setupToolbar(toolbar)
-        mBinding?.bottomLayout?.setOnClickListener {
+        mBinding?.mobileLayout?.setOnClickListener {
             // The first time, the demo is shown, and the photo sheet opens after it. Later taps
             // open the sheet directly.
             if (!AuthData.isViewLicenseDemo(this)) {
@@ -109,7 +109,7 @@ class DoctorAuthAct : HHBindActivity(), HHDoctorAuthPicDelegate {
                 mVM.photoSheet(mVM.pickLicenseType())
             }
         }
-        mBinding?.topLayout?.setOnClickListener {
+        mBinding?.codeLayout?.setOnClickListener {
             if (!AuthData.isViewCardDemo(this)) {
                 mVM.cardDemo {
                     mVM.photoSheet(HHDoctorAuthPicType.CardUrl)

@@ -127,7 +127,7 @@ public class HHEvaluationAct extends HHBindActivity {
         }
     }
 
-    private void initView() {
+    protected void initView() {
         // The view model is built before binding.setViewModel, and the data controller before
         // requestTags uses it.
         setupRecycler();

@@ -20,7 +20,7 @@ public class HHInnerHistoryAct extends HHRecyclerAct<HHConsulationListAdapter, H
     protected void onItemSelected(int position) {
         if (isAdapterNull()) return;
         HHConsListSectionModel sectionModel = adapter.getItem(position);
-        HHConsListViewModel item = sectionModel.data;
+        HHConsListViewModel item = sectionModel.content;
         // Rows with null data are skipped, so tapping them does nothing.
         if (item != null) {
             HHConsultationRoute.innerDetailFromHistory(this, item.orderId);

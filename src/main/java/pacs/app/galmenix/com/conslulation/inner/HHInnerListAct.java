@@ -34,7 +34,7 @@ public class HHInnerListAct extends HHRecyclerAct<HHConsulationListAdapter, HHIn
     @Override
     protected void onItemSelected(int position) {
         HHConsListSectionModel sectionModel = adapter.getItem(position);
-        HHConsListViewModel item = sectionModel.data;
+        HHConsListViewModel item = sectionModel.content;
         if (item == null) {
             return;
         }

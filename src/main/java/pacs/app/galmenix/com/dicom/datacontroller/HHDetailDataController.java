@@ -97,8 +97,8 @@ public class HHDetailDataController extends HHDataController<HHDicomDetailModel>
             HHDicomStudyModel study = mModel.study.get(sIndex);
             HHDicomSeriesModel series = study.series.get(iIndex);
             HHDicomWindowViewModel model = createWindowViewModel(context, study, series);
-            model.studyIndex = sIndex;
-            model.seriesIndex = iIndex;
+            model.imageCountHint = sIndex;
+            model.imageIndexHint = iIndex;
             return model;
         }else
             return new HHDicomWindowViewModel(context);
@@ -106,47 +106,47 @@ public class HHDetailDataController extends HHDataController<HHDicomDetailModel>
 
     private HHDicomWindowViewModel createWindowViewModel(Context context, HHDicomStudyModel study, HHDicomSeriesModel series) {
         HHDicomWindowViewModel viewModel = new HHDicomWindowViewModel(context);
-        // A DSA series only sets the dsa flag; all image, parameter and window fields stay at
+        // A DSA series only sets the DSA flag (autoDownloadEnabled); all image, parameter and window fields stay at
         // their defaults.
         if(series.isDsa()){
-            viewModel.dsa = true;
+            viewModel.autoDownloadEnabled = true;
         }else {
             viewModel.localizerName = study.getLocalizerName();
             //config info
-            viewModel.dcmList = series.dcmlist;
+            viewModel.spaceModels = series.dcmlist;
             HHDicomParamViewModel topParam = new HHDicomParamViewModel();
-            topParam.hospital.set(mModel.hospital);
-            topParam.patient.set(mModel.patient);
-            topParam.patientInfo.set(mModel.patientsex + mModel.patientage);
-            topParam.studyInfo.set(study.studydesc);
+            topParam.label.set(mModel.hospital);
+            topParam.value.set(mModel.patient);
+            topParam.unit.set(mModel.patientsex + mModel.patientage);
+            topParam.range.set(study.studydesc);
             topParam.enabled = false;
-            viewModel.params.topParam.set(topParam);
+            viewModel.paramViewModel.extra.set(topParam);
 
             HHDicomParamViewModel leftParam = new HHDicomParamViewModel();
-            leftParam.studyInfo.set(study.studydate);
+            leftParam.range.set(study.studydate);
             leftParam.enabled = false;
-            viewModel.params.leftParam.set(leftParam);
+            viewModel.paramViewModel.description.set(leftParam);
             HHDicomParamViewModel rightParam = new HHDicomParamViewModel();
-            viewModel.params.rightParam.set(rightParam);
-            viewModel.dcm = series.dcm;
-            viewModel.dicomDir = mModel.getDicomDirInServer();
+            viewModel.paramViewModel.name.set(rightParam);
+            viewModel.fileNames = series.dcm;
+            viewModel.baseUrl = mModel.getDicomDirInServer();
             HHDicomParamViewModel bottomParam = new HHDicomParamViewModel();
-            viewModel.params.bottomParam.set(bottomParam);
-            viewModel.seriesId = series.seriesid;
+            viewModel.paramViewModel.detail.set(bottomParam);
+            viewModel.seriesNumber = series.seriesid;
             // Loading needs havedcm to be exactly 1 and a file that is not super-size, while
-            // hasDcm accepts any positive havedcm.
-            viewModel.loadDcm = !series.isSuperSizeFile() && study.havedcm == 1;
+            // secureScheme (thumbnails from the server) accepts any positive havedcm.
+            viewModel.sizeLimitExceeded = !series.isSuperSizeFile() && study.havedcm == 1;
             // The key is assigned before getCacheConfig() below, which is read from the same
             // config.
             String key = createConfigKey(study, series);
-            viewModel.config.configKey = key;
-            viewModel.hasDcm = study.havedcm > 0;
+            viewModel.dicomViewModel.configKey = key;
+            viewModel.secureScheme = study.havedcm > 0;
             viewModel.initLoadingViewModel();
             //window wl
-            HHDicomWL cache = viewModel.config.getCacheConfig();
+            HHDicomWL cache = viewModel.dicomViewModel.getCacheConfig();
             if(cache != null){
-                viewModel.windowWidth = cache.ww;
-                viewModel.windowLevel = cache.wl;
+                viewModel.windowWidth = cache.windowWidth;
+                viewModel.windowLevel = cache.windowLevel;
             }else {
                 viewModel.windowWidth = series.ww;
                 viewModel.windowLevel = series.wl;

@@ -80,10 +80,10 @@ public class HHDicomWindowManager implements HHDicomWindowSyncListener {
             return;
         }
         // The first tap turns ROI mode on. Taps after that redraw the ROI instead.
-        if(listener.syncViewModel().dicomViewModel.roiMode.get()){
+        if(listener.syncViewModel().dicomViewModel.ellipseMode.get()){
             listener.reDraw();
         } else
-            listener.syncViewModel().dicomViewModel.roiMode.set(true);
+            listener.syncViewModel().dicomViewModel.ellipseMode.set(true);
     }
 
     public void destroy(){

@@ -228,7 +228,7 @@ public class HHFindExpertAct extends HHRecyclerAct<HHExpertAdapter, HHFindExpert
         }
         // Popup positions map to types through HHProvideType.getTypeByPosition.
         String[] array = getResources().getStringArray(R.array.hh_provideType_group_only);
-        popList.show(binding.anchorView, Lists.newArrayList(array));
+        popList.show(toolbar, Lists.newArrayList(array));
     }
 
     private void onTypeSelected(int type) {

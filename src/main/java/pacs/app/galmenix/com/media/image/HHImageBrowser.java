@@ -146,7 +146,7 @@ public class HHImageBrowser extends AppCompatActivity {
 
         private void readPdf(int position, View v) {
             String url = ((HHCaseImageModel) items.get(position)).imageurl;
-            PdfListActivity.companion.read(HHImageBrowser.this, url, "");
+            PdfListActivity.Companion.read(HHImageBrowser.this, url, "");
         }
 
         @Override

@@ -1,6 +1,7 @@
 package pacs.app.galmenix.com.patient.data
 
 import app.galmenix.com.hhsdk.config.HHConfig
+import app.galmenix.com.hhsdk.model.HHEmptyModel
 import app.galmenix.com.hhsdk.model.HHModel
 import app.galmenix.com.hhsdk.net.HHRequestConfig
 import app.galmenix.com.hhsdk.net.HHRequestType
@@ -28,8 +29,8 @@ class EditMedicConfig(model: MedicRecordData) : HHRequestConfig() {
     }
 
     override fun parserJsonType(): Type {
-        // The reply's data is untyped, so callers get no typed result; a non-200 status is an error.
-        return object : TypeToken<HHModel<Any>>() {}.type
+        // The reply carries no data; a non-200 status is an error.
+        return object : TypeToken<HHModel<HHEmptyModel>>() {}.type
     }
 
     override fun requestType(): HHRequestType {

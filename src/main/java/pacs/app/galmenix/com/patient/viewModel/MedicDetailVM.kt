@@ -194,7 +194,7 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
     }
 
     fun release() {
-        HHFamilyUploader.i.uploader?.addListener(this)
+        HHFamilyUploader.i.uploader?.removeListener(this)
     }
 
     /*

@@ -79,8 +79,8 @@ public class HHOrderFeedbackAct extends HHBindActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(HHCreateEvent event) {
-        if (event.a == HHCreateEventType.delMedia) {
-            viewModel.delImageModel(event.c);
+        if (event.type == HHCreateEventType.delMedia) {
+            viewModel.delImageModel(event.paths);
         }
     }
 

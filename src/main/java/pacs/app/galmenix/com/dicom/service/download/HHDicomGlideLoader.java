@@ -59,7 +59,7 @@ public class HHDicomGlideLoader {
     public static RequestOptions getDownloadOptions() {
         if (requestOptions == null) {
             requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false);
         }
         return requestOptions;

@@ -60,7 +60,7 @@ public class HHDicomWindowViewModel extends BaseObservable {
     public ObservableBoolean loadingFlag;
 
     public ObservableInt currentIndex;
-    public ArrayList fileNames;
+    public ArrayList<String> fileNames;
     public ArrayList spaceModels;
 
     private HashMap<String, DicomSpaceInfo> spaceInfoMap;

@@ -22,6 +22,14 @@ import pacs.app.galmenix.com.uikit.widget.HHPopup;
  * Popup showing departments in a four-column grid. Picking one notifies the listener, then closes.
  */
 class HHDepartListPopView extends HHPopup {
+    private int offset;
+
+    /**
+     * Moves the popup down by this many pixels from its anchor.
+     */
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
     interface OnDepartSelect {
         void onSelect(HHDeptModel model);
     }
@@ -106,7 +114,7 @@ class HHDepartListPopView extends HHPopup {
      * The dimmed background is shown together with the popup, and tapping it dismisses.
      */
     public void show(View v) {
-        showAtAnchor(v);
+        showAsDropDown(v, 0, offset);
         showBackground(backgroundView);
     }
 

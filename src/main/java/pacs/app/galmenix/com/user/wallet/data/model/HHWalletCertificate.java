@@ -13,6 +13,8 @@ public class HHWalletCertificate implements Serializable {
     public String cardurl;
     public String cardurl1;
     public String cardurl2;
+    public String superLicenseUrl;
+    public String superLicense1Url;
     public int authhh;
 
     public boolean cerFail() {

@@ -1,0 +1,242 @@
+/*
+ * Stand-in for the backend's order-creation API: the form's components of an order, saving it as a
+ * draft or submitting it (it then lives in Store.consultOrders, which ConsultationApi lists),
+ * deleting a draft, cancelling; the immuno, detection and gene items; and the hospital-internal
+ * orders (list, history, finish, the experts of the doctor's own hospital). Component templates
+ * and items are seeded from stubserver/create.json.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer.ApiError;
+import stubserver.StubServer.Auth;
+import stubserver.StubServer.Req;
+import stubserver.Store.Account;
+
+class CreateApi implements StubServer.Api {
+    static final String INNER = "KEYAN_HOSPTIAL_INTERNAL";
+    static final int DRAFT = -1, SUBMIT = 0, FINISHED = 2, GIVEUP = 9;
+    private Store st;
+    private JsonObject seed;
+
+    @Override
+    public void register(StubServer s) {
+        st = s.store();
+        try (InputStream in = CreateApi.class.getResourceAsStream("/stubserver/create.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        s.route("/ordercreate/getComponents", Auth.REQUIRED, r -> {
+            String id = r.need("orderId", "订单不存在");
+            JsonObject o = st.consultOrders.get(id);
+            if (o == null) o = fresh(r, id);
+            else if (!mine(r, o)) throw new ApiError(400, "订单不存在");
+            return model(o);
+        });
+        s.route("/ordercreate/update_order", Auth.REQUIRED, r -> {
+            if (r.json == null || !r.json.isJsonObject()) throw new ApiError(400, "参数错误");
+            return model(save(r, r.json.getAsJsonObject()));
+        });
+        s.route("/ordercreate/deleteDraft", Auth.REQUIRED, r -> {
+            JsonObject o = own(r);
+            if (o.get("state").getAsInt() > SUBMIT || st.paidOrders.contains(str(o, "orderid"))) throw new ApiError(400, "订单已提交，不能删除");
+            st.consultOrders.remove(str(o, "orderid"));
+            return new JsonObject();
+        });
+        s.route("/ordercreate/cancelOrder", Auth.REQUIRED, r -> {
+            JsonObject o = own(r);
+            if (o.get("state").getAsInt() != SUBMIT) throw new ApiError(400, "订单当前状态不能取消");
+            o.addProperty("state", GIVEUP);
+            return new JsonObject();
+        });
+        s.route("/immuno/getImmunoList", Auth.REQUIRED, r -> seed.get("immuno"));
+        s.route("/immuno/getDetectionItemList", Auth.REQUIRED, r -> seed.get("detection"));
+        s.route("/gene/getGeneItemList", Auth.REQUIRED, r -> {
+            r.need("orderId", "订单不存在");
+            return seed.get("genes");
+        });
+        s.route("/inner/expertList", Auth.REQUIRED, r -> {
+            JsonArray list = new JsonArray();
+            for (Account a : st.accounts)
+                if (a != r.account && a.info.get("expertstatus").getAsInt() >= 0 && sameHospital(a, r.account)) list.add(doctor(a.doctorId()));
+            return list;
+        });
+        s.route("/inner/orderList", Auth.REQUIRED, r -> {
+            String me = r.account.doctorId();
+            JsonArray req = new JsonArray(), resp = new JsonArray();
+            for (JsonObject o : st.consultOrders.values()) {
+                int state = o.get("state").getAsInt();
+                if (!INNER.equals(str(o, "orderType")) || state == FINISHED || state == GIVEUP) continue;
+                if (me.equals(str(o, "doctorid"))) req.add(model(o));
+                else if (me.equals(str(o, "expertid")) && state != DRAFT) resp.add(model(o));
+            }
+            JsonObject m = new JsonObject();
+            m.add("requestOrderList", req);
+            m.add("responseOrderList", resp);
+            m.add("deptOrderList", new JsonArray());
+            return m;
+        });
+        s.route("/inner/historyList", Auth.REQUIRED, r -> {
+            String me = r.account.doctorId();
+            JsonArray list = new JsonArray();
+            for (JsonObject o : st.consultOrders.values())
+                if (INNER.equals(str(o, "orderType")) && o.get("state").getAsInt() == FINISHED
+                        && (me.equals(str(o, "doctorid")) || me.equals(str(o, "expertid")))) list.add(model(o));
+            return list;
+        });
+        s.route("/inner/finishOrder", Auth.REQUIRED, r -> {
+            JsonObject o = st.consultOrders.get(r.need("orderId", "订单不存在"));
+            String me = r.account.doctorId();
+            if (o == null || !INNER.equals(str(o, "orderType")) || !(me.equals(str(o, "doctorid")) || me.equals(str(o, "expertid"))))
+                throw new ApiError(400, "订单不存在");
+            if (o.get("state").getAsInt() == DRAFT) throw new ApiError(400, "订单尚未提交");
+            o.addProperty("state", FINISHED);
+            return new JsonObject();
+        });
+    }
+
+    /**
+     * An order that checking the expert opened (Store.draftOrders) with the components of its
+     * service; with oldOrderId (another expert for the same case) the old order's content is taken over.
+     */
+    private JsonObject fresh(Req r, String id) {
+        JsonObject d = st.draftOrders.get(id);
+        if (d == null || !r.account.doctorId().equals(str(d, "doctorid"))) throw new ApiError(400, "订单不存在");
+        JsonObject o = d.deepCopy();
+        Account expert = st.byDoctorId(str(o, "expertid"));
+        if (expert != null && sameHospital(expert, r.account) && props(r.account).contains(INNER)) {
+            o.addProperty("orderType", INNER);
+            o.addProperty("price", 0);
+        }
+        String type = INNER.equals(str(o, "orderType")) ? "inner" : str(o, "provideType");
+        JsonObject templates = seed.getAsJsonObject("templates");
+        JsonArray comps = (templates.has(type) ? templates.getAsJsonArray(type) : templates.getAsJsonArray("normal")).deepCopy();
+        o.add("components", comps);
+        o.add("patient", new JsonObject());
+        String oldId = r.param("oldOrderId") != null ? r.param("oldOrderId") : str(o, "oldOrderId");
+        JsonObject old = oldId == null ? null : st.consultOrders.get(oldId);
+        if (old != null && mine(r, old)) {
+            o.add("patient", old.get("patient").deepCopy());
+            for (String k : new String[]{"objective", "currentDescn"}) if (old.has(k)) o.add(k, old.get(k));
+            for (JsonElement c : comps) {
+                JsonObject oc = byId(old.getAsJsonArray("components"), c.getAsJsonObject().get("componentId").getAsInt());
+                if (oc == null) continue;
+                for (String k : new String[]{"text", "contentCaseImageList"}) if (oc.has(k)) c.getAsJsonObject().add(k, oc.get(k).deepCopy());
+            }
+        }
+        return o;
+    }
+
+    /** Keeps the form as the app sent it: a draft (state -1) or a submitted order (state 0). */
+    private JsonObject save(Req r, JsonObject m) {
+        String id = str(m, "orderid");
+        if (id == null) throw new ApiError(400, "订单不存在");
+        JsonObject o = st.consultOrders.get(id);
+        if (o == null) o = fresh(r, id);
+        else if (!r.account.doctorId().equals(str(o, "doctorid"))) throw new ApiError(400, "订单不存在");
+        int now = o.has("state") ? o.get("state").getAsInt() : DRAFT;
+        if (st.consultOrders.containsKey(id) && now != DRAFT && now != SUBMIT) throw new ApiError(400, "订单当前状态不能修改");
+        int state = m.has("state") && m.get("state").getAsInt() == DRAFT ? DRAFT : SUBMIT;
+        JsonObject patient = m.has("patient") && m.get("patient").isJsonObject() ? m.getAsJsonObject("patient") : new JsonObject();
+        JsonArray comps = m.has("orderComponent") && m.get("orderComponent").isJsonObject() && m.getAsJsonObject("orderComponent").has("componentBaseList")
+                ? m.getAsJsonObject("orderComponent").getAsJsonArray("componentBaseList") : o.getAsJsonArray("components");
+        if (state == SUBMIT) {
+            if (str(patient, "patientname") == null && str(patient, "patientCode") == null) throw new ApiError(400, "请填写患者姓名");
+            for (JsonElement e : comps) {
+                JsonObject c = e.getAsJsonObject();
+                boolean empty = str(c, "text") == null && (!c.has("contentCaseImageList") || !c.get("contentCaseImageList").isJsonArray()
+                        || c.getAsJsonArray("contentCaseImageList").isEmpty());
+                if (c.has("isMust") && c.get("isMust").getAsInt() == 1 && "text".equals(str(c, "type")) && empty)
+                    throw new ApiError(400, "请填写" + str(c, "name"));
+            }
+        }
+        o.add("patient", patient);
+        o.add("components", comps);
+        for (String k : new String[]{"objective", "currentDescn"}) if (m.has(k)) o.add(k, m.get(k));
+        o.addProperty("state", state);
+        if (!o.has("createtime")) o.addProperty("createtime", System.currentTimeMillis());
+        if (state == SUBMIT && str(o, "oldOrderId") != null) {
+            JsonObject old = st.consultOrders.get(str(o, "oldOrderId"));
+            if (old != null && mine(r, old) && old.get("state").getAsInt() != FINISHED) old.addProperty("state", GIVEUP);
+        }
+        st.consultOrders.put(id, o);
+        st.draftOrders.remove(id);
+        return o;
+    }
+
+    /** The order as HHConsulationModel reads it. */
+    private JsonObject model(JsonObject o) {
+        JsonObject v = new JsonObject();
+        for (String k : new String[]{"orderid", "doctorid", "expertid", "state", "provideType", "orderType", "objective", "currentDescn",
+                "price", "createtime", "serviceGroupName", "patient"})
+            if (o.has(k)) v.add(k, o.get(k));
+        float price = o.has("price") ? o.get("price").getAsFloat() : 0;
+        boolean paid = st.paidOrders.contains(str(o, "orderid"));
+        v.addProperty("ispay", paid ? 1 : 0);
+        v.addProperty("payMoney", paid ? price : 0);
+        v.addProperty("needPayMoney", paid ? 0 : price);
+        v.addProperty("isIgnorePay", price <= 0 ? 1 : 0);
+        v.addProperty("actionSource", "android");
+        JsonObject doctor = doctor(str(o, "doctorid")), expert = doctor(str(o, "expertid"));
+        if (doctor != null) {
+            v.add("doctor", doctor);
+            v.add("doctorname", doctor.get("name"));
+            v.add("hospitalname", doctor.get("hospital"));
+        }
+        v.add("serviceExpertName", expert != null ? expert.get("name") : o.get("serviceGroupName"));
+        JsonObject comp = new JsonObject();
+        comp.add("componentBaseList", o.has("components") ? o.get("components").deepCopy() : new JsonArray());
+        v.add("orderComponent", comp);
+        JsonObject service = new JsonObject();
+        service.add("expertid", o.get("expertid"));
+        service.add("provideType", o.get("provideType"));
+        JsonArray experts = new JsonArray();
+        if (expert != null) experts.add(expert);
+        service.add("expertList", experts);
+        v.add("orderService", service);
+        v.addProperty("orderStatusTips", o.get("state").getAsInt() == DRAFT ? "草稿" : "");
+        return v;
+    }
+
+    private JsonObject own(Req r) {
+        JsonObject o = st.consultOrders.get(r.need("orderId", "订单不存在"));
+        if (o == null || !mine(r, o)) throw new ApiError(400, "订单不存在");
+        return o;
+    }
+
+    private static boolean mine(Req r, JsonObject o) { return r.account.doctorId().equals(str(o, "doctorid")); }
+
+    private static boolean sameHospital(Account a, Account b) {
+        return a.info.has("hospitalid") && b.info.has("hospitalid") && a.info.get("hospitalid").getAsString().equals(b.info.get("hospitalid").getAsString());
+    }
+
+    private static String props(Account a) { return a.info.has("properties") ? a.info.get("properties").toString() : ""; }
+
+    private JsonObject doctor(String id) {
+        Account a = id == null ? null : st.byDoctorId(id);
+        if (a == null) return null;
+        JsonObject d = a.info.deepCopy();
+        for (String k : new String[]{"photourl", "superLicenseUrl", "superLicense1Url", "cardurl2"})
+            if (d.has(k)) d.addProperty(k, st.url(d.get(k).getAsString()));
+        return d;
+    }
+
+    private static JsonObject byId(JsonArray list, int componentId) {
+        if (list != null) for (JsonElement e : list)
+            if (e.getAsJsonObject().has("componentId") && e.getAsJsonObject().get("componentId").getAsInt() == componentId) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() && !o.get(k).getAsString().isEmpty() ? o.get(k).getAsString() : null;
+    }
+}
