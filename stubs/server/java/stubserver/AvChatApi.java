@@ -114,7 +114,7 @@ class AvChatApi implements StubServer.Api {
             rec.addProperty("actionTime", r.num("actionTime", System.currentTimeMillis() / 1000));
             rec.addProperty("channelid", r.num("channelid", 0));
             rec.addProperty("uuid", r.account.uuid);
-            av.records.add(rec);
+            synchronized (av) { av.records.add(rec); }
             return new JsonObject();
         });
         s.route("/video/heartbeat", Auth.REQUIRED, r -> {
@@ -145,7 +145,7 @@ class AvChatApi implements StubServer.Api {
             m.addProperty("from", from);
             m.addProperty("to", to);
             m.addProperty("payload", r.json.toString());
-            av.outbox.add(m);
+            synchronized (av) { av.outbox.add(m); }
             return new JsonObject();
         });
     }

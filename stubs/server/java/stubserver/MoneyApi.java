@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's money endpoints and the billing service: file upload, coupons,
  * order payment (pay info, check with coupon and insurance info, cashier, pay state), the wallet
- * (balance, bank card, cash-out) and its H5 page. Seed: stubserver/money.json.
+ * (balance, bank card, cash-out) and its H5 page. Seed: stubserver/money.json; the consultation
+ * orders (Store.consultOrders) are paid through the same endpoints.
  * The billing service answers unpaid; only a test's own call (Store.markPaid) marks an order paid.
  */
 package stubserver;
@@ -14,7 +15,9 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer.ApiError;
@@ -66,6 +69,7 @@ class MoneyApi implements StubServer.Api {
             JsonObject o = order(r);
             String phone = r.param("patientPhone");
             if (phone != null && !phone.matches("1\\d{10}")) throw new ApiError(400, "请输入正确的手机号");
+            if (!o.has("patient")) o.add("patient", new JsonObject());
             if (phone != null) o.getAsJsonObject("patient").addProperty("patientphone", phone);
             if (r.param("feidaoName") != null || r.param("patientCardId") != null) {
                 String card = r.need("patientCardId", "请填写身份证号").trim();
@@ -75,7 +79,7 @@ class MoneyApi implements StubServer.Api {
                 o.getAsJsonObject("patient").addProperty("patientCardId", card);
                 o.addProperty("insured", true);
             }
-            if (o.get("needInsuranceInfo").getAsBoolean() && !o.has("insured")) throw new ApiError(400, "请先填写保险信息");
+            if (o.has("needInsuranceInfo") && o.get("needInsuranceInfo").getAsBoolean() && !o.has("insured")) throw new ApiError(400, "请先填写保险信息");
             String coupon = r.param("couponId");
             o.remove("couponId");
             if (coupon != null) {
@@ -134,7 +138,7 @@ class MoneyApi implements StubServer.Api {
         s.route("/pay/page", Auth.NONE, r -> {
             String id = cashier.get(r.need("pay_no", "支付单不存在"));
             if (id == null) throw new ApiError(400, "支付单不存在");
-            String state = paid(orders.get(id)) ? "已支付" : "待支付 ¥" + due(orders.get(id));
+            String state = paid(find(id)) ? "已支付" : "待支付 ¥" + due(find(id));
             return new Raw(("<html><body><h3>收银台</h3><p>订单 " + id + "：" + state + "</p></body></html>")
                     .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
         });
@@ -206,13 +210,19 @@ class MoneyApi implements StubServer.Api {
 
     /** The caller's own order, by the given parameter. */
     private JsonObject order(Req r, String key) {
-        JsonObject o = orders.get(r.need(key, "订单不存在"));
+        String id = r.need(key, "订单不存在");
+        JsonObject o = find(id);
         if (o == null || !o.get("doctorid").getAsString().equals(r.account.doctorId())) throw new ApiError(400, "订单不存在");
         return o;
     }
 
+    /** A payment order of the seed, else a consultation order. */
+    private JsonObject find(String id) { return orders.containsKey(id) ? orders.get(id) : st.consultOrders.get(id); }
+
     private JsonObject byTrans(String trans) {
-        for (JsonObject o : orders.values())
+        List<JsonObject> all = new ArrayList<>(orders.values());
+        all.addAll(st.consultOrders.values());
+        for (JsonObject o : all)
             if (o.has("payParamte") && o.getAsJsonObject("payParamte").get("transId").getAsString().equals(trans)) return o;
         return null;
     }

@@ -88,7 +88,7 @@ public abstract class ActivityEditPhotoLayoutBinding extends ViewDataBinding {
   public static ActivityEditPhotoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the root to a container.
-    return ViewDataBinding.<ActivityEditPhotoLayoutBinding>inflate(inflater, R.layout.activity_edit_photo_layout, null, false, component);
+    return ViewDataBinding.<ActivityEditPhotoLayoutBinding>inflateInternal(inflater, R.layout.activity_edit_photo_layout, null, false, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityEditPhotoLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_edit_photo_layout only. Whether the result is attached follows
     // attachToRoot.
-    return ViewDataBinding.<ActivityEditPhotoLayoutBinding>inflate(inflater, R.layout.activity_edit_photo_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEditPhotoLayoutBinding>inflateInternal(inflater, R.layout.activity_edit_photo_layout, root, attachToRoot, component);
   }
 
   public static ActivityEditPhotoLayoutBinding bind(@NonNull View view) {

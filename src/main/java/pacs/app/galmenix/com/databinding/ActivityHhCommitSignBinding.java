@@ -82,14 +82,14 @@ public abstract class ActivityHhCommitSignBinding extends ViewDataBinding {
   public static ActivityHhCommitSignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation. The caller attaches the root.
-    return ViewDataBinding.<ActivityHhCommitSignBinding>inflate(inflater, R.layout.activity_hh_commit_sign, null, false, component);
+    return ViewDataBinding.<ActivityHhCommitSignBinding>inflateInternal(inflater, R.layout.activity_hh_commit_sign, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityHhCommitSignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHhCommitSignBinding>inflate(inflater, R.layout.activity_hh_commit_sign, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHhCommitSignBinding>inflateInternal(inflater, R.layout.activity_hh_commit_sign, root, attachToRoot, component);
   }
 
   public static ActivityHhCommitSignBinding bind(@NonNull View view) {

@@ -67,7 +67,7 @@ public class ActivityHhCommitSignBindingImpl extends ActivityHhCommitSignBinding
             // read agreeCheckBox.isChecked()
             boolean AgreeCheckBoxIsChecked = false;
             // read viewModel
-            HHPayViewModel viewModel = mViewModel;
+            HHPayViewModel viewModel = ActivityHhCommitSignBindingImpl.this.viewModel;
 
             AgreeCheckBoxIsChecked = agreeCheckBox.isChecked();
             // viewModel != null
@@ -157,7 +157,7 @@ public class ActivityHhCommitSignBindingImpl extends ActivityHhCommitSignBinding
 
     @Override
     public void setViewModel(@Nullable HHPayViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model dirties every expression that reads it, because masks 0x18, 0x19,
             // 0x1a and 0x1c all include 0x8.
@@ -232,7 +232,7 @@ public class ActivityHhCommitSignBindingImpl extends ActivityHhCommitSignBinding
         int viewModelSignUploadedGetBooleanViewVISIBLEViewGONE = 0;
         int viewModelHasSignBarbarInt0 = 0;
         int viewModelHasSignBarbarInt1 = 0;
-        HHPayViewModel viewModel = mViewModel;
+        HHPayViewModel viewModel = this.viewModel;
 
         // 0x1f covers flags 0 to 4. Nothing is read from the view model unless one of them is set.
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -181,7 +181,7 @@ public class HhDicomLoadingLayoutBindingImpl extends HhDicomLoadingLayoutBinding
             if ((dirtyFlags & 0x13L) != 0) {
                     if (LoadingModel != null) {
                         // read LoadingModel.title
-                        LoadingModelTitle = LoadingModel.b;
+                        LoadingModelTitle = LoadingModel.text;
                     }
                     // Re-registered on every pass so slot 1 follows whatever field object the
                     // model now holds. A null model registers null, and listening stops.
@@ -194,7 +194,7 @@ public class HhDicomLoadingLayoutBindingImpl extends HhDicomLoadingLayoutBinding
             if ((dirtyFlags & 0x19L) != 0) {
                     if (LoadingModel != null) {
                         // read LoadingModel.message
-                        LoadingModelMessage = LoadingModel.c;
+                        LoadingModelMessage = LoadingModel.hint;
                     }
                     // Same re-registration for slot 3; with a null model the message text becomes
                     // null.
@@ -210,7 +210,7 @@ public class HhDicomLoadingLayoutBindingImpl extends HhDicomLoadingLayoutBinding
 
                     if (LoadingModel != null) {
                         // read LoadingModel.progress
-                        LoadingModelProgress = LoadingModel.d;
+                        LoadingModelProgress = LoadingModel.progress;
                     }
                     // A null model or null field yields progress 0.
                     updateRegistration(2, LoadingModelProgress);

@@ -187,7 +187,7 @@ public class HhDicomParamChildViewBindingImpl extends HhDicomParamChildViewBindi
             if ((dirtyFlags & 0x31L) != 0) {
                     if (ParamModel != null) {
                         // read ParamModel.value
-                        ParamModelValue = ParamModel.c;
+                        ParamModelValue = ParamModel.value;
                     }
                     // Re-registered on every pass so slot 0 follows the model's current field
                     // object; a null model stops listening.
@@ -200,7 +200,7 @@ public class HhDicomParamChildViewBindingImpl extends HhDicomParamChildViewBindi
             if ((dirtyFlags & 0x32L) != 0) {
                     if (ParamModel != null) {
                         // read ParamModel.label
-                        ParamModelLabel = ParamModel.b;
+                        ParamModelLabel = ParamModel.label;
                     }
                     updateRegistration(1, ParamModelLabel);
 
@@ -211,7 +211,7 @@ public class HhDicomParamChildViewBindingImpl extends HhDicomParamChildViewBindi
             if ((dirtyFlags & 0x34L) != 0) {
                     if (ParamModel != null) {
                         // read ParamModel.subtitle
-                        ParamModelSubtitle = ParamModel.e;
+                        ParamModelSubtitle = ParamModel.range;
                     }
                     updateRegistration(2, ParamModelSubtitle);
 
@@ -222,7 +222,7 @@ public class HhDicomParamChildViewBindingImpl extends HhDicomParamChildViewBindi
             if ((dirtyFlags & 0x38L) != 0) {
                     if (ParamModel != null) {
                         // read ParamModel.unit
-                        ParamModelUnit = ParamModel.d;
+                        ParamModelUnit = ParamModel.unit;
                     }
                     updateRegistration(3, ParamModelUnit);
 
@@ -237,7 +237,7 @@ public class HhDicomParamChildViewBindingImpl extends HhDicomParamChildViewBindi
 
                     if (ParamModel != null) {
                         // read ParamModel.isLeft
-                        paramModelIsLeft = ParamModel.f;
+                        paramModelIsLeft = ParamModel.enabled;
                     }
                 // Repeats the outer check. Bits 0x40 and 0x80 stay in the local copy and nothing
                 // below reads them.

@@ -76,7 +76,7 @@ public abstract class HhSelectDicomBinding extends ViewDataBinding {
     @NonNull
     public static HhSelectDicomBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<HhSelectDicomBinding>inflate(inflater, pacs.app.galmenix.com.R.layout.hh_select_dicom, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<HhSelectDicomBinding>inflateInternal(inflater, pacs.app.galmenix.com.R.layout.hh_select_dicom, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class HhSelectDicomBinding extends ViewDataBinding {
     @NonNull
     public static HhSelectDicomBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<HhSelectDicomBinding>inflate(inflater, pacs.app.galmenix.com.R.layout.hh_select_dicom, null, false, bindingComponent);
+        return ViewDataBinding.<HhSelectDicomBinding>inflateInternal(inflater, pacs.app.galmenix.com.R.layout.hh_select_dicom, null, false, bindingComponent);
     }
 
     /**

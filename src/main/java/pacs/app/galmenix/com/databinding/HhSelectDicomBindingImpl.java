@@ -213,11 +213,11 @@ public class HhSelectDicomBindingImpl extends HhSelectDicomBinding {
                 boolean viewModelThirdEnable;
                 boolean viewModelHideNoUpload;
                 if (viewModel != null) {
-                    viewModelSelfClick = viewModel.selfClick;
-                    viewModelThirdEnable = viewModel.thirdEnable;
-                    viewModelHideNoUpload = viewModel.hideNoUpload;
-                    viewModelNoUploadClick = viewModel.noUploadClick;
-                    viewModelThirdClick = viewModel.thirdClick;
+                    viewModelSelfClick = viewModel.selfUploadClickListener;
+                    viewModelThirdEnable = viewModel.dicomRequired;
+                    viewModelHideNoUpload = viewModel.mustSubmit;
+                    viewModelNoUploadClick = viewModel.noUploadClickListener;
+                    viewModelThirdClick = viewModel.thirdPartyClickListener;
                 } else {
                     viewModelThirdEnable = false;
                     viewModelHideNoUpload = false;
@@ -249,7 +249,7 @@ public class HhSelectDicomBindingImpl extends HhSelectDicomBinding {
             if (selfCheckedDirty != 0) {
                 ObservableBoolean viewModelSelfChecked;
                 if (viewModel != null) {
-                    viewModelSelfChecked = viewModel.selfChecked;
+                    viewModelSelfChecked = viewModel.selfUpload;
                 } else {
                     viewModelSelfChecked = null;
                 }
@@ -276,7 +276,7 @@ public class HhSelectDicomBindingImpl extends HhSelectDicomBinding {
             if (noUploadCheckedDirty != 0) {
                 ObservableBoolean viewModelNoUploadChecked;
                 if (viewModel != null) {
-                    viewModelNoUploadChecked = viewModel.noUploadChecked;
+                    viewModelNoUploadChecked = viewModel.noUpload;
                 } else {
                     viewModelNoUploadChecked = null;
                 }
@@ -297,7 +297,7 @@ public class HhSelectDicomBindingImpl extends HhSelectDicomBinding {
             if (thirdCheckedDirty != 0) {
                 ObservableBoolean viewModelThirdChecked;
                 if (viewModel != null) {
-                    viewModelThirdChecked = viewModel.thirdChecked;
+                    viewModelThirdChecked = viewModel.thirdPartyUpload;
                 } else {
                     viewModelThirdChecked = null;
                 }
@@ -320,7 +320,7 @@ public class HhSelectDicomBindingImpl extends HhSelectDicomBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<String> viewModelTipsText;
                 if (viewModel != null) {
-                    viewModelTipsText = viewModel.tipsText;
+                    viewModelTipsText = viewModel.tips;
                 } else {
                     viewModelTipsText = null;
                 }

@@ -224,15 +224,15 @@ public class HhThumbnailViewBindingImpl extends HhThumbnailViewBinding  {
         // 0x7f covers all seven source bits. With none of them set, nothing is read or written.
         if ((dirtyFlags & 0x7fL) != 0) {
 
-                // doubleClick and isVisible are plain fields, not observables. They refresh only
+                // clickListener and videoMode are plain fields, not observables. They refresh only
                 // when the model is replaced or everything is invalidated.
                 if ((dirtyFlags & 0x60L) != 0) {
                     boolean viewModelIsVisible;
                     if (viewModel != null) {
-                        // read viewModel.doubleClick
-                        viewModelDoubleClick = viewModel.doubleClick;
-                        // read viewModel.isVisible
-                        viewModelIsVisible = viewModel.isVisible;
+                        // read viewModel.clickListener
+                        viewModelDoubleClick = viewModel.clickListener;
+                        // read viewModel.videoMode
+                        viewModelIsVisible = viewModel.videoMode;
                     }
                     else {
                         // With no model, view 5 is GONE and the root's click listener is cleared.
@@ -259,15 +259,15 @@ public class HhThumbnailViewBindingImpl extends HhThumbnailViewBinding  {
                 if ((dirtyFlags & 0x61L) != 0) {
                     ObservableBoolean viewModelIsUploaded = null;
                     if (viewModel != null) {
-                        // read viewModel.isUploaded
-                        viewModelIsUploaded = viewModel.isUploaded;
+                        // read viewModel.uploading
+                        viewModelIsUploaded = viewModel.uploading;
                     }
                     // Re-registers local field 0 on every pass, so a replaced isUploaded
                     // observable is followed and the old one is released. Null unregisters it.
                     updateRegistration(0, viewModelIsUploaded);
                     boolean viewModelIsUploadedGet = false;
                     if (viewModelIsUploaded != null) {
-                        // read viewModel.isUploaded.get()
+                        // read viewModel.uploading.get()
                         viewModelIsUploadedGet = viewModelIsUploaded.get();
                     }
                     if((dirtyFlags & 0x61L) != 0) {
@@ -322,13 +322,13 @@ public class HhThumbnailViewBindingImpl extends HhThumbnailViewBinding  {
                 if ((dirtyFlags & 0x64L) != 0) {
                     ObservableBoolean viewModelIsShowFirst = null;
                     if (viewModel != null) {
-                        // read viewModel.isShowFirst
-                        viewModelIsShowFirst = viewModel.isShowFirst;
+                        // read viewModel.showCenter
+                        viewModelIsShowFirst = viewModel.showCenter;
                     }
                     updateRegistration(2, viewModelIsShowFirst);
                     boolean viewModelIsShowFirstGet = false;
                     if (viewModelIsShowFirst != null) {
-                        // read viewModel.isShowFirst.get()
+                        // read viewModel.showCenter.get()
                         viewModelIsShowFirstGet = viewModelIsShowFirst.get();
                     }
                     if((dirtyFlags & 0x64L) != 0) {
@@ -348,13 +348,13 @@ public class HhThumbnailViewBindingImpl extends HhThumbnailViewBinding  {
                 if ((dirtyFlags & 0x68L) != 0) {
                     ObservableBoolean viewModelIsShowSecond = null;
                     if (viewModel != null) {
-                        // read viewModel.isShowSecond
-                        viewModelIsShowSecond = viewModel.isShowSecond;
+                        // read viewModel.showBottom
+                        viewModelIsShowSecond = viewModel.showBottom;
                     }
                     updateRegistration(3, viewModelIsShowSecond);
                     boolean viewModelIsShowSecondGet = false;
                     if (viewModelIsShowSecond != null) {
-                        // read viewModel.isShowSecond.get()
+                        // read viewModel.showBottom.get()
                         viewModelIsShowSecondGet = viewModelIsShowSecond.get();
                     }
                     if((dirtyFlags & 0x68L) != 0) {
@@ -374,14 +374,14 @@ public class HhThumbnailViewBindingImpl extends HhThumbnailViewBinding  {
                 if ((dirtyFlags & 0x70L) != 0) {
                     ObservableField<String> viewModelTitle = null;
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.countText
+                        viewModelTitle = viewModel.countText;
                     }
                     // Re-registers local field 4. With no model or no observable the title stays
                     // null and is passed on as null.
                     updateRegistration(4, viewModelTitle);
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.countText.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
                 }

@@ -184,10 +184,10 @@ class MedicDetailAct : HHBindActivity() {
     fun handleEvent(event: HHCreateEvent) {
         when (event.type) {
             HHCreateEventType.record -> {
-                vm.mEditPhotoType = event.photoType
+                vm.mEditPhotoType = event.index
             }
             HHCreateEventType.delMedia -> {
-                vm.deleteMedia(event.delImage)
+                vm.deleteMedia(event.paths)
             }
             else -> {
             }

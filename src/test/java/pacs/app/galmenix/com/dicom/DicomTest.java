@@ -32,9 +32,12 @@ import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.browser.TBSBrowser;
+import pacs.app.galmenix.com.dicom.datacontroller.HHDetailDataController;
 import pacs.app.galmenix.com.dicom.model.HHDicomJsonFile;
+import pacs.app.galmenix.com.dicom.request.HHDicomRequestParam;
 import pacs.app.galmenix.com.dicom.widget.HHDicomView;
 import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomViewModel;
+import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomWindowViewModel;
 
 /** DICOM studies (J40) and the viewer's image view (J41) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,11 +89,24 @@ public class DicomTest extends AppTest {
         assertTrue(get(url).contains("P0001-王明"));
     }
 
-    /** The viewer's image view (J41, whose screen nothing opens) shows a DICOM file the server serves. */
+    /** The native viewer's data and image view (J41, whose screen nothing opens) show a DICOM file the server serves. */
     @Test
-    public void imageViewShowsServedDicomFile() throws Exception {
+    public void viewerShowsServedDicomFile() throws Exception {
         Context c = login();
-        String url = HHDicomConstants.createDicomFileUrl("P0001-%E7%8E%8B%E6%98%8E", "1-2.dcm");
+        HHDicomRequestParam param = new HHDicomRequestParam();   // the extra "model_path"
+        param.mSelectedPath = "P0001-王明";
+        param.mOrderId = "C1001";
+        HHDetailDataController dc = new HHDetailDataController(c, param);
+        AtomicReference<String> r = new AtomicReference<>();
+        dc.requestDetail((ok, msg) -> r.set(ok ? "ok" : msg));
+        await(() -> r.get() != null);
+        assertEquals("ok", r.get());
+        dc.bindData();
+        assertEquals(3, dc.getStudyViewModel().size());           // the study and its 2 series
+        HHDicomWindowViewModel window = dc.getDicomWindowViewModel(c);
+        assertEquals(5, window.fileNames.size());
+        assertEquals("1/5", window.positionText.get());
+        String url = HHDicomConstants.createDicomFileUrl(java.net.URLEncoder.encode(window.baseUrl, "UTF-8"), window.getCurrentFileName());
         HHDicomJsonFile file = new Gson().fromJson(get(url), HHDicomJsonFile.class);
         HHDicomViewModel viewModel = new HHDicomViewModel();
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();

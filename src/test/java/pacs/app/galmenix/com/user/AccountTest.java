@@ -105,6 +105,29 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void signatureIsUploadedThenSavedOnTheDoctor() throws Exception {
+        Context c = login("13800000003", "123456");
+        java.io.File png = java.io.File.createTempFile("sign", ".png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        java.nio.file.Files.write(png.toPath(), bytes);
+        AtomicReference<pacs.app.galmenix.com.media.HHUploadResponse> done = new AtomicReference<>();
+        pacs.app.galmenix.com.media.HHUploader uploader = new pacs.app.galmenix.com.media.HHUploader();
+        uploader.addListener(new pacs.app.galmenix.com.media.HHUploadListener() {
+            @Override public void onSuccess(pacs.app.galmenix.com.media.HHUploadResponse r) { done.set(r); }
+            @Override public void onFail(String message, String path) { throw new AssertionError(message); }
+            @Override public void onProgress(int progress, String path) { }
+        });
+        uploader.addFilePath(png.getPath());
+        await(() -> done.get() != null);
+        String key = done.get().file_key;
+        assertTrue(java.util.Arrays.equals(bytes, server.store().file(key)));
+        AtomicReference<Object> saved = new AtomicReference<>();
+        app.galmenix.com.hhsdk.net.HHNetFetch.request(c, new pacs.app.galmenix.com.user.sign.SignConfig(key), saved::set, e -> saved.set(e));
+        await(() -> saved.get() != null);
+        assertEquals("/files/" + key, server.store().byPhone("13800000003").info.get("signature").getAsString());
+    }
+
+    @Test
     public void onlineAndSameHospitalSwitchesAreSavedOnTheServer() {
         Context c = login("13800000003", "123456");
         HHUserStatusDataController dc = new HHUserStatusDataController(c);

@@ -106,8 +106,8 @@ public class HHDetailDataController extends HHDataController<HHDicomDetailModel>
 
     private HHDicomWindowViewModel createWindowViewModel(Context context, HHDicomStudyModel study, HHDicomSeriesModel series) {
         HHDicomWindowViewModel viewModel = new HHDicomWindowViewModel(context);
-        // A DSA series only sets the DSA flag (autoDownloadEnabled); all image, parameter and window fields stay at
-        // their defaults.
+        // A DSA series only sets the DSA flag (autoDownloadEnabled); all image, parameter and
+        // window fields stay at their defaults.
         if(series.isDsa()){
             viewModel.autoDownloadEnabled = true;
         }else {

@@ -73,6 +73,15 @@ public class ProgressRelativeLayout extends RelativeLayout {
         retryButton.setOnClickListener(retry);
     }
 
+    /**
+     * 加载状态下背景用内容页的白色，文字用主题色。
+     */
+    public void setLoadingColor() {
+        ensureStateView();
+        stateView.setBackgroundColor(getResources().getColor(R.color.hh_white));
+        textView.setTextColor(getResources().getColor(R.color.hh_blue));
+    }
+
     public void showLoading() {
         show("loading", true, 0, null, null);
     }

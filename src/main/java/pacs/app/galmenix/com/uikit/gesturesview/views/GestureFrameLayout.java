@@ -28,6 +28,19 @@ public class GestureFrameLayout extends FrameLayout {
         });
     }
 
+    /**
+     * 进入编辑：子视图回到原始大小和位置。
+     */
+    public void openForEdit() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setScaleX(1f);
+            child.setScaleY(1f);
+            child.setTranslationX(0f);
+            child.setTranslationY(0f);
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return ev.getPointerCount() > 1;
