@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -129,17 +128,6 @@ public abstract class AreaTest extends AppTest {
             return tab.get() != null;
         });
         return tab.get();
-    }
-
-    /** Skips the test while a class it runs through is still left out of the build. */
-    protected static void assumeBuilt(String... classes) {
-        for (String c : classes) {
-            try {
-                Class.forName(c);
-            } catch (ClassNotFoundException e) {
-                Assume.assumeTrue(c + " is not in the build yet", false);
-            }
-        }
     }
 
     /** The next screen started from the activity or from the application. */

@@ -24,7 +24,6 @@ public class BusinessRequestTest extends AreaTest {
     /** J49: a business-cooperation request from the create screen reaches the server. */
     @Test
     public void businessRequestIsSubmitted() {
-        assumeBuilt("androidx.databinding.DataBinderMapperImpl");
         login("13800000000");
         CreateAct create = Robolectric.buildActivity(CreateAct.class).setup().get();
         tapRow(list(create, SupportItem.class), 0);

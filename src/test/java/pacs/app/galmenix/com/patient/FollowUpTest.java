@@ -30,7 +30,6 @@ public class FollowUpTest extends AreaTest {
     /** J55: the follow-up stages of a record; a due stage opens its questionnaires, a future one says so. */
     @Test
     public void followUpStages() {
-        assumeBuilt("androidx.databinding.DataBinderMapperImpl");
         Context context = login("13800000000");
         EvaluateAct stages = start(EvaluateAct.class, new Intent(context, EvaluateAct.class).putExtra("medicId", "m2"));
         RecyclerView list = list(stages, StageItemData.class);

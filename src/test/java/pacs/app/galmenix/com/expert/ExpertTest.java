@@ -1,0 +1,266 @@
+package pacs.app.galmenix.com.expert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.galmenix.com.hhsdk.account.HHAccount;
+import app.galmenix.com.hhsdk.account.HHLoginListener;
+import app.galmenix.com.hhsdk.model.HHDoctorInfo;
+import pacs.app.galmenix.com.AppTest;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.db.dao.HHSearchHistoryDao;
+import pacs.app.galmenix.com.db.table.HHSearchHistory;
+import pacs.app.galmenix.com.expert.invite.HHInviteExpertAct;
+import pacs.app.galmenix.com.expert.invite.HHInviteHomeAct;
+import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
+import pacs.app.galmenix.com.expert.list.HHFindExpertAct;
+import pacs.app.galmenix.com.expert.list.HHMdtDetailAct;
+import pacs.app.galmenix.com.expert.list.adapter.HHExpertAdapter;
+import pacs.app.galmenix.com.expert.list.dataController.HHCheckExpertDataController;
+import pacs.app.galmenix.com.expert.list.entity.HHExpertMultiEntity;
+import pacs.app.galmenix.com.expert.list.entity.HHMdtMulitEntity;
+import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
+import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
+import pacs.app.galmenix.com.expert.search.HHSearchAct;
+import pacs.app.galmenix.com.expert.search.HHSearchResultAct;
+import pacs.app.galmenix.com.expert.select.HHSelectExpertAct;
+import pacs.app.galmenix.com.uikit.tagView.Tag;
+
+/** The expert jobs J43–J46 and J30 through their screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertTest extends AppTest {
+
+    @Before
+    public void login() {
+        Context context = context();
+        AtomicReference<String> result = new AtomicReference<>();
+        HHAccount.getInstance(context).login("13800000000", "123456", new HHLoginListener() {
+            @Override
+            public void onSuccess() {
+                result.set("ok");
+            }
+
+            @Override
+            public void onFail(String error) {
+                result.set(error);
+            }
+        });
+        await(() -> result.get() != null);
+        assertEquals("ok", result.get());
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(context(), cls)).setup().get();
+    }
+
+    /** The experts' names in a list of expert rows, once it has loaded. */
+    private static List<String> expertNames(RecyclerView list) {
+        await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        List<String> names = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            HHExpertInfo info = ((HHExpertMultiEntity) o).getExpertInfo();
+            if (info != null) names.add(info.name);
+        }
+        return names;
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    @Test
+    public void j43ExpertTabShowsRecommendedExpertsBannerAndShortcuts() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HHExpertFragment.newInstance()).commitNow();
+        List<String> names = expertNames(host.findViewById(R.id.recycler));
+        assertTrue(names.contains("李主任") && names.contains("王教授"));
+        assertFalse(names.contains("赵主任"));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.banner_container).getVisibility());
+
+        host.findViewById(R.id.video).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(HHFindExpertAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("video", next.getStringExtra("P_type"));
+
+        host.findViewById(R.id.immune).performClick();
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        HHCheckExpertModel immuno = (HHCheckExpertModel) shadowOf(host).getNextStartedActivity().getSerializableExtra("select_expert");
+        assertEquals("immuno", server.store().draftOrders.get(immuno.orderId).get("provideType").getAsString());
+    }
+
+    @Test
+    public void j44FindExpertsByDepartmentAndService() {
+        HHFindExpertAct act = start(HHFindExpertAct.class, new Intent().putExtra("P_type", "video"));
+        List<String> names = expertNames(act.findViewById(R.id.recycler));
+        // the first department with video experts is 医学影像: 李主任 offers video, 陈教授 does too but is on leave
+        assertTrue(names.contains("李主任"));
+        assertFalse(names.contains("赵主任"));
+
+        Tag tag = new Tag("神经影像");
+        tag.id = 12;
+        act.onTag(tag);
+        RecyclerView list = act.findViewById(R.id.recycler);
+        await(() -> !expertNames(list).contains("李主任"));
+        assertEquals(List.of("陈教授"), expertNames(list));
+    }
+
+    @Test
+    public void j45SearchKeepsHistoryAndShowsResults() {
+        new HHSearchHistoryDao(context()).clearAll();
+        HHSearchAct search = start(HHSearchAct.class, new Intent());
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.setText("肺");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(HHSearchResultAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("肺", next.getStringExtra("key"));
+        List<HHSearchHistory> history = new HHSearchHistoryDao(context()).getAll();
+        assertEquals("肺", history.get(0).getKey());
+
+        HHSearchAct again = start(HHSearchAct.class, new Intent());
+        RecyclerView historyList = again.findViewById(R.id.recycler_view);
+        assertEquals("肺", ((HHSearchHistory) ((BaseQuickAdapter<?, ?>) historyList.getAdapter()).getData().get(0)).getKey());
+
+        HHSearchResultAct result = start(HHSearchResultAct.class, next);
+        List<String> names = expertNames(result.findViewById(R.id.recycler));
+        assertTrue(names.contains("李主任") && names.contains("王教授"));
+    }
+
+    @Test
+    public void emptySearchIsRefusedAndNoResultShowsTheEmptyView() {
+        HHSearchAct search = start(HHSearchAct.class, new Intent());
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.setText("");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        HHSearchResultAct result = start(HHSearchResultAct.class, new Intent().putExtra("key", "无此专家"));
+        RecyclerView list = result.findViewById(R.id.recycler);
+        await(() -> list.getAdapter() != null);
+        HHExpertAdapter adapter = (HHExpertAdapter) list.getAdapter();
+        assertTrue(adapter.getData().isEmpty());
+        assertTrue(adapter.hasEmptyView());
+    }
+
+    @Test
+    public void j46ExpertProfileShowsPricesAndStartsAConsultation() {
+        HHExpertDetailAct act = start(HHExpertDetailAct.class, new Intent().putExtra("expert_id", "10003"));
+        Button consult = act.findViewById(R.id.consulation);
+        await(() -> consult.getVisibility() == View.VISIBLE);
+        List<String> shown = texts(act.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("¥800.0") && shown.contains("¥3000.0"));
+        assertEquals(View.VISIBLE, act.findViewById(R.id.video).getVisibility());
+
+        consult.performClick();
+        await(() -> shadowOf(act).peekNextStartedActivity() != null);
+        Intent create = shadowOf(act).getNextStartedActivity();
+        HHCheckExpertModel checked = (HHCheckExpertModel) create.getSerializableExtra("select_expert");
+        assertEquals("王教授", checked.expert.name);
+        JsonObject draft = server.store().draftOrders.get(checked.orderId);
+        assertEquals("10003", draft.get("expertid").getAsString());
+        assertEquals("normal", draft.get("provideType").getAsString());
+    }
+
+    @Test
+    public void j46MdtTeamProfileListsMembersAndStartsATeamConsultation() {
+        HHMdtDetailAct act = start(HHMdtDetailAct.class, new Intent().putExtra("expert_id", "MDT001"));
+        RecyclerView list = act.findViewById(R.id.recycler);
+        await(() -> list.getAdapter() != null);
+        List<String> members = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData())
+            if (((HHMdtMulitEntity) o).expertInfo != null) members.add(((HHMdtMulitEntity) o).expertInfo.name);
+        assertEquals(List.of("李主任", "王教授"), members);
+
+        act.findViewById(R.id.consulation).performClick();
+        await(() -> shadowOf(act).peekNextStartedActivity() != null);
+        HHCheckExpertModel checked = (HHCheckExpertModel) shadowOf(act).getNextStartedActivity().getSerializableExtra("select_expert");
+        assertEquals("肺结节多学科团队", checked.expert.name);
+        assertEquals("[\"10002\",\"10003\"]", server.store().draftOrders.get(checked.orderId).get("groupExperts").toString());
+    }
+
+    @Test
+    public void anExpertWhoTakesNoOrdersCannotBeConsulted() {
+        HHExpertDetailAct act = start(HHExpertDetailAct.class, new Intent().putExtra("expert_id", "10005"));
+        Button consult = act.findViewById(R.id.consulation);
+        await(() -> consult.getVisibility() == View.VISIBLE);
+        assertFalse(consult.isEnabled());
+        assertEquals("专家休假中，暂不接单", consult.getText().toString());
+
+        HHExpertInfo info = new HHExpertInfo();
+        info.doctorId = "10005";
+        AtomicReference<HHCheckExpertModel> passed = new AtomicReference<>();
+        new HHCheckExpertDataController(act).checkExpert(info, null, "normal", (m, id) -> passed.set(m));
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("专家休假中，暂不接单", message.getText().toString());
+        assertEquals(null, passed.get());
+    }
+
+    @Test
+    public void j30InviteAnotherExpertIntoAnOrder() {
+        HHInviteHomeAct home = start(HHInviteHomeAct.class, new Intent().putExtra("orderId", "C1001"));
+        EditText key = home.findViewById(R.id.hh_search_edit);
+        key.setText("王");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HHInviteExpertAct act = start(HHInviteExpertAct.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = act.findViewById(R.id.recycler);
+        list.setItemAnimator(null);
+        await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null);
+        list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.performClick();
+        act.findViewById(R.id.invite).performClick();
+        await(act::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+        assertEquals("已邀请 王教授", shadowOf(act).getResultIntent().getStringExtra("invite"));
+        assertTrue(server.store().consultOrders.get("C1001").getAsJsonArray("groupExperts").toString().contains("10003"));
+        HHInviteHomeAct again = start(HHInviteHomeAct.class, new Intent().putExtra("orderId", "C1001"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.history_text).getVisibility());
+    }
+
+    @Test
+    public void j47RecentExpertPickerListsExpertsConsultedBefore() {
+        HHSelectExpertAct act = start(HHSelectExpertAct.class, new Intent().putExtra("P_type", "normal"));
+        RecyclerView list = act.findViewById(R.id.hh_create_recycleview);
+        await(() -> list.getAdapter() != null);
+        List<String> names = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((HHDoctorInfo) o).name);
+        assertTrue(names.toString(), names.contains("李主任")); // the seed order C1001 went to 李主任
+        assertEquals(View.VISIBLE, act.findViewById(R.id.hh_expert_liner).getVisibility());
+    }
+}

@@ -1,0 +1,78 @@
+package pacs.app.galmenix.com.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.find.AreaTest;
+import pacs.app.galmenix.com.patient.adapter.AddPatientSimpleInfo;
+import pacs.app.galmenix.com.patient.data.PatientPageState;
+import pacs.app.galmenix.com.patient.data.model.StageItemData;
+import pacs.app.galmenix.com.patient.entity.InputCellEntity;
+import pacs.app.galmenix.com.patient.entity.MedicCellEntity;
+import pacs.app.galmenix.com.patient.entity.PartCellEntity;
+import pacs.app.galmenix.com.patient.entity.PatientListItem;
+import pacs.app.galmenix.com.patient.entity.PhotoCellEntity;
+import pacs.app.galmenix.com.patient.entity.SelectDateEntity;
+import pacs.app.galmenix.com.patient.entity.TextCellEntity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PatientTest extends AreaTest {
+
+    private static <T> T start(Class<T> type, Intent intent) {
+        return (T) Robolectric.buildActivity((Class) type, intent).setup().get();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        return AreaTest.<PatientListItem>rows(list).stream().map(PatientListItem::getName).collect(Collectors.toList());
+    }
+
+    /** J52: the patient tab lists all patients, unfinished first, and the search finds one. */
+    @Test
+    public void patientListAndSearch() {
+        Context context = login("13800000000");
+        PatientHomeFragment tab = mainTab(PatientHomeFragment.class);
+        android.app.Activity host = tab.requireActivity();
+        RecyclerView all = list(host, PatientListItem.class);
+        assertEquals(java.util.Arrays.asList("赵某", "钱某", null, "孙某"), names(all));
+        assertEquals("患者 3 人", ((TextView) tab.requireView().findViewById(R.id.patient_number)).getText().toString());
+
+        PatientSearchAct search = start(PatientSearchAct.class, new Intent(context, PatientSearchAct.class).putExtra("pageState", PatientPageState.FOLLOW.getValue()));
+        EditText input = search.findViewById(R.id.search);
+        input.setText("钱");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = list(search, PatientListItem.class);
+        assertEquals(List.of("钱某"), names(found));
+        tapRow(found, 0);
+        Intent next = nextStarted(search);
+        assertTrue(next.getComponent().getClassName().endsWith("MedicDetailAct"));
+        assertEquals("m2", next.getStringExtra("recordId"));
+    }
+
+    /** J53: the records waiting to be completed. */
+    @Test
+    public void recordsWaitingToBeCompleted() {
+        login("13800000000");
+        AddPatientListAct act = Robolectric.buildActivity(AddPatientListAct.class).setup().get();
+        List<AddPatientSimpleInfo> rows = rows(list(act, AddPatientSimpleInfo.class));
+        assertEquals(1, rows.size());
+        assertEquals("赵某 | 男 | 45", rows.get(0).getInfo());
+    }
+}
