@@ -14,10 +14,11 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashMap;
 
 import app.galmenix.com.hhsdk.HHSdk;
+import pacs.app.galmenix.com.avchat.trtc.tim.Tim;
 import pacs.app.galmenix.com.uikit.HHAppContext;
 
 /**
- * 应用入口：日志、SDK 缓存、下载器、网页内核设置，并记录启动页是否还在（HHAppUtils.isMainTaskLaunching）。
+ * 应用入口：日志、SDK 缓存、即时通讯、下载器、网页内核设置，并记录启动页是否还在（HHAppUtils.isMainTaskLaunching）。
  */
 public class HHApplication extends Application {
     @Override
@@ -31,6 +32,7 @@ public class HHApplication extends Application {
             }
         });
         HHSdk.init(this);
+        Tim.init(this);
         HHAppContext.bindActivity(this);
         FileDownloader.setup(this);
         HashMap<String, Object> tbs = new HashMap<>();

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.orhanobut.logger.Logger;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,10 +17,16 @@ import app.galmenix.com.hhsdk.datacontroller.HHVersionDataController;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.application.HHEvent;
 import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.conslulation.HHConsultationFragment;
+import pacs.app.galmenix.com.conslulation.create.HHCreateTemp;
 import pacs.app.galmenix.com.databinding.ActivityHhmainBinding;
+import pacs.app.galmenix.com.expert.HHExpertFragment;
+import pacs.app.galmenix.com.find.FindFragment;
+import pacs.app.galmenix.com.patient.PatientHomeFragment;
 import pacs.app.galmenix.com.privacy.HHPrivacySDK;
 import pacs.app.galmenix.com.uikit.HHActivity;
 import pacs.app.galmenix.com.uikit.adapter.HHFragmentAdapter;
+import pacs.app.galmenix.com.user.HHUserFragment;
 
 /**
  * 主页：会诊、专家、发现、患者、我的五个标签。打开时确认隐私协议（已同意则跳过）、
@@ -28,16 +34,6 @@ import pacs.app.galmenix.com.uikit.adapter.HHFragmentAdapter;
  */
 public class HHMainAct extends HHActivity implements HHMainHelp.UnReadView {
     private static final long EXIT_INTERVAL = 2000;
-    /**
-     * 五个标签页。它们（经 HHConsultationRoute.backMain 等）又回头依赖本页，所以按类名创建
-     * （都只有无参构造），两边可以分开编译；缺少的标签页跳过并记日志。
-     */
-    private static final String[] TABS = {
-            "pacs.app.galmenix.com.conslulation.HHConsultationFragment",
-            "pacs.app.galmenix.com.expert.HHExpertFragment",
-            "pacs.app.galmenix.com.find.FindFragment",
-            "pacs.app.galmenix.com.patient.PatientHomeFragment",
-            "pacs.app.galmenix.com.user.HHUserFragment"};
     private static final int[] TAB_TITLES = {R.string.hh_main_tab_consultation, R.string.hh_main_tab_expert,
             R.string.hh_main_tab_find, R.string.hh_main_tab_patient, R.string.hh_main_tab_user};
     private ActivityHhmainBinding binding;
@@ -53,14 +49,9 @@ public class HHMainAct extends HHActivity implements HHMainHelp.UnReadView {
     @Override
     protected void initView() {
         adapter = new HHFragmentAdapter(this);
-        for (int i = 0; i < TABS.length; i++) {
-            try {
-                adapter.addFragment(getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TABS[i]),
-                        getString(TAB_TITLES[i]));
-            } catch (RuntimeException e) {
-                Logger.e("tab not in the build: " + TABS[i]);
-            }
-        }
+        Fragment[] tabs = {new HHConsultationFragment(), new HHExpertFragment(), new FindFragment(),
+                new PatientHomeFragment(), new HHUserFragment()};
+        for (int i = 0; i < tabs.length; i++) adapter.addFragment(tabs[i], getString(TAB_TITLES[i]));
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setUserInputEnabled(false);
         binding.viewPager.setOffscreenPageLimit(adapter.getItemCount());
@@ -78,24 +69,11 @@ public class HHMainAct extends HHActivity implements HHMainHelp.UnReadView {
         HHPrivacySDK.Companion.alertPrivacy(this, null, getString(R.string.hh_privacy_content), HHConfig.PID, agreed -> {
             if (!agreed) exitApp();
         });
-        checkTemp();
+        HHCreateTemp.checkTemp(this);
         if (getIntent().getBooleanExtra("need_auto_update", false)) {
             new HHVersionDataController(this).checkVersion((hasUpdate, version) -> {
                 if (hasUpdate && !isFinishing()) showUpdate(version.versionUpdate.downloadUrl);
             });
-        }
-    }
-
-    /**
-     * 恢复未提交的会诊草稿（HHCreateTemp.checkTemp）。草稿属于新建会诊页，它们同样回头依赖本页，
-     * 所以按类名调用；不在构建里时跳过。
-     */
-    private void checkTemp() {
-        try {
-            Class.forName("pacs.app.galmenix.com.conslulation.create.HHCreateTemp")
-                    .getMethod("checkTemp", Context.class).invoke(null, this);
-        } catch (ReflectiveOperationException e) {
-            Logger.e("draft check not in the build: " + e);
         }
     }
 
