@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,18 +25,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
+
+import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.user.HHLoginAct;
 
 /**
  * Starts the app as a user would, under Robolectric against the stand-in server: the launcher
- * activity of the manifest, then each screen it opens in turn (the privacy consent is agreed to),
- * saving a screenshot of each under target/start-N-Name.png.
+ * activity of the manifest, then each screen it opens in turn (the privacy consent is agreed to;
+ * the login screen gets the seed's doctor, or -Dhh.start.phone=... -Dhh.start.password=...; the
+ * main screen opens each of its tabs), saving a screenshot of each under target/start-N-Name.png.
  * Run it alone: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * With -Dhh.start.phone=... -Dhh.start.password=... a login is cached first, so the login
- * screen goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +48,6 @@ public class StartApp extends AppTest {
     public void start() throws Exception {
         Context context = context();
         System.out.println("stand-in server: " + server.baseUrl());
-        cacheLogin(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int screen = 0; intent != null && screen < 4; screen++) {
             Class<? extends Activity> cls = activityClass(intent);
@@ -63,27 +63,29 @@ public class StartApp extends AppTest {
                 ShadowDialog.reset();
                 idle(3);
             }
+            if (activity instanceof HHLoginAct && shadowOf(activity).peekNextStartedActivity() == null) logIn(activity);
+            if (activity instanceof HHMainAct) openTabs(activity);
             intent = shadowOf(activity).getNextStartedActivity();
         }
     }
 
-    private static void cacheLogin(Context context) {
-        String phone = System.getProperty("hh.start.phone"), password = System.getProperty("hh.start.password");
-        if (phone == null || password == null) return;
-        AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(context).login(phone, password, new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                result.set("ok");
-            }
+    /** Types the phone and password (default: the seed's doctor) into the login screen and logs in. */
+    private void logIn(Activity login) throws Exception {
+        ((EditText) login.findViewById(R.id.account_input)).setText(System.getProperty("hh.start.phone", "13800000000"));
+        ((EditText) login.findViewById(R.id.password_input)).setText(System.getProperty("hh.start.password", "123456"));
+        save(login.getWindow().getDecorView(), "HHLoginAct-filled");
+        login.findViewById(R.id.login_enter).performClick();
+        for (int i = 0; i < 10 && shadowOf(login).peekNextStartedActivity() == null; i++) idle(1);
+    }
 
-            @Override
-            public void onFail(String s) {
-                result.set(s);
-            }
-        });
-        await(() -> result.get() != null);
-        System.out.println("login " + phone + ": " + result.get());
+    /** Opens each tab of the main screen in turn. */
+    private void openTabs(Activity main) throws Exception {
+        QMUITabSegment2 tabs = main.findViewById(R.id.hh_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.selectTab(i);
+            idle(3);
+            save(main.getWindow().getDecorView(), "HHMainAct-tab" + i);
+        }
     }
 
     private static Class<? extends Activity> activityClass(Intent intent) {

@@ -51,8 +51,9 @@ public class HHDateUtils {
         return h > 0 ? String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s) : String.format(Locale.CHINA, "%02d:%02d", m, s);
     }
 
+    /** Empty when no time is set (0). */
     public static String formatDay(long millis) {
-        return formatDay(new Date(millis));
+        return millis <= 0 ? "" : formatDay(new Date(millis));
     }
 
     public static String formatDay(Date date) {
@@ -63,8 +64,9 @@ public class HHDateUtils {
         return format(date, pattern);
     }
 
+    /** Empty when no time is set (0). */
     public static String formatTime(long millis) {
-        return format(new Date(millis), "yyyy-MM-dd HH:mm");
+        return millis <= 0 ? "" : format(new Date(millis), "yyyy-MM-dd HH:mm");
     }
 
     public static String parseTime(Date date) {

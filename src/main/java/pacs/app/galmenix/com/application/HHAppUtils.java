@@ -25,6 +25,7 @@ import java.io.File;
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.utils.HHDirUtils;
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.HHLoginAct;
 import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
@@ -103,8 +104,7 @@ public class HHAppUtils {
     public static void reLogin(Context context) {
         if (context == null) return;
         HHAccount.getInstance(context).loginOut();
-        // 按类名打开登录页，本类因此不依赖登录页的编译。
-        Intent intent = new Intent().setClassName(context, "pacs.app.galmenix.com.user.HHLoginAct");
+        Intent intent = new Intent(context, HHLoginAct.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }

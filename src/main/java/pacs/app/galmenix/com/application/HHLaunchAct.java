@@ -9,6 +9,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.databinding.ActivityHhlaunchBinding;
 import pacs.app.galmenix.com.privacy.HHPrivacySDK;
 import pacs.app.galmenix.com.uikit.HHActivity;
+import pacs.app.galmenix.com.user.HHLoginAct;
 
 /**
  * 启动页：第一次打开先请用户同意用户协议和隐私政策（同意后记住），然后进入登录页；
@@ -46,8 +47,7 @@ public class HHLaunchAct extends HHActivity {
     }
 
     private void openLogin() {
-        // 按类名打开登录页（user.HHLoginAct），启动页因此不依赖登录页的编译。
-        startActivity(new Intent().setClassName(this, "pacs.app.galmenix.com.user.HHLoginAct"));
+        startActivity(new Intent(this, HHLoginAct.class));
         finish();
         overridePendingTransition(0, 0);
     }
