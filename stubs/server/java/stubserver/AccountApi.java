@@ -203,7 +203,8 @@ class AccountApi implements StubServer.Api {
             if (st.byDoctorId(id) == null) throw new ApiError(400, "医生不存在");
             String key = "qr-" + id + ".png";
             if (st.file(key) == null) st.files.put(key, qr("doctor:" + id));
-            return Raw.json(st.url("/files/" + key));
+            // the app reads the whole reply as the image URL (plain text, not a JSON string)
+            return new Raw(st.url("/files/" + key).getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/plain");
         });
         s.route("/files/*", Auth.NONE, r -> {
             String key = r.path.substring("/files/".length());

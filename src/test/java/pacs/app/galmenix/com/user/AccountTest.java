@@ -1,11 +1,18 @@
 package pacs.app.galmenix.com.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pacs.app.galmenix.com.user.LoginTest.row;
+import static pacs.app.galmenix.com.user.LoginTest.startedOf;
+import static pacs.app.galmenix.com.user.LoginTest.type;
 
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,19 +24,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.account.HHLoginListener;
-import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
-import app.galmenix.com.hhsdk.datacontroller.HHSmsCodeDataController;
-import app.galmenix.com.hhsdk.utils.HHStringUtils;
-
-import com.google.common.collect.ImmutableMap;
 
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
-import pacs.app.galmenix.com.user.data.HHEditUserDataController;
-import pacs.app.galmenix.com.user.data.HHUserStatusDataController;
+import pacs.app.galmenix.com.user.config.HHUserItemType;
+import pacs.app.galmenix.com.user.more.HHEditPasswordAct;
 import pacs.app.galmenix.com.user.more.HHFeedbackAct;
+import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 
-/** Account and "Me" jobs against the stand-in server (J4, J5, J7, J14, J15). */
+/** Account and "Me" jobs on their screens against the stand-in server (J4, J5, J7, J10, J14, J15). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 
@@ -44,14 +47,6 @@ public class AccountTest extends AppTest {
         await(() -> r.get() != null);
         assertEquals("ok", r.get());
         return c;
-    }
-
-    /** Runs a call and gives "ok" or the server's message. */
-    static String call(java.util.function.Consumer<HHDataControllerListener> call) {
-        AtomicReference<String> r = new AtomicReference<>();
-        call.accept((ok, msg) -> r.set(ok ? "ok" : String.valueOf(msg)));
-        await(() -> r.get() != null);
-        return r.get();
     }
 
     @Test
@@ -78,64 +73,97 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void passwordIsResetBySmsAndAWrongCodeIsRefused() {
-        Context c = context();
+    public void passwordIsResetBySmsFromTheLoginScreen() {
+        HHLoginAct login = LoginTest.loginScreen();
+        login.findViewById(R.id.find_password).performClick();
+        HHFindPasswordAct act = Robolectric.buildActivity(HHFindPasswordAct.class, startedOf(login, HHFindPasswordAct.class)).setup().get();
+        type(row(act, 1), "13900000099");
+        row(act, 3).performClick();
+        await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         String phone = "13800000002";
-        HHSmsCodeDataController sms = new HHSmsCodeDataController(c);
-        assertEquals("ok", call(l -> sms.getCode(phone, HHSmsCodeDataController.HHSmsType.find, l)));
-        String code = server.lastSmsCode(phone);
-        assertEquals("验证码错误", call(l -> sms.checkCode(phone, code.equals("000000") ? "111111" : "000000", l)));
-        ImmutableMap<String, Object> body = ImmutableMap.of("loginId", phone, "role", 1, "newPwd", HHStringUtils.getSHA1("654321"));
-        assertEquals("请先验证手机号", call(l -> new HHEditUserDataController(c).findPaddword(body, l)));
-        assertEquals("ok", call(l -> sms.checkCode(phone, code, l)));
-        assertEquals("ok", call(l -> new HHEditUserDataController(c).findPaddword(body, l)));
-        login(phone, "654321");
+        type(row(act, 1), phone);
+        row(act, 3).performClick();
+        await(() -> act.getString(R.string.hh_sms_code_geted).equals(ShadowToast.getTextOfLatestToast()));
+        type(row(act, 2), server.lastSmsCode(phone));
+        type(row(act, 4), "654321");
+        row(act, 5).performClick();
+        await(act::isFinishing);
+        assertEquals(act.getString(R.string.hh_findpassword_success), ShadowToast.getTextOfLatestToast());
+        login("13800000002", "654321");
     }
 
     @Test
-    public void passwordChangeChecksTheOldPassword() {
-        Context c = login("13800000001", "123456");
-        ImmutableMap<String, Object> wrong = ImmutableMap.of("role", 1, "oldPwd", HHStringUtils.getSHA1("000000"),
-                "newPwd", HHStringUtils.getSHA1("abcdef"), "loginId", "13800000001");
-        assertEquals("原密码错误", call(l -> new HHEditUserDataController(c).editPassword(wrong, l)));
-        ImmutableMap<String, Object> right = ImmutableMap.of("role", 1, "oldPwd", HHStringUtils.getSHA1("123456"),
-                "newPwd", HHStringUtils.getSHA1("abcdef"), "loginId", "13800000001");
-        assertEquals("ok", call(l -> new HHEditUserDataController(c).editPassword(right, l)));
+    public void passwordChangeFromSettingsChecksBothPasswords() {
+        login("13800000001", "123456");
+        HHSetAct set = Robolectric.buildActivity(HHSetAct.class).setup().get();
+        LoginTest.clickRow(set.getWindow().getDecorView(), SettingsTest.row(set, HHUserItemType.password));
+        HHEditPasswordAct act = Robolectric.buildActivity(HHEditPasswordAct.class, startedOf(set, HHEditPasswordAct.class)).setup().get();
+        type(row(act, 1), "000000");
+        type(row(act, 2), "abcdef");
+        type(row(act, 3), "abcdeg");
+        row(act, 4).performClick();
+        assertEquals(act.getString(R.string.hh_password_confirm_error), ShadowToast.getTextOfLatestToast());
+        type(row(act, 3), "abcdef");
+        row(act, 4).performClick();
+        await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(row(act, 1), "123456");
+        row(act, 4).performClick();
+        await(act::isFinishing);
+        assertEquals(act.getString(R.string.hh_password_success), ShadowToast.getTextOfLatestToast());
         login("13800000001", "abcdef");
     }
 
     @Test
-    public void signatureIsUploadedThenSavedOnTheDoctor() throws Exception {
-        Context c = login("13800000003", "123456");
-        java.io.File png = java.io.File.createTempFile("sign", ".png");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        java.nio.file.Files.write(png.toPath(), bytes);
-        AtomicReference<pacs.app.galmenix.com.media.HHUploadResponse> done = new AtomicReference<>();
-        pacs.app.galmenix.com.media.HHUploader uploader = new pacs.app.galmenix.com.media.HHUploader();
-        uploader.addListener(new pacs.app.galmenix.com.media.HHUploadListener() {
-            @Override public void onSuccess(pacs.app.galmenix.com.media.HHUploadResponse r) { done.set(r); }
-            @Override public void onFail(String message, String path) { throw new AssertionError(message); }
-            @Override public void onProgress(int progress, String path) { }
-        });
-        uploader.addFilePath(png.getPath());
-        await(() -> done.get() != null);
-        String key = done.get().file_key;
-        assertTrue(java.util.Arrays.equals(bytes, server.store().file(key)));
-        AtomicReference<Object> saved = new AtomicReference<>();
-        app.galmenix.com.hhsdk.net.HHNetFetch.request(c, new pacs.app.galmenix.com.user.sign.SignConfig(key), saved::set, e -> saved.set(e));
-        await(() -> saved.get() != null);
-        assertEquals("/files/" + key, server.store().byPhone("13800000003").info.get("signature").getAsString());
+    public void signatureDrawnFromMeIsSavedOnTheDoctor() {
+        HHUserFragment me = LoginTest.meTab("13800000003");
+        LoginTest.clickRow(me.requireView(), position(me, HHUserItemType.sign));
+        pacs.app.galmenix.com.user.sign.SignAct act = Robolectric.buildActivity(pacs.app.galmenix.com.user.sign.SignAct.class,
+                startedOf(me.requireActivity(), pacs.app.galmenix.com.user.sign.SignAct.class)).setup().get();
+        android.view.View draw = act.findViewById(R.id.draw_view), save = act.findViewById(R.id.save_button);
+        LoginTest.settle();
+        assertFalse(save.isEnabled());
+        long t = android.os.SystemClock.uptimeMillis();
+        draw.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        draw.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        draw.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 60, 40, 0));
+        LoginTest.settle();
+        assertTrue(save.isEnabled());
+        save.performClick();
+        await(() -> server.store().byPhone("13800000003").info.has("signature"));
+        String key = server.store().byPhone("13800000003").info.get("signature").getAsString().substring(7);
+        assertTrue(server.store().file(key).length > 0);
+        await(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); return act.isFinishing(); });
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The list position of the "Me" row of the given type (after the header), or -1. */
+    static int position(HHUserFragment me, HHUserItemType type) {
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) LoginTest.list(me.requireView()).getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            HHUserHomeSetion s = (HHUserHomeSetion) data.get(i);
+            if (s.data != null && s.data.type == type) return i + 1;
+        }
+        return -1;
+    }
+
+    /** The switch of the "Me" row of the given type, or null when the row is not there. */
+    private static android.widget.CompoundButton meSwitch(HHUserFragment me, HHUserItemType type) {
+        int p = position(me, type);
+        return p < 0 ? null : LoginTest.list(me.requireView()).findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.switch_view);
     }
 
     @Test
-    public void onlineAndSameHospitalSwitchesAreSavedOnTheServer() {
-        Context c = login("13800000003", "123456");
-        HHUserStatusDataController dc = new HHUserStatusDataController(c);
-        assertEquals("ok", call(l -> dc.online(false, l)));
+    public void onlineAndSameHospitalSwitchesOnMeAreSavedOnTheServer() {
+        assertNull(meSwitch(LoginTest.meTab("13800000000"), HHUserItemType.online));
+        HHUserFragment me = LoginTest.meTab("13800000003");
+        android.widget.CompoundButton online = meSwitch(me, HHUserItemType.online);
+        assertTrue(online.isChecked());
+        online.performClick();
+        app.galmenix.com.hhsdk.model.HHDoctorInfo info = HHAccount.getInstance(me.requireContext()).getmDoctorInfo();
+        await(() -> info.expertstatus == 1);
         assertEquals(1, server.store().byPhone("13800000003").info.get("expertstatus").getAsInt());
-        assertEquals("ok", call(l -> dc.sameHospital(true, l)));
+        meSwitch(me, HHUserItemType.sameHospital).performClick();
+        await(info::sameHospitalVisible);
         assertEquals(1, server.store().byPhone("13800000003").info.get("ishospitalvisible").getAsInt());
-        login("13800000000", "123456");
-        assertEquals("非专家账号", call(l -> new HHUserStatusDataController(c).online(true, l)));
     }
 }

@@ -24,7 +24,7 @@ import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 
-    private static int row(HHSetAct act, HHUserItemType type) {
+    static int row(HHSetAct act, HHUserItemType type) {
         java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
                 act.findViewById(pacs.app.galmenix.com.R.id.recycler)).getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {

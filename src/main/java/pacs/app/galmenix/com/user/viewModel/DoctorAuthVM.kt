@@ -108,7 +108,7 @@ class DoctorAuthVM(context: Context): HHUIViewModel(context) {
 
     /**
      * The type is stored here so that updatePic knows the type of the photo picked later. Position
-     * 0 asks for the camera and 1 for the gallery, in the order of R.array.hh_select_photo.
+     * 0 asks for the gallery and 1 for the camera, in the order of R.array.hh_select_photo.
      */
     fun photoSheet(type: HHDoctorAuthPicType){
         val errorTipObj = checkPicTypeError(type)
