@@ -21,6 +21,7 @@ import pacs.app.galmenix.com.conslulation.adapter.HHConsulationListAdapter;
 import pacs.app.galmenix.com.conslulation.constants.HHGroup;
 import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
 import pacs.app.galmenix.com.conslulation.event.HHListEvent;
+import pacs.app.galmenix.com.conslulation.event.HHListEventType;
 import pacs.app.galmenix.com.conslulation.inner.data.HHInnerDataController;
 import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
@@ -61,15 +62,20 @@ public class HHInnerListAct extends HHRecyclerAct<HHConsulationListAdapter, HHIn
         if (listEvent.fromNormal()) {
             return;
         }
+        // A case saved or changed elsewhere asks for the list to load again.
+        if (listEvent.mType == HHListEventType.Reload) {
+            startRefresh();
+            return;
+        }
         // No adapter means nothing is loaded yet, so there is nothing to update.
         if (isAdapterNull()) {
             return;
         }
         ArrayList<HHConsListSectionModel> sections = (ArrayList<HHConsListSectionModel>) adapter.getData();
-        // updateSection edits the adapter's own list in place, which is why the whole range is
-        // redrawn next.
+        // updateSection edits the adapter's own list in place and may add or remove rows, which is
+        // why the whole list is redrawn next.
         boolean contained = HHConsListViewModel.updateSection(sections, listEvent, this, HHGroup.innerRequest);
-        adapter.notifyItemRangeChanged(0, adapter.getData().size());
+        adapter.notifyDataSetChanged();
         if (contained) {
             // The scroll is posted with a 10 ms delay so it runs after the change notification has
             // been handled.
@@ -93,6 +99,10 @@ public class HHInnerListAct extends HHRecyclerAct<HHConsulationListAdapter, HHIn
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.action_new == item.getItemId()) {
             HHConsultationRoute.createInner(this);
+            return true;
+        }
+        if (R.id.action_history == item.getItemId()) {
+            HHConsultationRoute.innerHistory(this);
             return true;
         }
         return super.onOptionsItemSelected(item);
