@@ -114,13 +114,15 @@ public class ConsultationApi implements StubServer.Api {
             o.addProperty("nurseReminded", r.param("yingxiangCode") == null ? "" : r.param("yingxiangCode"));
             return null;
         });
-        s.route("/orderplan/accept_order", Auth.REQUIRED, r -> {
+        StubServer.Handler accept = r -> {
             JsonObject o = party(r);
             if (!isExpert(o, r.account.doctorId())) throw new ApiError(400, "只有专家可以接受订单");
             if (o.get("state").getAsInt() != SUBMIT) throw new ApiError(400, "订单已处理");
             o.addProperty("state", ACCEPTED);
             return null;
-        });
+        };
+        s.route("/orderplan/accept_order", Auth.REQUIRED, accept);
+        s.route("/ordercreate/expert/acceptOrder", Auth.REQUIRED, accept); // the case-record (shuzhong) screen's accept
         s.route("/orderplan/mdt_msg_count", Auth.REQUIRED, r -> {
             JsonObject o = party(r);
             JsonObject m = new JsonObject();
@@ -257,12 +259,11 @@ public class ConsultationApi implements StubServer.Api {
         JsonArray comps = new JsonArray();
         for (JsonElement c : arr(o, "components")) {
             JsonObject cc = c.getAsJsonObject().deepCopy();
-            if (cc.has("caseImageList")) for (JsonElement i : cc.getAsJsonArray("caseImageList"))
+            if (cc.has("contentCaseImageList")) for (JsonElement i : cc.getAsJsonArray("contentCaseImageList"))
                 for (String k : new String[]{"imageurl", "smallImage"}) {
                     JsonObject im = i.getAsJsonObject();
                     if (im.has(k)) im.addProperty(k, st.url(im.get(k).getAsString()));
                 }
-            if ("url".equals(str(cc, "type"))) cc.addProperty("text", st.url(str(cc, "text")));
             comps.add(cc);
         }
         comp.add("componentBaseList", comps);
@@ -280,6 +281,11 @@ public class ConsultationApi implements StubServer.Api {
             case SUBMIT -> "待接受"; case ACCEPTED -> "已接受"; case FINISHED -> "已完成"; case REJECTED -> "已拒绝";
             case GIVEUP -> "已取消"; case CONFIRM -> "待确认"; case ADDSUPPLEMENT -> "待补充"; default -> "";
         });
+        // the nurse (channel "1") has not copied the images yet: the app offers to remind her
+        JsonObject p = o.has("patient") && o.get("patient").isJsonObject() ? o.getAsJsonObject("patient") : new JsonObject();
+        String image = p.has("patientimage") && !p.get("patientimage").isJsonNull() ? p.get("patientimage").getAsString() : "";
+        if (o.get("state").getAsInt() == SUBMIT && image.contains("\"dicomUploadChannel\":\"1\"") && !p.has("patientdirs"))
+            v.addProperty("orderStatusTips", "未拷片");
         return v;
     }
 

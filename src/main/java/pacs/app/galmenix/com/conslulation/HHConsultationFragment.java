@@ -278,10 +278,10 @@ public class HHConsultationFragment extends HHRecyclerFragment<HHConsulationList
             startLoading();
             return;
         }
-        // Other event types patch listData in place. The whole range is then re-notified because
-        // the changed rows are not reported back.
+        // Other event types patch listData in place and may add or remove rows, which are not
+        // reported back, so the whole list is redrawn.
         boolean dataChanged = HHConsListViewModel.updateSection(listData, event, getContext());
-        adapter.notifyItemRangeChanged(0, listData.size());
+        adapter.notifyDataSetChanged();
         if (dataChanged) {
             // Only scrolls when updateSection reports a change. The 10 ms delay queues the scroll
             // after the notify call instead of running it inside this handler.

@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.galmenix.com.hhsdk.cache.HHSharedPreferences;
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
+import app.galmenix.com.hhsdk.net.HHUrl;
 
 import com.google.gson.Gson;
 
@@ -345,7 +346,8 @@ public class HHConsultationRoute {
     }
 
     public static void receipt(Context context, String orderId) {
-        HHBrowser.web(context, "https://follow.clinic.example/wechat_patient/dist/index.html#/order/invoice/" + orderId,
+        String host = TextUtils.isEmpty(System.getProperty(HHUrl.SERVER_PROPERTY)) ? "https://follow.clinic.example" : HHUrl.host();
+        HHBrowser.web(context, host + "/wechat_patient/dist/index.html#/order/invoice/" + orderId,
                 context.getString(R.string.hh_detail_func_fapiao));
     }
 

@@ -83,7 +83,7 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
         // Sending starts after the item is in the list, so the result listener's observable flip
         // finds a bound row to refresh.
         entity.getModel().send();
-        notifyItemChanged(getData().size() - 1);
+        notifyItemInserted(getData().indexOf(entity) + getHeaderLayoutCount());
     }
 
     /**

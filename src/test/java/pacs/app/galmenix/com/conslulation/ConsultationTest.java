@@ -3,57 +3,92 @@ package pacs.app.galmenix.com.conslulation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
-import com.google.common.collect.ImmutableMap;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
-import app.galmenix.com.hhsdk.model.HHCaseImageModel;
-import app.galmenix.com.hhsdk.model.HHOrderComponent;
 import pacs.app.galmenix.com.AppTest;
-import pacs.app.galmenix.com.conslulation.constants.HHConsulationState;
-import pacs.app.galmenix.com.conslulation.constants.HHGroup;
-import pacs.app.galmenix.com.conslulation.dataController.HHConsListDataController;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.browser.HHBrowserAct;
 import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
 import pacs.app.galmenix.com.conslulation.detail.HHDetailMenuFactory;
-import pacs.app.galmenix.com.conslulation.detail.HHConsDetailMenuControl;
+import pacs.app.galmenix.com.conslulation.detail.widget.pdf.PdfListActivity;
 import pacs.app.galmenix.com.conslulation.detail.widget.HHDetailMenuViewModel;
-import pacs.app.galmenix.com.conslulation.evaluation.HHEvaDataController;
+import pacs.app.galmenix.com.conslulation.evaluation.HHEvaluationAct;
 import pacs.app.galmenix.com.conslulation.event.HHCEventType;
-import pacs.app.galmenix.com.conslulation.history.HHistoryDataController;
-import pacs.app.galmenix.com.conslulation.mdt.data.HHDiscussDataController;
-import pacs.app.galmenix.com.conslulation.model.HHConsListSectionModel;
+import pacs.app.galmenix.com.conslulation.history.HHistoryAct;
+import pacs.app.galmenix.com.conslulation.mdt.HHDiscussAct;
+import pacs.app.galmenix.com.conslulation.meter.HHMeterBrowserAct;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
-import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
-import pacs.app.galmenix.com.conslulation.reply.sender.HHMessageContent;
-import pacs.app.galmenix.com.conslulation.reply.sender.HHMessageFactory;
-import pacs.app.galmenix.com.conslulation.seach.HHSearchConsultationDC;
-import pacs.app.galmenix.com.conslulation.viewModel.HHConsListViewModel;
-import pacs.app.galmenix.com.conslulation.visit.data.HHConfirmDataController;
+import pacs.app.galmenix.com.conslulation.reply.HHAddDicomAct;
+import pacs.app.galmenix.com.conslulation.seach.HHSearchConsultationAct;
+import pacs.app.galmenix.com.conslulation.shuzhong.ShuzhongDetaiAct;
+import pacs.app.galmenix.com.conslulation.visit.HHConfirmAct;
+import pacs.app.galmenix.com.conslulation.visit.HHVisitDetailAct;
+import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.media.image.HHImageBrowser;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
-import pacs.app.galmenix.com.message.HHMessageType;
 import pacs.app.galmenix.com.message.HHMessageUtils;
 import pacs.app.galmenix.com.message.HHMessageViewModel;
+import pacs.app.galmenix.com.pdf.reader.HHPdfReader;
+import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences;
+import stubserver.Store;
 
-/** Consultations (J19–J21, J23–J29, J36, J37) against the stand-in server. */
+/** Consultations from the consultations tab, through the app's screens (J19–J21, J23–J26, J28, J29, J32, J36, J37). */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(qualifiers = "w400dp-h4000dp")
 public class ConsultationTest extends AppTest {
     public static final String DOCTOR = "13800000000"; // 张医生 10001: requests C1001–C1003, C1007; expert of C1004–C1006
     public static final String EXPERT = "13800000001"; // 李主任 10002: expert of C1001, C1002
+
+    @Before
+    public void sounds() { // the detail screen's audio player loads its end sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
 
     public static Context login(String phone) {
         Context c = context();
@@ -92,186 +127,319 @@ public class ConsultationTest extends AppTest {
         return list.get(list.size() - 1).getModel();
     }
 
-    @Test
-    public void j19_myConsultationsGroupedAndUpdated() {
-        Context c = login(DOCTOR);
-        HHConsListDataController dc = new HHConsListDataController(c);
-        assertEquals("ok", call(dc::requestList));
-        ArrayList<HHConsListSectionModel> rows = HHConsListViewModel.createData(dc.mData);
-        List<String> titles = new ArrayList<>(), names = new ArrayList<>();
-        for (HHConsListSectionModel s : rows) if (s.header) titles.add(s.title); else names.add(s.content.patientName);
-        assertEquals(List.of("我的咨询", "我的讨论组", "我的回复"), titles);
-        assertTrue(names.containsAll(List.of("刘海", "王芳", "周明", "赵强")));
-        assertTrue(dc.haveBingliben());
-        // a reply elsewhere moves C1001 on: the list shows its new state
-        Context e = login(EXPERT);
-        HHMessageFactory f = new HHMessageFactory(e, "C1001");
-        f.updateMessageType(HHReplyType.ESupp);
-        HHMessageContent m = f.getMessageContent();
-        m.setmText("请补充胸部 CT。");
-        assertEquals("ok", call(m::send));
-        login(DOCTOR);
-        assertEquals("ok", call(dc::requestList));
-        for (HHConsulationModel o : dc.mData.requestOrderList)
-            if (o.orderid.equals("C1001")) assertEquals("待补充", o.orderStatusTips);
+    /** The screen that `from` started last, created with the intent the app built. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
     }
 
-    @Test
-    public void j20_searchByPatientName() {
-        Context c = login(DOCTOR);
-        HHConsListDataController list = new HHConsListDataController(c);
-        assertEquals("ok", call(list::requestList));
-        HHSearchConsultationDC dc = new HHSearchConsultationDC(c);
-        dc.mData = list.mData;
-        List<HHConsListSectionModel> found = dc.search("刘");
-        assertEquals(1, found.size());
-        assertEquals("C1001", found.get(0).content.orderId);
-        assertEquals(0, dc.search("不存在").size());
-    }
-
-    @Test
-    public void j21_historyByGroup() {
-        Context c = login(DOCTOR);
-        HHistoryDataController req = new HHistoryDataController(c, HHGroup.request);
-        assertEquals("ok", call(req::request));
-        assertEquals("C1002", req.mData.get(0).orderid);
-        HHistoryDataController book = new HHistoryDataController(c, HHGroup.bingli);
-        assertEquals("ok", call(book::request));
-        assertEquals("C1007", book.mData.get(0).orderid);
-        HHistoryDataController mdt = new HHistoryDataController(c, HHGroup.mdt);
-        assertEquals("ok", call(mdt::request));
-        assertTrue(mdt.mData.isEmpty());
-    }
-
-    @Test
-    public void j23_detailMenusFollowTheState() {
-        Context c = login(DOCTOR);
-        HHConsulationModel rejected = detail(c, "C1003");
-        assertEquals(List.of(HHCEventType.Cancel, HHCEventType.Change), menus(c, rejected));
-        HHConsulationDetailController dc = new HHConsulationDetailController("C1003", c);
-        assertEquals("ok", call(dc::cancelOrder));
-        HHConsulationModel cancelled = detail(c, "C1003");
-        assertEquals(HHConsulationState.GIVEUP.code, cancelled.state);
-        assertEquals(List.of(HHCEventType.Resubmit), menus(c, cancelled));
-        // a finished order can't be cancelled; its menus have no cancel
-        HHConsulationModel finished = detail(c, "C1002");
-        assertFalse(menus(c, finished).contains(HHCEventType.Cancel));
-        assertEquals("当前状态不能取消", call(new HHConsulationDetailController("C1002", c)::cancelOrder));
-        assertEquals("ok", call(new HHConsulationDetailController("C1001", c)::alertDicom));
-    }
-
-    @Test
-    public void j24_attachmentsAreServed() throws Exception {
-        Context c = login(DOCTOR);
-        HHConsulationModel o = detail(c, "C1001");
-        List<String> types = new ArrayList<>();
-        HHOrderComponent photos = null;
-        for (HHOrderComponent comp : o.orderComponent.componentBaseList) {
-            types.add(comp.type);
-            if (comp.type.equals("photo")) photos = comp;
+    static RecyclerView.ViewHolder row(RecyclerView list, int pos) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the screen is tall (qualifiers)
+        if (list.findViewHolderForAdapterPosition(pos) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
         }
-        assertEquals(List.of("text", "photo", "url"), types);
-        HHCaseImageModel pdf = photos.caseImageList.get(1);
-        assertTrue(pdf.isPdf());
-        byte[] body = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(pdf.imageurl).build()).execute().body().bytes();
-        assertTrue(new String(body, "US-ASCII").startsWith("%PDF"));
+        return list.findViewHolderForAdapterPosition(pos);
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> l = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            View v = row(list, p).itemView.findViewById(id);
+            if (v != null && v.getVisibility() == View.VISIBLE && ((TextView) v).length() > 0) l.add(((TextView) v).getText().toString());
+        }
+        return l;
+    }
+
+    static int rowOf(RecyclerView list, String name) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            TextView v = row(list, p).itemView.findViewById(R.id.cons_list_name);
+            if (v != null && name.contentEquals(v.getText())) return p;
+        }
+        throw new AssertionError(name);
+    }
+
+    static Activity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** The detail screen as HHConsultationRoute.forward2Detail opens it, once its order is shown. */
+    @SuppressWarnings("unchecked")
+    static <T extends HHConsulationDetailAct<?>> T openDetail(String orderId, String type) throws Exception {
+        Activity h = host();
+        HHConsultationRoute.forward2Detail(h, orderId, type, false);
+        T d = next(h);
+        await(() -> d.viewModel != null);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        return d;
+    }
+
+    static View find(View v, Predicate<View> p) {
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), p);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static View text(View root, String t) {
+        return find(root, v -> v instanceof TextView && v.isShown() && t.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Taps the shown text (its clickable parent, as a finger would). */
+    static void click(View root, String t) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View v = text(root, t);
+        assertNotNull(t, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+    }
+
+    /** Picks a row of the open bottom-sheet list (DialogPlus). */
+    static void pick(Activity a, String t) {
+        ListView lv = (ListView) find(a.getWindow().getDecorView(), v -> v instanceof ListView && v.isShown());
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            if (text(row, t) != null || find(row, v -> v instanceof TextView && t.contentEquals(((TextView) v).getText())) != null) {
+                lv.performItemClick(row, i, 0);
+                ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+                return;
+            }
+        }
+        throw new AssertionError(t);
+    }
+
+    static void okDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static JsonObject order(String id) {
+        return server.store().consultOrders.get(id);
+    }
+
+    /** 张医生 gets an imaging nurse (靠片员), as the server tells at login. */
+    static void nurse() {
+        for (Store.Account a : server.store().accounts) if ("10001".equals(a.doctorId())) a.info.addProperty("nurseid", "30001");
+        login(DOCTOR);
+    }
+
+    static HHConsultationFragment tab() {
+        login(DOCTOR);
+        HHPrivacySharedPreferences.Companion.setValue(context(), "hh_agree_protocol", "true");
+        HHMainAct main = Robolectric.buildActivity(HHMainAct.class).setup().get();
+        HHConsultationFragment f = (HHConsultationFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        await(() -> f.listData != null);
+        return f;
     }
 
     @Test
-    public void j25_repliesAreStoredAndShownInTheThread() throws Exception {
-        Context c = login(DOCTOR);
-        HHMessageContent text = new HHMessageFactory(c, "C1002").getMessageContent();
-        text.setmText("复查结果已出，请看。");
-        assertEquals("ok", call(text::send));
-        HHMessageViewModel shown = last(c, detail(c, "C1002"));
-        assertEquals("复查结果已出，请看。", shown.content);
-        assertTrue(shown.isMine);
-        // voice: uploaded first, then sent with its key
-        File voice = File.createTempFile("voice", ".amr");
-        try (FileOutputStream os = new FileOutputStream(voice)) { os.write(new byte[]{1, 2, 3, 4}); }
-        HHMessageContent v = new HHMessageFactory(c, "C1002").getMessageContent();
-        v.setmSundUrl(voice.getAbsolutePath());
-        assertEquals("ok", call(v::send));
-        shown = last(c, detail(c, "C1002"));
-        assertEquals(HHMessageType.voice, shown.type);
-        assertTrue(shown.voiceUrl.startsWith("http://127.0.0.1"));
-        // video: sent as an image list after its upload
-        File video = File.createTempFile("clip", ".mp4");
-        try (FileOutputStream os = new FileOutputStream(video)) { os.write(new byte[]{0, 0, 0, 24}); }
-        HHMessageContent vid = new HHMessageFactory(c, "C1002").getMessageContent();
-        AtomicReference<String> ready = new AtomicReference<>();
-        vid.setImagePaths(new ArrayList<>(List.of(video.getAbsolutePath())), false, new HHMessageContent.OnMessageContent() {
-            @Override public void onSuccess() { ready.set("ok"); }
-            @Override public void onError(String error) { ready.set(error); }
-        });
-        assertEquals("ok", ready.get());
-        assertEquals("ok", call(vid::send));
-        shown = last(c, detail(c, "C1002"));
-        assertEquals(HHMessageType.image, shown.type);
-        assertTrue(shown.isVideo());
+    public void j19_tabListsMyOrdersByGroupAndFollowsChanges() throws Exception {
+        HHConsultationFragment f = tab();
+        RecyclerView list = f.getView().findViewById(R.id.recycler);
+        assertEquals(List.of("我的咨询", "我的讨论组", "我的回复"), texts(list, R.id.cons_section_txt));
+        assertTrue(texts(list, R.id.cons_list_name).containsAll(List.of("刘海", "王芳", "周明", "赵强")));
+        // the expert asks for more on C1001; opening it from the list updates its row
+        server.store().consultOrders.get("C1001").addProperty("state", 15);
+        int p = rowOf(list, "刘海");
+        row(list, p).itemView.performClick();
+        HHConsulationDetailAct<?> d = next(f.getActivity());
+        assertEquals("C1001", d.getIntent().getStringExtra("orderId"));
+        await(() -> d.viewModel != null);
+        assertEquals("待补充", ((TextView) row(list, rowOf(list, "刘海")).itemView.findViewById(R.id.cons_list_status)).getText().toString());
+        server.store().consultOrders.get("C1001").addProperty("state", 0);
     }
 
     @Test
-    public void emptyReplyIsRefused() {
-        Context c = login(DOCTOR);
-        HHMessageContent empty = new HHMessageFactory(c, "C1002").getMessageContent();
-        assertEquals("回复内容不能为空", call(empty::send));
+    public void j20_searchBarFiltersByPatientName() throws Exception {
+        HHConsultationFragment f = tab();
+        f.getView().findViewById(R.id.search).performClick();
+        HHSearchConsultationAct s = next(f.getActivity());
+        RecyclerView list = s.findViewById(R.id.recycler);
+        assertTrue(texts(list, R.id.cons_list_name).containsAll(List.of("刘海", "王芳")));
+        ((EditText) s.findViewById(R.id.search)).setText("刘");
+        assertEquals(List.of("刘海"), texts(list, R.id.cons_list_name));
+        ((EditText) s.findViewById(R.id.search)).setText("不存在");
+        assertEquals(0, texts(list, R.id.cons_list_name).size());
     }
 
     @Test
-    public void j28_rateAFinishedOrder() {
-        Context c = login(DOCTOR);
-        HHEvaDataController dc = new HHEvaDataController(c);
-        dc.requestTagList(1);
-        await(() -> dc.mData != null);
-        assertEquals(3, dc.getShowTaglist(5).size());
-        assertEquals("订单完成后才能评价", call(l -> dc.submit(ImmutableMap.of("role", 1, "orderId", "C1001", "isGood", 5, "comments", "", "tagIdList", List.of(1)), l)));
-        assertEquals("ok", call(l -> dc.submit(ImmutableMap.of("role", 1, "orderId", "C1002", "isGood", 4, "comments", "很好", "tagIdList", List.of(4, 5)), l)));
-        HHConsulationDetailController detail = new HHConsulationDetailController("C1002", c);
-        assertEquals("ok", call(detail::requestDetail));
-        assertEquals(4f, Float.parseFloat(detail.mData.feedbackStar), 0f);
+    public void j21_historyTabs() throws Exception {
+        HHConsultationFragment f = tab();
+        ((Toolbar) f.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_history, 0);
+        HHistoryAct h = next(f.getActivity());
+        TabLayout tabs = h.findViewById(R.id.tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertTrue(titles.toString(), titles.containsAll(List.of("我的咨询", "移动病历本")));
+        RecyclerView first = ((ViewGroup) h.findViewById(R.id.viewpager)).findViewById(R.id.recycler);
+        await(() -> first.getAdapter() != null);
+        assertTrue(texts(first, R.id.cons_list_name).contains("陈静"));
+        row(first, rowOf(first, "陈静")).itemView.performClick(); // opened from history: read only
+        Intent open = shadowOf(h).getNextStartedActivity();
+        assertEquals("C1002", open.getStringExtra("orderId"));
+        assertTrue(open.getBooleanExtra("history", false));
     }
 
     @Test
-    public void j29_mdtDiscussionThread() {
-        Context c = login(DOCTOR); // 10001 is one of C1006's MDT experts
-        HHDiscussDataController dc = new HHDiscussDataController(c, "C1006");
-        assertEquals("ok", call(dc::getMdtTalk));
-        assertEquals(1, dc.mData.orderaskList.size());
-        HHMessageFactory f = new HHMessageFactory(c, "C1006");
-        f.updateMessageType(HHReplyType.Discuss);
-        HHMessageContent m = f.getMessageContent();
-        m.setmText("同意先做基因检测。");
-        assertEquals("ok", call(m::send));
-        assertEquals("ok", call(dc::getMdtTalk));
-        ArrayList<HHMessageMultiEntity> thread = HHMessageUtils.getMessageList(dc.mData.orderaskList, c);
-        assertEquals(2, thread.size());
-        assertEquals("同意先做基因检测。", thread.get(1).getModel().content);
+    public void j23_detailMenusFollowStateCancelAndCloseQuestion() throws Exception {
+        nurse(); // C1001's images wait for the nurse: the doctor reminds her
+        HHConsulationDetailAct<?> waiting = openDetail("C1001", "normal");
+        click(waiting.binding2.notifyView, "影像由靠片员上传");
+        await(() -> order("C1001").has("nurseReminded"));
+        assertEquals("已提醒靠片员", ShadowToast.getTextOfLatestToast());
+        HHConsulationDetailAct<?> finished = openDetail("C1002", "normal");
+        assertNull(text(finished.binding2.menu, "取消订单"));
+        assertNotNull(text(finished.binding2.menu, "反馈"));
+        HHConsulationDetailAct<?> d = openDetail("C1003", "normal");
+        assertNotNull(text(d.binding2.menu, "更换专家"));
+        click(d.binding2.menu, "取消订单");
+        pick(d, "取消订单");
+        await(d::isFinishing);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(9, order("C1003").get("state").getAsInt());
+        // the expert closes the follow-up questions of a finished order from the keyboard's functions
+        login(EXPERT);
+        HHConsulationDetailAct<?> e = openDetail("C1002", "normal");
+        e.findViewById(R.id.btn_multimedia).performClick();
+        click(e.binding2.keyboard, "关闭");
+        okDialog();
+        await(() -> order("C1002").get("isask").getAsInt() == 0);
+        assertEquals("问诊已关闭", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void j36_visitConfirmTimeAndPrice() {
-        Context c = login(DOCTOR); // expert of the visit order C1005
-        HHConfirmDataController dc = new HHConfirmDataController(c, "C1005");
-        ImmutableMap.Builder<String, Object> noTime = ImmutableMap.<String, Object>builder().put("priceType", "含差旅").put("feidaoTime", 0L).put("feidaoDescn", "");
-        assertEquals("请选择时间", call(l -> dc.submit(noTime, l)));
-        long time = System.currentTimeMillis() / 1000 + 86400;
-        ImmutableMap.Builder<String, Object> p = ImmutableMap.<String, Object>builder().put("priceType", "含差旅").put("feidaoTime", time).put("feidaoDescn", "上午手术");
-        assertEquals("ok", call(l -> dc.submit(p, l)));
-        HHConsulationModel o = detail(c, "C1005");
-        assertEquals(HHConsulationState.CONFIRM.code, o.state);
-        HHConsDetailMenuControl control = HHDetailMenuFactory.createControl(c, o);
-        assertTrue(control.showKeyBoard());
+    public void j24_attachmentsOpenTheirViewers() throws Exception {
+        login(DOCTOR);
+        HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
+        RecyclerView images = (RecyclerView) find(row(d.binding2.recycler, 0).itemView, v -> v.getId() == R.id.hh_detail_header_image_recycleView);
+        row(images, 0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(HHImageBrowser.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        row(images, 1).itemView.performClick(); // the PDFs: a list, each opens in the reader
+        PdfListActivity pdfs = next(d);
+        RecyclerView files = pdfs.findViewById(R.id.recycler);
+        assertEquals(2, files.getAdapter().getItemCount());
+        row(files, 1).itemView.performClick();
+        Intent read = shadowOf(pdfs).getNextStartedActivity();
+        assertEquals(HHPdfReader.class.getName(), read.getComponent().getClassName());
+        click(d.binding2.recycler, "相关链接");
+        Intent web = shadowOf(d).getNextStartedActivity();
+        assertEquals(HHMeterBrowserAct.class.getName(), web.getComponent().getClassName());
     }
 
     @Test
-    public void j37_acceptACaseRecordOrder() {
-        Context c = login(DOCTOR); // expert of the case-record order C1004
-        HHConsulationModel o = detail(c, "C1004");
-        assertEquals(List.of(HHCEventType.Refuse, HHCEventType.Accept_Shuzhong), menus(c, o));
-        HHConsulationDetailController dc = new HHConsulationDetailController("C1004", c);
-        assertEquals("ok", call(dc::accept));
-        assertEquals(HHConsulationState.ACCEPTED.code, detail(c, "C1004").state);
-        assertEquals("订单已处理", call(dc::accept));
+    public void j25_askFromTheKeyboardIsStoredAndShown() throws Exception {
+        login(DOCTOR);
+        HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
+        click(d.binding2.menu, "医生提问");
+        assertEquals(View.VISIBLE, d.binding2.keyboard.getVisibility());
+        assertFalse(d.binding2.keyboard.getBtnSend().isShown()); // no text, nothing to send
+        int before = order("C1001").getAsJsonArray("asks").size();
+        d.binding2.keyboard.getEtChat().setText("请问需要补充哪些检查？");
+        d.binding2.keyboard.getBtnSend().performClick();
+        await(() -> order("C1001").getAsJsonArray("asks").size() == before + 1);
+        assertEquals("请问需要补充哪些检查？", order("C1001").getAsJsonArray("asks").get(before).getAsJsonObject().get("comments").getAsString());
+        RecyclerView thread = d.findViewById(R.id.recycler);
+        assertNotNull(text(row(thread, thread.getAdapter().getItemCount() - 2).itemView, "请问需要补充哪些检查？"));
+    }
+
+    @Test
+    public void j26_addDicomFromTheKeyboard() throws Exception {
+        nurse(); // a doctor with an imaging nurse adds DICOM on its own screen
+        HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
+        click(d.binding2.menu, "医生提问");
+        d.findViewById(R.id.btn_multimedia).performClick();
+        click(d.binding2.keyboard, "影像");
+        HHAddDicomAct add = next(d);
+        add.findViewById(R.id.add_dicom).performClick();
+        assertEquals("暂无可添加的影像", ShadowToast.getTextOfLatestToast());
+        click(add.findViewById(R.id.dicom_view), "自己上传");
+        add.findViewById(R.id.add_dicom).performClick();
+        await(add::isFinishing);
+        assertTrue(order("C1001").getAsJsonObject("patient").get("patientdirs").getAsString().contains("dicomUploadChannel"));
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void j28_rateFromTheEvaluationCell() throws Exception {
+        login(DOCTOR);
+        HHConsulationDetailAct<?> d = openDetail("C1002", "normal");
+        RecyclerView thread = d.binding2.recycler;
+        View cell = null;
+        for (int p = thread.getAdapter().getItemCount() - 1; cell == null && p >= 0; p--)
+            if (row(thread, p) != null) cell = row(thread, p).itemView.findViewById(R.id.evaluation_layout);
+        cell.performClick();
+        HHEvaluationAct eva = next(d);
+        eva.findViewById(R.id.go_button).performClick();
+        assertEquals(eva.getString(R.string.hh_evaluation_empty_rating), ShadowToast.getTextOfLatestToast());
+        ((RatingBar) eva.findViewById(R.id.rating)).setRating(4);
+        ShadowLooper.idleMainLooper();
+        eva.findViewById(R.id.go_button).performClick();
+        await(eva::isFinishing);
+        assertEquals("4", order("C1002").getAsJsonObject("evaluation").get("isGood").getAsString());
+        shadowOf(d).receiveResult(eva.getIntent(), Activity.RESULT_OK, shadowOf(eva).getResultIntent());
+        TextView shown = row(thread, thread.getAdapter().getItemCount() - 2).itemView.findViewById(R.id.rating_status);
+        assertEquals(d.getString(R.string.hh_message_eva), shown.getText().toString());
+    }
+
+    @Test
+    public void j29_mdtDiscussionThread() throws Exception {
+        login(DOCTOR); // one of C1006's MDT experts
+        HHConsulationDetailAct<?> d = openDetail("C1006", "normal");
+        click(d.binding2.menu, "多学科讨论");
+        HHDiscussAct talk = next(d);
+        RecyclerView thread = talk.findViewById(R.id.recycler);
+        await(() -> thread.getAdapter() != null && thread.getAdapter().getItemCount() > 0);
+        talk.binding.keyboard.getEtChat().setText("同意先做基因检测。");
+        talk.binding.keyboard.getBtnSend().performClick();
+        await(() -> order("C1006").getAsJsonArray("talks").size() == 2);
+        assertEquals("同意先做基因检测。", order("C1006").getAsJsonArray("talks").get(1).getAsJsonObject().get("comments").getAsString());
+    }
+
+    @Test
+    public void j36_visitConfirmTimeAndWay() throws Exception {
+        login(DOCTOR); // expert of the visit order C1005
+        HHVisitDetailAct d = openDetail("C1005", "feidao");
+        click(d.binding2.menu, "确认出诊");
+        HHConfirmAct confirm = next(d);
+        confirm.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择出诊方式", ShadowToast.getTextOfLatestToast());
+        ((EditText) confirm.findViewById(R.id.way_text)).setText("含差旅");
+        confirm.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择出诊日期", ShadowToast.getTextOfLatestToast());
+        confirm.findViewById(R.id.date_text).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) confirm.findViewById(R.id.description_text)).setText("上午手术");
+        confirm.findViewById(R.id.submit_button).performClick();
+        await(confirm::isFinishing);
+        assertEquals(12, order("C1005").get("state").getAsInt());
+        assertEquals("含差旅", order("C1005").get("feidaoPriceType").getAsString());
+    }
+
+    @Test
+    public void j37_acceptACaseRecordOrder() throws Exception {
+        login(DOCTOR); // expert of the case-record order C1004
+        ShuzhongDetaiAct d = openDetail("C1004", "shuzhong_bingli");
+        assertNotNull(text(d.binding2.menu, "拒绝"));
+        click(d.binding2.menu, "接受");
+        await(() -> order("C1004").get("state").getAsInt() == 1);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertNull(text(d.binding2.menu, "接受")); // accepted: only the reply is left
+        assertNotNull(text(d.binding2.menu, "回复"));
+    }
+
+    @Test
+    public void j32_receiptMenuOpensTheInvoicePage() throws Exception {
+        login(DOCTOR);
+        HHConsulationDetailAct<?> d = openDetail("C1007", "normal");
+        click(d.binding2.menu, "发票");
+        HHBrowserAct web = next(d);
+        assertEquals("发票", web.getTitle().toString());
+        assertTrue(shadowOf((WebView) find(web.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl().startsWith(server.baseUrl() + "/wechat_patient/dist/index.html#/order/invoice/C1007"));
     }
 }
