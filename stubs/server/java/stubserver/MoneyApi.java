@@ -77,9 +77,7 @@ class MoneyApi implements StubServer.Api {
                 o.addProperty("feidaoName", r.need("feidaoName", "请填写保险公司"));
                 o.addProperty("feidaoTime", r.need("feidaoTime", "请选择日期"));
                 o.getAsJsonObject("patient").addProperty("patientCardId", card);
-                o.addProperty("insured", true);
             }
-            if (o.has("needInsuranceInfo") && o.get("needInsuranceInfo").getAsBoolean() && !o.has("insured")) throw new ApiError(400, "请先填写保险信息");
             String coupon = r.param("couponId");
             o.remove("couponId");
             if (coupon != null) {
@@ -217,7 +215,7 @@ class MoneyApi implements StubServer.Api {
     }
 
     /** A payment order of the seed, else a consultation order. */
-    private JsonObject find(String id) { return orders.containsKey(id) ? orders.get(id) : st.consultOrders.get(id); }
+    private JsonObject find(String id) { return orders.containsKey(id) ? orders.get(id) : st.consultOrders.containsKey(id) ? st.consultOrders.get(id) : st.draftOrders.get(id); }
 
     private JsonObject byTrans(String trans) {
         List<JsonObject> all = new ArrayList<>(orders.values());

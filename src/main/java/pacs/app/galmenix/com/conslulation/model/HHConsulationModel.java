@@ -159,12 +159,11 @@ public class HHConsulationModel implements Serializable {
     }
 
     /**
-     * True only when a feidao name is set, its time is empty, and a patient exists without a card
-     * id.
+     * True when the insurance info is given: the insured name and time, and the patient's card id.
      */
     public boolean insuranceData() {
-        if (!TextUtils.isEmpty(feidaoName) && TextUtils.isEmpty(feidaoTime)) {
-            return patient != null && TextUtils.isEmpty(patient.patientCardId);
+        if (!TextUtils.isEmpty(feidaoName) && !TextUtils.isEmpty(feidaoTime)) {
+            return patient != null && !TextUtils.isEmpty(patient.patientCardId);
         }
         return false;
     }

@@ -1,53 +1,135 @@
 package pacs.app.galmenix.com.user.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHAccountCache;
 import app.galmenix.com.hhsdk.account.HHLoginListener;
-import app.galmenix.com.hhsdk.config.HHConfig;
 
 import pacs.app.galmenix.com.AppTest;
-import pacs.app.galmenix.com.user.wallet.web.WalletConstants;
+import pacs.app.galmenix.com.R;
 
-/** J16: the wallet page is opened with the doctor's session and shows that doctor's balance. */
+/**
+ * J17: the native wallet screens, opened directly (no screen of the app links to them): the home
+ * shows the server's balance and sends an uncertified doctor to the certificate form; a certified
+ * one withdraws the settled balance to the chosen bank card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends AppTest {
 
-    private static String get(String url) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = con.getResponseCode() < 400 ? con.getInputStream() : con.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    private static void idle(java.util.function.BooleanSupplier done) {
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
+    }
+
+    private static <T extends Activity> T open(Activity caller, Class<T> cls, int requestCode) {
+        idle(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
+        IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return Robolectric.buildActivity(cls, next.intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The clickable row that shows the text, in a view tree. */
+    private static View rowWith(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            return v;
         }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = rowWith(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return null;
     }
 
     @Test
-    public void walletPageCarriesTheSessionAndShowsTheBalance() throws Exception {
-        Context c = context();
+    public void walletHomeSendsToCertificationThenWithdrawsToTheChosenCard() {
         AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(c).login("13800000000", "123456", new HHLoginListener() {
+        HHAccount.getInstance(context()).login("13800000000", "123456", new HHLoginListener() {
             @Override public void onSuccess() { r.set("ok"); }
             @Override public void onFail(String error) { r.set(error); }
         });
         await(() -> r.get() != null);
-        String doctorId = HHAccount.getInstance(c).getmDoctorInfo().doctorid;
-        String url = WalletConstants.Companion.getWithDrawUrl(HHConfig.isTest(), doctorId, HHAccountCache.getSessionId());
-        assertTrue(url, url.startsWith(server.baseUrl() + "/wallet/") && url.contains("sessionId=" + HHAccountCache.getSessionId()));
-        assertTrue(get(url).contains("可提现 ¥800"));
-        assertTrue(get(url.replace("sessionId=", "sessionId=x")).contains("请重新登录"));
-        assertEquals("10001", doctorId);
+        HHWalletHomeAct home = Robolectric.buildActivity(HHWalletHomeAct.class).setup().get();
+        idle(() -> "1280.5".equals(text(home, R.id.can_take_money_label)));
+        assertEquals("800.0", text(home, R.id.currency_symbol_can_take));
+        home.findViewById(R.id.withdraw_button).performClick();
+        assertEquals(home.getString(R.string.hh_cash_alert_privacy), ShadowToast.getTextOfLatestToast());
+        home.findViewById(R.id.check_box).performClick();
+        home.findViewById(R.id.withdraw_button).performClick();
+        AlertDialog noCard = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.hh_null_card_id), ((TextView) noCard.findViewById(android.R.id.message)).getText().toString());
+        noCard.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HHWalletCerAct cer = open(home, HHWalletCerAct.class, 100);
+        idle(() -> ((androidx.recyclerview.widget.RecyclerView) cer.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 1);
+        cer.onSave(null);
+        assertEquals(cer.getString(R.string.hh_auth_error_add_id_card_number), ShadowToast.getTextOfLatestToast());
+        assertFalse(cer.isFinishing());
+
+        // the certification passes on the server: ID number, photos and bank card
+        JsonObject c = server.store().byPhone("13800000000").cert;
+        c.addProperty("cardId", "110101198001010011");
+        c.addProperty("cardurl", "/files/license-10001.png");
+        c.addProperty("cardurl1", "/files/license-10001.png");
+        c.addProperty("bacctid", "6222020200112233445");
+        c.addProperty("bacctbank", "工商银行");
+        shadowOf(home).receiveResult(cer.getIntent(), Activity.RESULT_OK, null);
+        long reload = System.currentTimeMillis() + 1000;
+        idle(() -> System.currentTimeMillis() > reload);
+        home.findViewById(R.id.withdraw_button).performClick();
+        HHCashConfirmAct cash = open(home, HHCashConfirmAct.class, 101);
+        assertEquals(cash.getString(R.string.hh_wallet_cash_money, 800f), text(cash, R.id.money));
+        cash.findViewById(R.id.confirm).performClick();
+        assertEquals(cash.getString(R.string.hh_error_tip_cash_bank_info), ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        cash.findViewById(R.id.bank_info).performClick();
+        AtomicReference<View> bank = new AtomicReference<>();
+        idle(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing()) bank.compareAndSet(null, rowWith(d.getWindow().getDecorView(), "工商银行（****3445）"));
+            return bank.get() != null;
+        });
+        bank.get().performClick();
+        assertEquals("工商银行（****3445）", text(cash, R.id.bank_info));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        cash.findViewById(R.id.confirm).performClick();
+        HHCashSuccessAct done = open(cash, HHCashSuccessAct.class, 100);
+        done.findViewById(R.id.success).performClick();
+        shadowOf(cash).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), null);
+        assertTrue(cash.isFinishing());
+        shadowOf(home).receiveResult(cash.getIntent(), Activity.RESULT_OK, null);
+        idle(() -> "0.0".equals(text(home, R.id.currency_symbol_can_take)));
+        assertEquals("480.5", text(home, R.id.can_take_money_label));
     }
 }

@@ -13,7 +13,7 @@ public class HHWalletHomeInfo implements Serializable {
     public HHWalletCertificate loginInfo;
 
     public static class Account implements Serializable {
-        public double allMoneyWithPrepbalance;
-        public double settlingbalance;
+        public float allMoneyWithPrepbalance;
+        public float settlingbalance;
     }
 }
