@@ -1,5 +1,6 @@
 package pacs.app.galmenix.com.conslulation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,11 +8,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,11 +42,14 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -289,8 +298,8 @@ public class ConsultationTest extends AppTest {
         nurse(); // C1001's images wait for the nurse: the doctor reminds her
         HHConsulationDetailAct<?> waiting = openDetail("C1001", "normal");
         click(waiting.binding2.notifyView, "影像由靠片员上传");
-        await(() -> order("C1001").has("nurseReminded"));
-        assertEquals("已提醒靠片员", ShadowToast.getTextOfLatestToast());
+        await(() -> "已提醒靠片员".equals(ShadowToast.getTextOfLatestToast())); // the answer reached the screen
+        assertTrue(order("C1001").has("nurseReminded"));
         HHConsulationDetailAct<?> finished = openDetail("C1002", "normal");
         assertNull(text(finished.binding2.menu, "取消订单"));
         assertNotNull(text(finished.binding2.menu, "反馈"));
@@ -307,8 +316,8 @@ public class ConsultationTest extends AppTest {
         e.findViewById(R.id.btn_multimedia).performClick();
         click(e.binding2.keyboard, "关闭");
         okDialog();
-        await(() -> order("C1002").get("isask").getAsInt() == 0);
-        assertEquals("问诊已关闭", ShadowToast.getTextOfLatestToast());
+        await(() -> "问诊已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, order("C1002").get("isask").getAsInt());
     }
 
     @Test
@@ -345,6 +354,46 @@ public class ConsultationTest extends AppTest {
         assertEquals("请问需要补充哪些检查？", order("C1001").getAsJsonArray("asks").get(before).getAsJsonObject().get("comments").getAsString());
         RecyclerView thread = d.findViewById(R.id.recycler);
         assertNotNull(text(row(thread, thread.getAdapter().getItemCount() - 2).itemView, "请问需要补充哪些检查？"));
+    }
+
+    @Test
+    public void j25_photoAndVideoAreUploadedStoredAndShown() throws Exception {
+        login(DOCTOR);
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
+        click(d.binding2.menu, "医生提问");
+        JsonArray asks = order("C1001").getAsJsonArray("asks");
+        int before = asks.size();
+        d.findViewById(R.id.btn_multimedia).performClick();
+        click(d.binding2.keyboard, "相册"); // the gallery hands back a picked photo
+        ShadowActivity.IntentForResult pick = shadowOf(d).getNextStartedActivityForResult();
+        Uri photo = Uri.parse("content://media/external/images/1");
+        shadowOf(d.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(server.store().file("license-10001.png")));
+        shadowOf(d).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        await(() -> asks.size() == before + 1);
+        click(d.binding2.keyboard, "视频"); // the camera records into the file the app names
+        ShadowActivity.IntentForResult record = shadowOf(d).getNextStartedActivityForResult();
+        byte[] video = "ftyp mp4 video".getBytes();
+        try (OutputStream o = d.getContentResolver().openOutputStream(record.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) { o.write(video); }
+        shadowOf(d).receiveResult(record.intent, Activity.RESULT_OK, null);
+        await(() -> asks.size() == before + 2);
+        String videoKey = asks.get(before + 1).getAsJsonObject().getAsJsonArray("caseImageList").get(0).getAsJsonObject().get("s3key").getAsString();
+        assertArrayEquals(video, server.store().file(videoKey));
+        assertTrue(asks.get(before).getAsJsonObject().getAsJsonArray("caseImageList").get(0).getAsJsonObject().get("imageurl").getAsString().startsWith("/files/"));
+        RecyclerView thread = d.binding2.recycler;
+        int n = thread.getAdapter().getItemCount() - 1; // the footer is last
+        for (int p = n - 2; p < n; p++) {
+            int q = p; // each bubble leaves its sending state without an error mark
+            await(() -> row(thread, q).itemView.findViewById(R.id.loading).getVisibility() == View.GONE);
+            assertEquals(View.GONE, row(thread, p).itemView.findViewById(R.id.error_icon).getVisibility());
+        }
+        assertEquals(View.GONE, row(thread, n - 2).itemView.findViewById(R.id.video_icon).getVisibility());
+        assertEquals(View.VISIBLE, row(thread, n - 1).itemView.findViewById(R.id.video_icon).getVisibility());
+        HHConsulationDetailAct<?> again = openDetail("C1001", "normal"); // reopened: the server's copies
+        int m = again.binding2.recycler.getAdapter().getItemCount() - 1;
+        assertEquals(View.GONE, row(again.binding2.recycler, m - 2).itemView.findViewById(R.id.video_icon).getVisibility());
+        assertEquals(View.VISIBLE, row(again.binding2.recycler, m - 1).itemView.findViewById(R.id.video_icon).getVisibility());
     }
 
     @Test
