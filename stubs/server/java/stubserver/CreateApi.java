@@ -1,9 +1,9 @@
 /*
  * Stand-in for the backend's order-creation API: the form's components of an order, saving it as a
  * draft or submitting it (it then lives in Store.consultOrders, which ConsultationApi lists),
- * deleting a draft, cancelling; the immuno, detection and gene items; and the hospital-internal
- * orders (list, history, finish, the experts of the doctor's own hospital). Component templates
- * and items are seeded from stubserver/create.json.
+ * deleting a draft, cancelling; the immuno, detection and gene items; a meter page; and the
+ * hospital-internal orders (list, history, finish, the experts of the doctor's own hospital).
+ * Component templates and items are seeded from stubserver/create.json.
  */
 package stubserver;
 
@@ -64,6 +64,10 @@ class CreateApi implements StubServer.Api {
             r.need("orderId", "订单不存在");
             return seed.get("genes");
         });
+        s.route("/meter/pain.html", Auth.NONE, r -> new StubServer.Raw(("<html><head><title>疼痛评估</title></head><body>疼痛评分(0-10)：<input id=s type=number>"
+                + "<button onclick=\"WVJBInterface.notice(JSON.stringify({handlerName:'saveCallback',data:JSON.stringify({score:s.value})}))\">保存</button><script>"
+                + "window.WebViewJavascriptBridge={_handleMessageFromJava:function(m){if(m.handlerName=='fillData'&&m.data)s.value=JSON.parse(m.data).score}}"
+                + "</script></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
         s.route("/inner/expertList", Auth.REQUIRED, r -> {
             JsonArray list = new JsonArray();
             for (Account a : st.accounts)
@@ -120,6 +124,9 @@ class CreateApi implements StubServer.Api {
         String type = INNER.equals(str(o, "orderType")) ? "inner" : str(o, "provideType");
         JsonObject templates = seed.getAsJsonObject("templates");
         JsonArray comps = (templates.has(type) ? templates.getAsJsonArray(type) : templates.getAsJsonArray("normal")).deepCopy();
+        for (JsonElement c : comps) // meter links point at this server's meter pages
+            if ("url".equals(str(c.getAsJsonObject(), "type"))) for (JsonElement l : c.getAsJsonObject().getAsJsonArray("contentCaseImageList"))
+                l.getAsJsonObject().addProperty("imageurl", st.url(str(l.getAsJsonObject(), "imageurl")));
         o.add("components", comps);
         o.add("patient", new JsonObject());
         String oldId = r.param("oldOrderId") != null ? r.param("oldOrderId") : str(o, "oldOrderId");

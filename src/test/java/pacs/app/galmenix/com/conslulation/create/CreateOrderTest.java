@@ -1,9 +1,6 @@
 package pacs.app.galmenix.com.conslulation.create;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,15 +18,13 @@ import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 import pacs.app.galmenix.com.AppTest;
-import pacs.app.galmenix.com.conslulation.gene.data.HHGeneListDC;
-import pacs.app.galmenix.com.conslulation.immuno.data.HHImmunoListDC;
 import pacs.app.galmenix.com.expert.list.dataController.HHCheckExpertDataController;
 import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
 
 /**
- * What no screen test reaches: the item lists the create form picks from (genes, immuno,
- * detection), and deleting a draft (the consultations tab's list fails on the delete event).
+ * What no screen test reaches: deleting a draft (the consultations tab's list fails on the
+ * delete event).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderTest extends AppTest {
@@ -70,20 +65,6 @@ public class CreateOrderTest extends AppTest {
         new HHCheckExpertDataController(host).checkExpert(new HHExpertInfo(doc), null, null, (m, id) -> checked.set(m));
         await(() -> checked.get() != null);
         return checked.get().orderId;
-    }
-
-    @Test
-    public void itemListsForTheForm() {
-        String orderId = order("10002");
-        HHGeneListDC genes = new HHGeneListDC(context(), orderId);
-        assertEquals(null, run(genes::requestGeneList));
-        assertEquals("肺癌多基因检测", genes.mData.get(0).name);
-        HHImmunoListDC immuno = new HHImmunoListDC(context(), new Intent().putExtra("immuno", true));
-        assertEquals(null, run(immuno::requestImmunoList));
-        assertEquals("CK", immuno.getShowList().get(1).content.name);
-        HHImmunoListDC detection = new HHImmunoListDC(context(), new Intent().putExtra("immuno", false).putExtra("orderId", orderId));
-        assertEquals(null, run(detection::requestImmunoList));
-        assertTrue(detection.getShowList().get(0).isHeader());
     }
 
     @Test

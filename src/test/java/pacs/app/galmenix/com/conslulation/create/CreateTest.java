@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -23,9 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
@@ -35,11 +48,19 @@ import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.HHConsultationFragment;
 import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHDetectionEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHGeneItemEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHImmunoEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHObjectiveEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHPatientNumberEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHPhotoEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHUrlEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.PatientEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.TextEntity;
 import pacs.app.galmenix.com.conslulation.create.quick.HHQuickCreateAct;
+import pacs.app.galmenix.com.conslulation.meter.HHEditMeterAct;
+import pacs.app.galmenix.com.conslulation.meter.WVJBWebViewClient;
+import pacs.app.galmenix.com.expert.HHExpertFragment;
 import pacs.app.galmenix.com.expert.HHExpertRoute;
 import pacs.app.galmenix.com.expert.list.HHExpertDetailAct;
 import pacs.app.galmenix.com.expert.list.dataController.HHCheckExpertDataController;
@@ -47,13 +68,16 @@ import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
 import pacs.app.galmenix.com.item.ItemDetailAct;
 import pacs.app.galmenix.com.main.HHMainAct;
+import pacs.app.galmenix.com.ocr.EditPhotoAct;
 import pacs.app.galmenix.com.pay.HHPayAct;
 import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences;
+import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 /**
  * J22 through the screens: the form from an expert's page, submitted and in the consultations tab;
  * a draft saved and opened again from the tab; project data signed, then the success screen; the
- * quick form of a one-key doctor; and the form's checks.
+ * immuno form's item pickers and meter page; a project's photo edited and uploaded; the quick form
+ * of a one-key doctor; and the form's checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTest extends AppTest {
@@ -100,6 +124,17 @@ public class CreateTest extends AppTest {
         return open(next(detail));
     }
 
+    /** The form for a project's case data: the project checks its expert, then hands over. */
+    private HHCreateAct project(boolean sign) {
+        AtomicReference<HHCheckExpertModel> checked = new AtomicReference<>();
+        HHDoctorInfo doc = new HHDoctorInfo();
+        doc.doctorid = "10002";
+        new HHCheckExpertDataController(host).checkExpert(new HHExpertInfo(doc), null, null, (m, id) -> checked.set(m));
+        await(() -> checked.get() != null);
+        HHExpertRoute.forSubmitItemData(host, checked.get(), "10002", sign, 2L, false);
+        return open(next(host));
+    }
+
     private static HHCreateAct open(HHCreateAct act) {
         await(() -> act.adapter != null);
         return act;
@@ -112,17 +147,49 @@ public class CreateTest extends AppTest {
         return (HHConsultationFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
-    /** The row of the list that shows the patient's name, or null. */
-    private static View row(HHConsultationFragment f, String patient) {
-        RecyclerView list = f.getView().findViewById(R.id.recycler);
+    /** The row of the list that shows the text (the patient's name in the tab), or null. */
+    private static View row(RecyclerView list, String text) {
         if (list.getAdapter() == null) return null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            TextView name = list.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.cons_list_name);
-            if (name != null && patient.contentEquals(name.getText())) return list.findViewHolderForAdapterPosition(p).itemView;
-        }
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++)
+            if (shown(holder(list, p), text) != null) return holder(list, p);
         return null;
+    }
+
+    private static View row(HHConsultationFragment f, String patient) {
+        return row((RecyclerView) f.getView().findViewById(R.id.recycler), patient);
+    }
+
+    /** The form's row of the entity. */
+    private static View row(HHCreateAct act, HHCreateEntity e) {
+        return holder(act.binding.recyclerView, act.adapter.getHeaderLayoutCount() + act.viewModel.entities.indexOf(e));
+    }
+
+    /** The row at p, laid out on a tall screen; twice, as the rows' data bindings run on the next frame. */
+    private static View holder(RecyclerView list, int p) {
+        for (int i = 0; i < 2; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            if (i == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return list.findViewHolderForAdapterPosition(p).itemView;
+    }
+
+    /** The text view (button, edit box) under v that shows the text or hint, or null. */
+    private static TextView shown(View v, String text) {
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(((TextView) v).getHint()))))
+            return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (shown(((ViewGroup) v).getChildAt(i), text) != null) return shown(((ViewGroup) v).getChildAt(i), text);
+        return null;
+    }
+
+    /** Picks the rows in a picker screen of the form, confirms, and hands its result to the form. */
+    private static void pick(HHCreateAct act, String... items) {
+        HHRecyclerAct<?, ?> picker = next(act);
+        await(() -> row((RecyclerView) picker.findViewById(R.id.recycler), items[0]) != null);
+        for (String item : items) row((RecyclerView) picker.findViewById(R.id.recycler), item).performClick();
+        picker.findViewById(R.id.finish).performClick();
+        shadowOf(act).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static <T> T entity(HHCreateAct act, Class<T> cls, int componentId) {
@@ -185,13 +252,7 @@ public class CreateTest extends AppTest {
     @Test
     public void j22ProjectDataIsSignedThenShowsTheSuccessScreen() {
         // a project that asks for the patient's signature hands its expert check to the form
-        AtomicReference<HHCheckExpertModel> checked = new AtomicReference<>();
-        HHDoctorInfo doc = new HHDoctorInfo();
-        doc.doctorid = "10002";
-        new HHCheckExpertDataController(host).checkExpert(new HHExpertInfo(doc), null, null, (m, id) -> checked.set(m));
-        await(() -> checked.get() != null);
-        HHExpertRoute.forSubmitItemData(host, checked.get(), "10002", true, 2L, false);
-        HHCreateAct act = open(next(host));
+        HHCreateAct act = project(true);
         String orderId = act.viewModel.getOrderId();
         assertEquals(View.GONE, act.binding.saveButton.getVisibility());
         fill(act, "Tom", "腰痛");
@@ -211,6 +272,86 @@ public class CreateTest extends AppTest {
         assertTrue(act.isFinishing());
         success.findViewById(R.id.success).performClick();
         assertEquals(ItemDetailAct.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp") // a screen that shows the whole form
+    public void j22ImmunoFormPicksItemsAndFillsTheMeter() {
+        // the expert tab's immuno shortcut opens the immuno centre's form
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HHExpertFragment.newInstance()).commitNow();
+        await(() -> host.findViewById(R.id.immune) != null);
+        host.findViewById(R.id.immune).performClick();
+        HHCreateAct act = open(next(host));
+        String orderId = act.viewModel.getOrderId();
+        fill(act, "孙九", "右肺结节穿刺");
+
+        View immuno = row(act, entity(act, HHImmunoEntity.class, 7));
+        shown(immuno, "请输入取材部位").setText("右肺");
+        shown(immuno, "请输入标本编号").setText("B2024-1");
+        shown(immuno, "请输入数量").setText("2");
+        shown(immuno, "选择免疫组化项目").performClick();
+        pick(act, "CK", "Ki-67");
+        View detection = row(act, entity(act, HHDetectionEntity.class, 8));
+        shown(detection, "请输入检测部位").setText("肺组织");
+        shown(detection, "添加检测项目").performClick();
+        pick(act, "EGFR突变");
+        shown(row(act, entity(act, HHGeneItemEntity.class, 9)), "选择检测项目").performClick();
+        pick(act, "肺癌多基因检测");
+
+        // the meter page opens from this server and hands back its result through the bridge
+        ((View) shown(row(act, entity(act, HHUrlEntity.class, 11)), "点击填写").getParent()).performClick();
+        HHEditMeterAct meter = next(act);
+        WebView web = meter.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.baseUrl() + "/meter/pain.html?"));
+        ((WVJBWebViewClient) shadowOf(web).getJavascriptInterface("WVJBInterface")).notice("{\"handlerName\":\"saveCallback\",\"data\":\"{\\\"score\\\":\\\"6\\\"}\"}");
+        await(meter::isFinishing);
+
+        act.binding.submitButton.performClick();
+        await(() -> stored(orderId) != null);
+        JsonArray comps = stored(orderId).getAsJsonArray("components");
+        String immunos = component(comps, 7).get("text").getAsString(), detected = component(comps, 8).get("text").getAsString();
+        assertTrue(immunos.contains("\"CK\"") && immunos.contains("Ki-67") && immunos.contains("B2024-1") && !immunos.contains("EMA"));
+        assertTrue(detected.contains("EGFR突变") && detected.contains("肺组织"));
+        assertTrue(component(comps, 9).get("text").getAsString().contains("肺癌多基因检测"));
+        assertEquals("{\"score\":\"6\"}", component(comps, 11).getAsJsonArray("contentCaseImageList").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp") // a screen that shows the whole form
+    public void j22ProjectPhotoIsEditedThenUploaded() throws Exception {
+        HHCreateAct act = project(false);
+        String orderId = act.viewModel.getOrderId();
+        fill(act, "吴十", "膝关节肿痛");
+
+        // in project data a single photo goes to the photo editor first, to paint over the patient's details
+        HHPhotoEntity photos = entity(act, HHPhotoEntity.class, 2);
+        row(act, photos).findViewById(R.id.select_image).performClick();
+        File jpg = new File(context().getCacheDir(), "knee.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("io.memfis19.annca.camera_video_file_path", new ArrayList<>(List.of(jpg.getPath()))));
+        EditPhotoAct edit = next(act);
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        edit.findViewById(R.id.save_btn).performClick();
+        await(edit::isFinishing);
+        shadowOf(act).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        await(photos.photoViewModel::completeImages);
+
+        act.binding.submitButton.performClick();
+        await(act::isFinishing);
+        JsonObject image = component(stored(orderId).getAsJsonArray("components"), 2).getAsJsonArray("contentCaseImageList").get(0).getAsJsonObject();
+        synchronized (server.store()) {
+            assertTrue(server.store().file(image.get("s3key").getAsString()).length > 0);
+        }
+        assertEquals(SubmitSuccessAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static JsonObject component(JsonArray comps, int id) {
+        for (JsonElement c : comps)
+            if (c.getAsJsonObject().get("componentId").getAsInt() == id) return c.getAsJsonObject();
+        throw new AssertionError("no component " + id);
     }
 
     @Test
@@ -270,7 +411,7 @@ public class CreateTest extends AppTest {
         act.onCreateEvent(new pacs.app.galmenix.com.conslulation.create.event.HHCreateEvent(
                 pacs.app.galmenix.com.conslulation.create.event.HHCreateEventType.photo, 2));
         Intent picked = new Intent().putStringArrayListExtra("io.memfis19.annca.camera_video_file_path",
-                new java.util.ArrayList<>(java.util.List.of("/nonexistent/case.mp4")));
+                new ArrayList<>(List.of("/nonexistent/case.mp4")));
         shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         act.viewModel.onFail("/nonexistent/case.mp4", "上传失败");
         act.binding.saveButton.performClick();

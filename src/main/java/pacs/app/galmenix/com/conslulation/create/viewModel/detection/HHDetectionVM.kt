@@ -67,9 +67,9 @@ class HHDetectionVM :BaseObservable(){
         return Gson().toJson(immunoModel)
     }
 
-    fun loadData(json: String) {
-        // Malformed JSON throws from Gson. An empty string yields a null model, which leaves one
-        // empty group.
+    fun loadData(json: String?) {
+        // Malformed JSON throws from Gson. A null or empty string yields a null model, which
+        // leaves one empty group.
         mModel = Gson().fromJson(json, object : TypeToken<HHImmunoModel>() {}.type)
         rebuildGroups()
     }
