@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -50,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -79,6 +84,7 @@ import pacs.app.galmenix.com.conslulation.visit.HHConfirmAct;
 import pacs.app.galmenix.com.conslulation.visit.HHVisitDetailAct;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.media.image.HHImageBrowser;
+import pacs.app.galmenix.com.media.voice.HHAudioRecorder;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
 import pacs.app.galmenix.com.message.HHMessageUtils;
 import pacs.app.galmenix.com.message.HHMessageViewModel;
@@ -394,6 +400,40 @@ public class ConsultationTest extends AppTest {
         int m = again.binding2.recycler.getAdapter().getItemCount() - 1;
         assertEquals(View.GONE, row(again.binding2.recycler, m - 2).itemView.findViewById(R.id.video_icon).getVisibility());
         assertEquals(View.VISIBLE, row(again.binding2.recycler, m - 1).itemView.findViewById(R.id.video_icon).getVisibility());
+    }
+
+    @Test
+    public void j25_voiceIsRecordedUploadedStoredAndShown() throws Exception {
+        login(DOCTOR);
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3200, 0)); // the voice lasts 3.2 s
+        FileDownloadService dl = Robolectric.setupService(FileDownloadService.SeparateProcessService.class); // the system binds the voice downloader
+        shadowOf((Application) context()).setComponentNameAndServiceForBindService(new ComponentName(context(), FileDownloadService.SeparateProcessService.class), dl.onBind(new Intent()));
+        HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
+        click(d.binding2.menu, "医生提问");
+        JsonArray asks = order("C1001").getAsJsonArray("asks");
+        int before = asks.size();
+        find(d.binding2.keyboard, v -> v instanceof ImageView).performClick(); // the voice button opens the record panel
+        d.binding2.keyboard.findViewById(R.id.start).performClick(); // the record window opens and records
+        View rec = shadowOf((Application) context()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        byte[] amr = "#!AMR\n voice".getBytes(); // the microphone fills the file the app gave the recorder
+        Files.write(Paths.get(HHAudioRecorder.createRecorder(d).getVoicePath()), amr);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rec.findViewById(R.id.stop_or_play).performClick(); // stop, then send
+        rec.findViewById(R.id.send).performClick();
+        await(() -> asks.size() == before + 1);
+        assertArrayEquals(amr, server.store().file(asks.get(before).getAsJsonObject().get("contentSound").getAsString()));
+        View row = row(d.binding2.recycler, d.binding2.recycler.getAdapter().getItemCount() - 2).itemView; // the footer is last
+        await(() -> row.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertEquals(View.GONE, row.findViewById(R.id.error_icon).getVisibility());
+        assertEquals("3.2″", ((TextView) row.findViewById(R.id.h_voice_time)).getText().toString());
+        HHConsulationDetailAct<?> again = openDetail("C1001", "normal"); // reopened: the server's copy
+        View shown = row(again.binding2.recycler, again.binding2.recycler.getAdapter().getItemCount() - 2).itemView;
+        await(() -> { // downloaded, its length read; the downloader's messages come on the looper's clock
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return "3.2″".contentEquals(((TextView) shown.findViewById(R.id.h_voice_time)).getText());
+        });
     }
 
     @Test
