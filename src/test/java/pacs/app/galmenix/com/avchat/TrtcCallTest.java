@@ -10,7 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,12 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
@@ -39,8 +48,10 @@ import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.avchat.trtc.TrtcChatAct;
 import pacs.app.galmenix.com.avchat.wiget.adapter.HHBottomDrawerAdapter;
+import pacs.app.galmenix.com.conslulation.HHConsultationRoute;
 import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.video.HHConsVideoDetailAct;
 import pacs.app.galmenix.com.conslulation.video.data.HHVideoDataController;
 import pacs.app.galmenix.com.conslulation.video.data.model.GetRoomIdModel;
 
@@ -113,18 +124,55 @@ public class TrtcCallTest extends AppTest {
         return toDoctor;
     }
 
+    private static View shown(View v, String t) {
+        if (v instanceof TextView && v.isShown() && t.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = shown(((ViewGroup) v).getChildAt(i), t);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps the shown text of the screen (its clickable parent, as a finger would). */
+    private static void tap(Activity a, String t) {
+        await(() -> shown(a.getWindow().getDecorView(), t) != null);
+        View v = shown(a.getWindow().getDecorView(), t);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pickers(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) pickers(((ViewGroup) v).getChildAt(i), out);
+    }
+
     @Test
     public void expertCallsTheDoctorTalksAndHangsUp() {
         Context c = login(EXPERT);
-        long time = System.currentTimeMillis() / 1000 + 600;
-        AtomicReference<String> set = new AtomicReference<>();
-        HHVideoDataController video = new HHVideoDataController(c, "V3401");
-        video.updateTime(time, (ok, msg) -> video.beforeVideo((ok2, msg2) -> set.set(ok + "," + ok2)));
-        await(() -> set.get() != null);
-        assertEquals("true,true", set.get());
-        assertEquals(time, server.store().consultOrders.get("V3401").get("provideTime").getAsLong());
-        String room = roomId(c, "V3401");
-        TrtcChatAct act = call(order("V3401"), room).get();
+        // the video order's detail screen as the order list opens it
+        Activity host = Robolectric.setupActivity(Activity.class);
+        HHConsultationRoute.forward2Detail(host, "V3401", "video", false);
+        HHConsVideoDetailAct d = Robolectric.buildActivity(HHConsVideoDetailAct.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        tap(d, "设置时间");
+        // the expert picks a time ten minutes on in the time picker
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, 10);
+        List<NumberPicker> p = new ArrayList<>();
+        pickers(ShadowDialog.getLatestDialog().getWindow().getDecorView(), p);
+        int[] v = {at.get(Calendar.MONTH) + 1, at.get(Calendar.DAY_OF_MONTH), at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)};
+        for (int i = 0; i < 4; i++) p.get(i).setValue(v[i]);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        JsonObject stored = server.store().consultOrders.get("V3401");
+        await(() -> stored.has("provideTime") && stored.get("provideTime").getAsLong() > 0);
+        assertEquals(at.getTimeInMillis() / 1000, stored.get("provideTime").getAsLong());
+        // with the time set the screen offers the video
+        tap(d, "开始视频");
+        await(() -> shadowOf(d).peekNextStartedActivity() != null);
+        TrtcChatAct act = Robolectric.buildActivity(TrtcChatAct.class, shadowOf(d).getNextStartedActivity()).setup().get();
         // entered the room and told the doctor through the IM forwarding
         assertEquals(List.of("call"), forwarded("call"));
         await(() -> server.store().avchat.actions("V3401").contains("发送呼叫消息成功"));
