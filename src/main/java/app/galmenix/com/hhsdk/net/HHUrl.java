@@ -16,9 +16,16 @@ public class HHUrl {
     private static final String TEST_HOST = "https://test-api.galmenix.example";
 
     public static String host() {
-        String host = System.getProperty(SERVER_PROPERTY);
-        if (host != null && !host.isEmpty()) return host;
+        if (hasServer()) return System.getProperty(SERVER_PROPERTY);
         return HHConfig.isTest() ? TEST_HOST : RELEASE_HOST;
+    }
+
+    /**
+     * 是否设置了 hh.server：设置时网页也取自该服务，不用代码里写定的网页地址。
+     */
+    public static boolean hasServer() {
+        String host = System.getProperty(SERVER_PROPERTY);
+        return host != null && !host.isEmpty();
     }
 
     public static String getBaseUrl(HHRequestType type) {

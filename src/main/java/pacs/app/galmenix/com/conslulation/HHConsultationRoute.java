@@ -346,7 +346,7 @@ public class HHConsultationRoute {
     }
 
     public static void receipt(Context context, String orderId) {
-        String host = TextUtils.isEmpty(System.getProperty(HHUrl.SERVER_PROPERTY)) ? "https://follow.clinic.example" : HHUrl.host();
+        String host = HHUrl.hasServer() ? HHUrl.host() : "https://follow.clinic.example";
         HHBrowser.web(context, host + "/wechat_patient/dist/index.html#/order/invoice/" + orderId,
                 context.getString(R.string.hh_detail_func_fapiao));
     }

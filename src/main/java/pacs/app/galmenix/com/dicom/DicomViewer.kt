@@ -11,7 +11,7 @@ public class DicomViewer {
             val member_id: String = id.toString()
             // The host follows the server setting (hh.server) when set, else the test flag; the
             // path and query are the same for all.
-            val inviteUrl: String = if (System.getProperty(HHUrl.SERVER_PROPERTY) != null) {
+            val inviteUrl: String = if (HHUrl.hasServer()) {
                 HHUrl.getBaseUrl(HHRequestType.dicom) + "/dicomviewer/viewer.html"
             } else if (HHConfig.isTest()) {
                 "https://test.imaging.example/dicom/dicomviewer/viewer.html"

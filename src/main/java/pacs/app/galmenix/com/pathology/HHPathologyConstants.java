@@ -53,7 +53,7 @@ public class HHPathologyConstants {
      * server setting (hh.server) when set.
      */
     public static String getMapUrl(String data) {
-        String host = System.getProperty(HHUrl.SERVER_PROPERTY) != null ? HHUrl.getBaseUrl(HHRequestType.dicom) : "https://dicom.viewer.example";
+        String host = HHUrl.hasServer() ? HHUrl.getBaseUrl(HHRequestType.dicom) : "https://dicom.viewer.example";
         return host + "/pathology/viewer?para=" + data;
     }
 }

@@ -8,7 +8,7 @@ class FindUrl {
         fun findHost(): String {
             // The hh.server setting (the same as every other API) wins; otherwise the test config
             // selects the test host, and anything else uses production.
-            if (!System.getProperty(HHUrl.SERVER_PROPERTY).isNullOrEmpty()) return HHUrl.host() + "/find"
+            if (HHUrl.hasServer()) return HHUrl.host() + "/find"
             return if (HHConfig.isTest())
                 "https://test.find-service.example" else "https://find-service.example"
         }

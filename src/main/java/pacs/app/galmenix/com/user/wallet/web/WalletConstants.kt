@@ -8,8 +8,8 @@ class WalletConstants {
         fun getWithDrawUrl(isTest: Boolean,doctorId:String?,sessionId:String?): String {
             var userToken = HHAccountCache.getUserToken()
             // The wallet pages are served under the server setting when it is set.
-            var baseUrl = if (!System.getProperty(HHUrl.SERVER_PROPERTY).isNullOrEmpty()) {
-                System.getProperty(HHUrl.SERVER_PROPERTY) + "/wallet"
+            var baseUrl = if (HHUrl.hasServer()) {
+                HHUrl.host() + "/wallet"
             } else if(isTest){
                 "https://mhealth-test.wallet.example"
             }else{
