@@ -1,5 +1,7 @@
 package pacs.app.galmenix.com;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
 
 import org.junit.AfterClass;
@@ -7,9 +9,12 @@ import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.galmenix.com.hhsdk.HHSdk;
+import app.galmenix.com.hhsdk.account.HHAccount;
+import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.net.HHUrl;
 import stubserver.StubServer;
 
@@ -35,6 +40,25 @@ public abstract class AppTest {
         Context context = RuntimeEnvironment.getApplication();
         HHSdk.init(context);
         return context;
+    }
+
+    /** Logs the seed's user in with the password of every seeded account; the login must succeed. */
+    protected static Context login(String phone) {
+        return login(phone, "123456");
+    }
+
+    /** Logs out whoever is in, then logs in through HHAccount; the login must succeed. */
+    protected static Context login(String phone, String password) {
+        Context c = context();
+        HHAccount.getInstance(c).loginOut();
+        AtomicReference<String> r = new AtomicReference<>();
+        HHAccount.getInstance(c).login(phone, password, new HHLoginListener() {
+            @Override public void onSuccess() { r.set("ok"); }
+            @Override public void onFail(String error) { r.set(error); }
+        });
+        await(() -> r.get() != null);
+        assertEquals("ok", r.get());
+        return c;
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

@@ -28,10 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.avchat.receiver.TRTCInComing;
@@ -57,22 +54,6 @@ public class IncomingCallTest extends AppTest {
         HHRtcAccount.logout();
         HHRtcAccount.Companion.autoLogin(c);
         await(HHRtcAccount::isLogin);
-    }
-
-    private static Context login(String phone) {
-        Context c = context();
-        HHAccount.getInstance(c).loginOut();
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(c).login(phone, "123456", new HHLoginListener() {
-            @Override
-            public void onSuccess() { r.set("ok"); }
-
-            @Override
-            public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
-        assertEquals("ok", r.get());
-        return c;
     }
 
     private static JsonObject post(String pathAndQuery, String json) throws Exception {

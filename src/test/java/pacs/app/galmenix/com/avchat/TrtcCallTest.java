@@ -41,9 +41,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.avchat.trtc.TrtcChatAct;
@@ -69,22 +67,6 @@ public class TrtcCallTest extends AppTest {
     public void grant() {
         shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    private Context login(String phone) {
-        Context c = context();
-        HHAccount.getInstance(c).loginOut();
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(c).login(phone, "123456", new HHLoginListener() {
-            @Override
-            public void onSuccess() { r.set("ok"); }
-
-            @Override
-            public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
-        assertEquals("ok", r.get());
-        return c;
     }
 
     /** The order as the app loads it for the call (HHConsulationDetailController). */

@@ -61,8 +61,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.datacontroller.HHDataControllerListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
@@ -103,18 +101,6 @@ public class ConsultationTest extends AppTest {
     @Before
     public void sounds() { // the detail screen's audio player loads its end sound
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    public static Context login(String phone) {
-        Context c = context();
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(c).login(phone, "123456", new HHLoginListener() {
-            @Override public void onSuccess() { r.set("ok"); }
-            @Override public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
-        assertEquals("ok", r.get());
-        return c;
     }
 
     /** Runs a call and gives "ok" or the server's message. */

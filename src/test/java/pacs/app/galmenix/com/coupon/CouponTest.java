@@ -19,10 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
@@ -42,13 +39,7 @@ public class CouponTest extends AppTest {
     @Test
     public void couponsFromMeListUsableThenUsedCoupons() {
         Context c = context();
-        HHAccount.getInstance(c).loginOut();
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(c).login("13800000000", "123456", new HHLoginListener() {
-            @Override public void onSuccess() { r.set("ok"); }
-            @Override public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
+        login("13800000000");
         HHPrivacySharedPreferences.Companion.setValue(c, "hh_agree_protocol", "true");
         HHMainAct main = Robolectric.buildActivity(HHMainAct.class, new Intent(c, HHMainAct.class)).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

@@ -27,8 +27,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.browser.TBSBrowser;
@@ -44,15 +42,7 @@ import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomWindowViewModel;
 public class DicomTest extends AppTest {
     /** 张医生 (hospital 101), whose order C1001 has the images of P0001. */
     public static Context login() {
-        Context c = context();
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(c).login("13800000000", "123456", new HHLoginListener() {
-            @Override public void onSuccess() { r.set("ok"); }
-            @Override public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
-        assertEquals("ok", r.get());
-        return c;
+        return login("13800000000");
     }
 
     /** Taps a row of the screen's list. */

@@ -24,8 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.expert.list.dataController.HHCheckExpertDataController;
@@ -42,20 +40,7 @@ public class ExpertRulesTest extends AppTest {
 
     @Before
     public void login() {
-        AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(context()).login("13800000000", "123456", new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFail(String error) {
-                result.set(error);
-            }
-        });
-        await(() -> result.get() != null);
-        assertEquals("ok", result.get());
+        login("13800000000");
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
@@ -63,21 +60,7 @@ public class ExpertTest extends AppTest {
 
     @Before
     public void login() {
-        Context context = context();
-        AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(context).login("13800000000", "123456", new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFail(String error) {
-                result.set(error);
-            }
-        });
-        await(() -> result.get() != null);
-        assertEquals("ok", result.get());
+        login("13800000000");
     }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {

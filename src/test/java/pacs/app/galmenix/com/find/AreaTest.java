@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.main.HHMainAct;
@@ -34,26 +31,6 @@ import pacs.app.galmenix.com.uikit.adapter.HHFragmentAdapter;
  * Helpers of the project and patient tests: log in, read a screen's list, follow a started screen.
  */
 public abstract class AreaTest extends AppTest {
-
-    protected static Context login(String phone) {
-        Context context = context();
-        HHAccount.getInstance(context).loginOut();
-        AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(context).login(phone, "123456", new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFail(String error) {
-                result.set(error);
-            }
-        });
-        await(() -> result.get() != null);
-        if (!"ok".equals(result.get())) throw new AssertionError(result.get());
-        return context;
-    }
 
     /** The lists (BRVAH adapters) under the view. */
     protected static List<RecyclerView> lists(View root) {

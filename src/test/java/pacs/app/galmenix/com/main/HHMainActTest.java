@@ -19,10 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.application.HHEvent;
@@ -33,13 +30,7 @@ import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences;
 public class HHMainActTest extends AppTest {
 
     static void login() {
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(context()).login("13800000000", "123456", new HHLoginListener() {
-            @Override public void onSuccess() { r.set("ok"); }
-            @Override public void onFail(String s) { r.set(s); }
-        });
-        await(() -> r.get() != null);
-        assertEquals("ok", r.get());
+        login("13800000000");
         HHPrivacySharedPreferences.Companion.setValue(context(), "hh_agree_protocol", "true");
     }
 

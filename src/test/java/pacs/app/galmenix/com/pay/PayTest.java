@@ -27,10 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
@@ -49,13 +46,7 @@ public class PayTest extends AppTest {
 
     /** Logs in and pays the order through the route, as the consultation detail does (request 21). */
     private static Activity route(String orderId, boolean needInsurance) {
-        HHAccount.getInstance(context()).loginOut();
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(context()).login("13800000000", "123456", new HHLoginListener() {
-            @Override public void onSuccess() { r.set("ok"); }
-            @Override public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
+        login("13800000000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HHConsulationModel m = new HHConsulationModel();
         m.orderid = orderId;

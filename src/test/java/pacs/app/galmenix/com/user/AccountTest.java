@@ -9,7 +9,6 @@ import static pacs.app.galmenix.com.user.LoginTest.row;
 import static pacs.app.galmenix.com.user.LoginTest.startedOf;
 import static pacs.app.galmenix.com.user.LoginTest.type;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
@@ -35,19 +32,6 @@ import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 /** Account and "Me" jobs on their screens against the stand-in server (J4, J5, J7, J10, J14, J15). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
-
-    static Context login(String phone, String password) {
-        Context c = context();
-        HHAccount.getInstance(c).loginOut();
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(c).login(phone, password, new HHLoginListener() {
-            @Override public void onSuccess() { r.set("ok"); }
-            @Override public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
-        assertEquals("ok", r.get());
-        return c;
-    }
 
     @Test
     public void feedbackIsSentFromTheFeedbackScreen() {

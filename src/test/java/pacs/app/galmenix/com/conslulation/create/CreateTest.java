@@ -41,8 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
@@ -85,20 +83,7 @@ public class CreateTest extends AppTest {
 
     @Before
     public void login() {
-        AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(context()).login("13800000000", "123456", new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFail(String error) {
-                result.set(error);
-            }
-        });
-        await(() -> result.get() != null);
-        assertEquals("ok", result.get());
+        login("13800000000");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -28,10 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.create.entity.HHObjectiveEntity;
@@ -51,20 +48,7 @@ public class InnerTest extends AppTest {
 
     @Before
     public void login() {
-        AtomicReference<String> result = new AtomicReference<>();
-        HHAccount.getInstance(context()).login("13800000000", "123456", new HHLoginListener() {
-            @Override
-            public void onSuccess() {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFail(String error) {
-                result.set(error);
-            }
-        });
-        await(() -> result.get() != null);
-        assertEquals("ok", result.get());
+        login("13800000000");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // the detail screen loads its message sounds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));

@@ -23,10 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.user.HHLoginAct;
@@ -50,16 +48,7 @@ public class SelectOrderActTest extends AppTest {
     @Test
     public void sharedPdfIsSentToTheChosenOrder() throws Exception {
         Context c = context();
-        HHAccount.getInstance(c).loginOut();
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(c).login("13800000000", "123456", new HHLoginListener() {
-            @Override
-            public void onSuccess() { r.set("ok"); }
-
-            @Override
-            public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
+        login("13800000000");
 
         SelectOrderAct act = Robolectric.buildActivity(SelectOrderAct.class, open(c, pdf(c))).setup().get();
         RecyclerView list = act.findViewById(R.id.recycler);

@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
-import app.galmenix.com.hhsdk.account.HHLoginListener;
 
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
@@ -75,12 +73,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void walletHomeSendsToCertificationThenWithdrawsToTheChosenCard() {
-        AtomicReference<String> r = new AtomicReference<>();
-        HHAccount.getInstance(context()).login("13800000000", "123456", new HHLoginListener() {
-            @Override public void onSuccess() { r.set("ok"); }
-            @Override public void onFail(String error) { r.set(error); }
-        });
-        await(() -> r.get() != null);
+        login("13800000000");
         HHWalletHomeAct home = Robolectric.buildActivity(HHWalletHomeAct.class).setup().get();
         idle(() -> "1280.5".equals(text(home, R.id.can_take_money_label)));
         assertEquals("800.0", text(home, R.id.currency_symbol_can_take));
