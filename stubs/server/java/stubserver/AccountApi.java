@@ -204,7 +204,7 @@ class AccountApi implements StubServer.Api {
             String key = "qr-" + id + ".png";
             if (st.file(key) == null) st.files.put(key, qr("doctor:" + id));
             // the app reads the whole reply as the image URL (plain text, not a JSON string)
-            return new Raw(st.url("/files/" + key).getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/plain");
+            return Raw.text(st.url("/files/" + key));
         });
         s.route("/files/*", Auth.NONE, r -> {
             String key = r.path.substring("/files/".length());

@@ -7,7 +7,6 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer.Auth;
 import stubserver.StubServer.Raw;
@@ -38,7 +37,7 @@ public class AppApi implements StubServer.Api {
             }
             String html = "<html><head><meta charset=\"utf-8\"><title>" + ("10397".equals(pid) ? "隐私政策" : "用户协议")
                     + "</title></head><body>" + body + "</body></html>";
-            return new Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            return Raw.html(html);
         });
     }
 

@@ -10,10 +10,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -76,15 +73,11 @@ class AvChatApi implements StubServer.Api {
     public void register(StubServer s) {
         State av = s.store().avchat;
         Store st = s.store();
-        try (InputStreamReader in = new InputStreamReader(AvChatApi.class.getResourceAsStream("/stubserver/avchat.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("orders")) {
-                JsonObject o = e.getAsJsonObject().deepCopy();
-                o.addProperty("createtime", System.currentTimeMillis() + o.get("createtime").getAsLong());
-                if (o.get("paid").getAsBoolean()) st.paidOrders.add(o.get("orderid").getAsString());
-                st.consultOrders.put(o.get("orderid").getAsString(), o);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        for (JsonElement e : Store.readSeed("avchat").getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("createtime", System.currentTimeMillis() + o.get("createtime").getAsLong());
+            if (o.get("paid").getAsBoolean()) st.paidOrders.add(o.get("orderid").getAsString());
+            st.consultOrders.put(o.get("orderid").getAsString(), o);
         }
         s.route("/ordercreate/update_provide_time", Auth.REQUIRED, r -> {
             String id = party(st, r);

@@ -9,8 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +31,7 @@ public class ConsultationApi implements StubServer.Api {
     @Override
     public void register(StubServer s) {
         st = s.store();
-        JsonObject seed;
-        try (InputStream in = ConsultationApi.class.getResourceAsStream("/stubserver/consultation.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject seed = Store.readSeed("consultation");
         tags = seed.getAsJsonArray("evaluationTags");
         // each hospital's imaging-room code, which the nurse reminder sends
         for (Store.Account a : st.accounts)

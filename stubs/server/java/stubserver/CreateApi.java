@@ -10,11 +10,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer.ApiError;
 import stubserver.StubServer.Auth;
@@ -30,11 +26,7 @@ class CreateApi implements StubServer.Api {
     @Override
     public void register(StubServer s) {
         st = s.store();
-        try (InputStream in = CreateApi.class.getResourceAsStream("/stubserver/create.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        seed = Store.readSeed("create");
         s.route("/ordercreate/getComponents", Auth.REQUIRED, r -> {
             String id = r.need("orderId", "订单不存在");
             JsonObject o = st.consultOrders.get(id);
@@ -64,10 +56,10 @@ class CreateApi implements StubServer.Api {
             r.need("orderId", "订单不存在");
             return seed.get("genes");
         });
-        s.route("/meter/pain.html", Auth.NONE, r -> new StubServer.Raw(("<html><head><title>疼痛评估</title></head><body>疼痛评分(0-10)：<input id=s type=number>"
+        s.route("/meter/pain.html", Auth.NONE, r -> StubServer.Raw.html("<html><head><title>疼痛评估</title></head><body>疼痛评分(0-10)：<input id=s type=number>"
                 + "<button onclick=\"WVJBInterface.notice(JSON.stringify({handlerName:'saveCallback',data:JSON.stringify({score:s.value})}))\">保存</button><script>"
                 + "window.WebViewJavascriptBridge={_handleMessageFromJava:function(m){if(m.handlerName=='fillData'&&m.data)s.value=JSON.parse(m.data).score}}"
-                + "</script></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
+                + "</script></body></html>"));
         s.route("/inner/expertList", Auth.REQUIRED, r -> {
             JsonArray list = new JsonArray();
             for (Account a : st.accounts)

@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -35,11 +34,7 @@ class DicomApi implements StubServer.Api {
     @Override
     public void register(StubServer s) {
         st = s.store();
-        try (InputStreamReader in = new InputStreamReader(DicomApi.class.getResourceAsStream("/stubserver/dicom.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        seed = Store.readSeed("dicom");
         s.route("/dicom/service/querydicom", Auth.OPTIONAL, r -> {
             String action = r.need("action", "参数错误");
             if (r.account == null && !action.equals("dcm") && !action.equals("thumbnail")) throw new ApiError(401, "请重新登录");
@@ -367,6 +362,6 @@ class DicomApi implements StubServer.Api {
 
     private static Raw html(String title, String body) {
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + body + "</h3></body></html>";
-        return new Raw(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return Raw.html(page);
     }
 }

@@ -8,10 +8,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -37,11 +34,7 @@ class FindApi implements StubServer.Api {
     @Override
     public void register(StubServer s) {
         st = s.store();
-        try (InputStreamReader in = new InputStreamReader(FindApi.class.getResourceAsStream("/stubserver/find.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        seed = Store.readSeed("find");
         for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet())
             st.files.put(f.getKey(), Base64.getDecoder().decode(f.getValue().getAsString()));
         for (JsonElement e : seed.getAsJsonArray("projectOrders")) st.projectOrders.add(e.getAsJsonObject().deepCopy());
@@ -267,6 +260,6 @@ class FindApi implements StubServer.Api {
 
     private static Raw page(String path) {
         String html = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + path.substring(path.lastIndexOf('/') + 1) + "</h3></body></html>";
-        return new Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return Raw.html(html);
     }
 }

@@ -10,11 +10,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,11 +33,7 @@ class MoneyApi implements StubServer.Api {
     @Override
     public void register(StubServer s) {
         st = s.store();
-        try (InputStream in = MoneyApi.class.getResourceAsStream("/stubserver/money.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        seed = Store.readSeed("money");
         for (JsonElement e : seed.getAsJsonArray("payOrders"))
             orders.put(e.getAsJsonObject().get("orderid").getAsString(), e.getAsJsonObject().deepCopy());
 
@@ -137,8 +129,7 @@ class MoneyApi implements StubServer.Api {
             String id = cashier.get(r.need("pay_no", "支付单不存在"));
             if (id == null) throw new ApiError(400, "支付单不存在");
             String state = paid(find(id)) ? "已支付" : "待支付 ¥" + due(find(id));
-            return new Raw(("<html><body><h3>收银台</h3><p>订单 " + id + "：" + state + "</p></body></html>")
-                    .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            return Raw.html("<html><body><h3>收银台</h3><p>订单 " + id + "：" + state + "</p></body></html>");
         });
         s.route("/order/payState", Auth.REQUIRED, r -> {
             JsonObject o = order(r);
@@ -198,9 +189,8 @@ class MoneyApi implements StubServer.Api {
             Account a = st.bySession(r.param("sessionId"));
             if (a == null || !a.doctorId().equals(r.param("doctorId"))) throw new ApiError(401, "请重新登录");
             JsonObject w = wallet(a);
-            return new Raw(("<html><body><h3>我的钱包</h3><p>余额 ¥" + w.get("allMoneyWithPrepbalance").getAsString()
-                    + "，可提现 ¥" + w.get("settlingbalance").getAsString() + "</p></body></html>")
-                    .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            return Raw.html("<html><body><h3>我的钱包</h3><p>余额 ¥" + w.get("allMoneyWithPrepbalance").getAsString()
+                    + "，可提现 ¥" + w.get("settlingbalance").getAsString() + "</p></body></html>");
         });
     }
 

@@ -84,8 +84,15 @@ public class Store {
     }
 
     static Store fromSeed() throws java.io.IOException {
-        try (InputStream in = Store.class.getResourceAsStream("/stubserver/seed.json")) {
-            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        return new Store(readSeed("seed"));
+    }
+
+    /** A seed file of the stand-in server: stubserver/<name>.json on the class path. */
+    static JsonObject readSeed(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/stubserver/" + name + ".json")) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

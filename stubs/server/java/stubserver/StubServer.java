@@ -141,6 +141,8 @@ public class StubServer {
         final String type;
         public Raw(byte[] body, String type) { this.body = body; this.type = type; }
         public static Raw json(Object o) { return new Raw(GSON.toJson(o).getBytes(StandardCharsets.UTF_8), "application/json"); }
+        public static Raw html(String page) { return new Raw(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"); }
+        public static Raw text(String text) { return new Raw(text.getBytes(StandardCharsets.UTF_8), "text/plain"); }
     }
 
     /** One request: query, form body and JSON body merged in params; account = the session's user. */
