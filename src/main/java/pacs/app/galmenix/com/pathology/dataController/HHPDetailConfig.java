@@ -1,8 +1,6 @@
 package pacs.app.galmenix.com.pathology.dataController;
 
 import app.galmenix.com.hhsdk.model.HHModel;
-import app.galmenix.com.hhsdk.net.HHRequestConfig;
-import app.galmenix.com.hhsdk.net.HHRequestType;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.reflect.TypeToken;
@@ -12,26 +10,11 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.pathology.model.HHPDetailModel;
 
 /**
- * 病理切片详情（action=listall），与 HHPathologyConfig 同一接口。
+ * 病理切片详情（action=listall）：与 HHPathologyConfig 同一接口，只是回答的模型不同。
  */
-public class HHPDetailConfig extends HHRequestConfig {
+public class HHPDetailConfig extends HHPathologyConfig {
     public HHPDetailConfig(ImmutableMap<String, Object> params) {
-        super(params, null);
-    }
-
-    @Override
-    public String serverApiPath() {
-        return "/api/pathology";
-    }
-
-    @Override
-    public int requestMethod() {
-        return 0;
-    }
-
-    @Override
-    public HHRequestType requestType() {
-        return HHRequestType.dicom;
+        super(params);
     }
 
     @Override
