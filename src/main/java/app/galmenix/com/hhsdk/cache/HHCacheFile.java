@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * 本地文件的读取与删除。
+ * Reads and deletes local files.
  */
 public class HHCacheFile {
     public static byte[] getFileContent(String path) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 进程内共用的键值存储，HHSdk.init 时初始化。
+ * The key-value store shared in the process, set up by HHSdk.init.
  */
 public class HHSharedPreferences {
     private static final String NAME = "hh_sdk";

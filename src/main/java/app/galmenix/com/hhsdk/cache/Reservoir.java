@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 磁盘缓存：对象以 JSON 存成文件，超过容量时先删最旧的。异步方法在后台读写、在主线程回调。
+ * Disk cache: objects stored as JSON files, the oldest deleted first past the capacity. Async methods work in the background, call back on the main thread.
  */
 public class Reservoir {
     private static File dir;

@@ -1,7 +1,7 @@
 package app.galmenix.com.hhsdk.handler;
 
 /**
- * 病例组件的类型，与服务端的 type 字符串对应。
+ * Case component types, matching the server's type strings.
  */
 public enum HHComponentType {
     PHOTO("photo"), TEXT("text"), VIDEO("video"), URL("url"), DICOM("dicom");

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 /**
- * 病例附件：图片、视频、PDF 或影像。imageurl 是原图地址（未上传时是本地路径），smallImage 是缩略图。
+ * A case attachment: image, video, PDF or DICOM. imageurl is the original's address (a local path until uploaded), smallImage the thumbnail.
  */
 public class HHCaseImageModel implements Serializable {
     public String imageurl;

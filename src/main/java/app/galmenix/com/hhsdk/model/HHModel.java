@@ -3,7 +3,7 @@ package app.galmenix.com.hhsdk.model;
 import java.io.Serializable;
 
 /**
- * 服务端应答的外层：status 为 200 时 data 是结果，否则 message 是错误说明。
+ * The outer layer of a server answer: with status 200, data is the result, else message tells the error.
  */
 public class HHModel<T> implements Serializable {
     public static final int SUCCESS = 200;

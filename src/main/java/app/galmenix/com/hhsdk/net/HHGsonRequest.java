@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 按配置发出请求，用 parserJsonType 解析：HHModel 包裹的结果只把 data 交给监听器，
- * status 不为 200 时以服务端的 message 报错。
+ * Sends the request its config describes and parses it with parserJsonType: of a result wrapped in HHModel only data goes to the listener;
+ * a status other than 200 is reported with the server's message.
  */
 public class HHGsonRequest<T> extends Request<T> {
     private static final Gson GSON = new Gson();

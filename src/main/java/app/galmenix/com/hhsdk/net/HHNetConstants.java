@@ -7,7 +7,7 @@ import app.galmenix.com.hhsdk.net.secret.HHCheckSumBuilder;
 import java.util.HashMap;
 
 /**
- * 请求头和签名。
+ * Request headers and signing.
  */
 public class HHNetConstants {
     public static HashMap<String, String> getRequestHeader() {

@@ -7,7 +7,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
 /**
- * 把网络错误变成给用户看的文字。
+ * Turns a network error into text for the user.
  */
 public class HHNetErrorHelper {
     public static String getMessage(VolleyError error) {

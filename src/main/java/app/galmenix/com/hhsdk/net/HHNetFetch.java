@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.Response;
 
 /**
- * 没有数据控制器时的请求入口。
+ * The entry for requests that have no data controller.
  */
 public class HHNetFetch {
     public static <T> void request(Context context, HHRequestConfig config, Response.Listener<T> listener, Response.ErrorListener error) {

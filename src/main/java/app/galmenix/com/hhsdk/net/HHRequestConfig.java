@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * 请求配置：params 拼在地址上，body 以表单提交，postBody 为原样提交的 JSON。
+ * A request's config: params go on the URL, body is posted as a form, postBody is JSON posted as it is.
  */
 public abstract class HHRequestConfig {
     protected ImmutableMap<String, ?> params;
@@ -48,14 +48,14 @@ public abstract class HHRequestConfig {
     }
 
     /**
-     * 不为空时代替服务地址。
+     * When set, used in place of the server address.
      */
     public String extensionUrl() {
         return null;
     }
 
     /**
-     * 是否在地址上带公共参数和登录信息。
+     * Whether the URL carries the common parameters and the login.
      */
     protected boolean isOptionEnabled() {
         return true;

@@ -10,7 +10,7 @@ import com.android.volley.toolbox.HurlStack;
 import java.io.File;
 
 /**
- * 应用唯一的请求队列（HttpURLConnection）。
+ * The app's one request queue (HttpURLConnection).
  */
 public class HHRequestQueue {
     private static RequestQueue queue;

@@ -1,7 +1,7 @@
 package app.galmenix.com.hhsdk.net;
 
 /**
- * 请求所走的服务：主服务、随访、影像、家庭医生。
+ * The service a request goes to: main, follow-up, DICOM, family doctor.
  */
 public enum HHRequestType {
     main, follow, dicom, family

@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * 服务地址与公共参数。服务地址取自系统属性 hh.server（运行和测试指向本机的替身服务），
- * 未设置时用正式地址。
+ * Server addresses and common parameters. The address comes from the system property hh.server (runs and tests point it at the stand-in server here),
+ * else the production address.
  */
 public class HHUrl {
     public static final String SERVER_PROPERTY = "hh.server";
@@ -21,7 +21,7 @@ public class HHUrl {
     }
 
     /**
-     * 是否设置了 hh.server：设置时网页也取自该服务，不用代码里写定的网页地址。
+     * Whether hh.server is set: then web pages come from that server too, not from the page addresses written in the code.
      */
     public static boolean hasServer() {
         String host = System.getProperty(SERVER_PROPERTY);
@@ -34,7 +34,7 @@ public class HHUrl {
     }
 
     /**
-     * 公共参数拼成的查询串（不含 ?），params 可为 null。
+     * The query string of the common parameters (without ?); params may be null.
      */
     public static String commonParams(Map<String, ?> params) {
         Map<String, Object> all = new LinkedHashMap<>();

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 日期与时长的格式化和解析。
+ * Formatting and parsing of dates and durations.
  */
 public class HHDateUtils {
     private static final String[] PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy年MM月dd日"};
@@ -44,7 +44,7 @@ public class HHDateUtils {
     }
 
     /**
-     * 秒数显示为 mm:ss，满一小时为 HH:mm:ss。
+     * Seconds shown as mm:ss, from one hour on as HH:mm:ss.
      */
     public static String formatTimeFromLong(long seconds) {
         long h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;

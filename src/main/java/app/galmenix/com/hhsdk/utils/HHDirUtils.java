@@ -6,7 +6,7 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * 缓存目录。
+ * Cache directories.
  */
 public class HHDirUtils {
     public static File getCacheDirectory(Context context, boolean preferExternal) {

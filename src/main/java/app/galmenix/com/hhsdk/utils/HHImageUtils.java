@@ -7,7 +7,7 @@ import android.view.View;
 import java.io.ByteArrayOutputStream;
 
 /**
- * 视图截图与图片转字节。
+ * View snapshots and images to bytes.
  */
 public class HHImageUtils {
     public static Bitmap getCacheBitmapFromView(View view) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * 字符串工具：摘要、Base64、HTML 文本、参数串。
+ * String helpers: digests, Base64, HTML text, parameter strings.
  */
 public class HHStringUtils {
 
@@ -30,7 +30,7 @@ public class HHStringUtils {
     }
 
     /**
-     * 自动登录的凭据：uuid 与客户端密钥的摘要。
+     * Auto-login credential: a digest of the uuid and the client key.
      */
     public static String createToken(long uuid) {
         return getSHA1(uuid + "|" + HHConfig.clientKey);
@@ -61,7 +61,7 @@ public class HHStringUtils {
     }
 
     /**
-     * 按键名排序拼成 a=1&b=2，空值跳过；encode 时值做 URL 编码。
+     * Joins as a=1&b=2 sorted by key, skipping empty values; with encode the values are URL-encoded.
      */
     public static String createLinkString(Map<String, ?> params, boolean encode) {
         StringBuilder sb = new StringBuilder();
@@ -80,7 +80,7 @@ public class HHStringUtils {
     }
 
     /**
-     * 银行卡号每四位加一个空格。
+     * A space after every four digits of a bank card number.
      */
     public static String formartBankNumber(String number) {
         if (number == null) return "";
