@@ -29,14 +29,14 @@ import pacs.app.galmenix.com.user.HHLoginAct;
 import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
- * 应用级小工具：电话、提示框、缓存、版本号、重新登录、拍照录像、权限。
+ * App-level helpers: phone, alerts, cache, version, login again, photo and video capture, permissions.
  */
 public class HHAppUtils {
     private static final String PROVIDER = "pacs.app.galmenix.com.provider";
     private static volatile boolean mainTaskLaunching;
 
     /**
-     * 启动页还在时为 true；来电等要等它结束后再处理。
+     * True while the launch screen is up; incoming calls and the like wait until it ends.
      */
     public static boolean isMainTaskLaunching() {
         return mainTaskLaunching;
@@ -66,7 +66,7 @@ public class HHAppUtils {
     }
 
     /**
-     * 缓存大小，单位 M（取整）。
+     * Cache size in MB (whole).
      */
     public static long getCacheSize(Context context) {
         return (sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir())) / (1024 * 1024);
@@ -99,7 +99,7 @@ public class HHAppUtils {
     }
 
     /**
-     * 清掉登录信息，关闭所有页面，回到登录页。
+     * Clears the login, closes all screens and goes back to the login screen.
      */
     public static void reLogin(Context context) {
         if (context == null) return;
@@ -110,7 +110,7 @@ public class HHAppUtils {
     }
 
     /**
-     * 打开相机拍照（请求码 101），返回照片将写入的路径；没有相机权限时为 null。
+     * Opens the camera for a photo (request code 101) and returns the path it will be written to; null without camera permission.
      */
     public static String onTakePhoto(Activity activity) {
         if (!Permission.camera(activity)) return null;
@@ -123,7 +123,7 @@ public class HHAppUtils {
     }
 
     /**
-     * 打开相机录像（请求码 102），返回视频将写入的路径；没有相机权限时为 null。
+     * Opens the camera for a video (request code 102) and returns the path it will be written to; null without camera permission.
      */
     public static String onTakeVideo(Activity activity) {
         if (!Permission.camera(activity)) return null;
@@ -146,7 +146,7 @@ public class HHAppUtils {
     }
 
     /**
-     * alpha 取 0..1，把颜色的透明度换成它。
+     * With alpha in 0..1, sets the colour's alpha to it.
      */
     public static int getColorWithAlpha(float alpha, int color) {
         int a = Math.min(255, Math.max(0, (int) (alpha * 255)));
@@ -154,7 +154,7 @@ public class HHAppUtils {
     }
 
     /**
-     * 权限检查。不带 NoAlert 的方法在未授权且传入 Activity 时发起申请，并返回 false。
+     * Permission checks. Without NoAlert, a method asks for a permission not granted when given an Activity, and returns false.
      */
     public static class Permission {
         private static String[] storagePermissions() {
@@ -203,7 +203,7 @@ public class HHAppUtils {
         }
 
         /**
-         * 权限被拒后的提示，可去系统设置里打开。
+         * The notice after a permission is refused: it can be turned on in the system settings.
          */
         public static void alert(Context context, @StringRes int msg) {
             new AlertDialog.Builder(context).setMessage(msg)

@@ -18,7 +18,7 @@ import pacs.app.galmenix.com.avchat.trtc.tim.Tim;
 import pacs.app.galmenix.com.uikit.HHAppContext;
 
 /**
- * 应用入口：日志、SDK 缓存、即时通讯、下载器、网页内核设置，并记录启动页是否还在（HHAppUtils.isMainTaskLaunching）。
+ * App entry: logging, SDK cache, messaging, downloader, web engine settings; records whether the launch screen is up (HHAppUtils.isMainTaskLaunching).
  */
 public class HHApplication extends Application {
     @Override
@@ -43,7 +43,7 @@ public class HHApplication extends Application {
     }
 
     /**
-     * 启动页创建到销毁之间，主任务算作“启动中”。
+     * From the launch screen's creation to its destruction, the main task counts as "launching".
      */
     private static class LaunchTracker implements ActivityLifecycleCallbacks {
         @Override

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.application;
 
 /**
- * 应用内广播（EventBus）：exit 让还开着的页面（如主页下面的登录页）关闭。
+ * In-app broadcast (EventBus): exit closes the screens still open (such as the login screen under the main screen).
  */
 public class HHEvent {
     public enum Type {

@@ -12,8 +12,8 @@ import pacs.app.galmenix.com.uikit.HHActivity;
 import pacs.app.galmenix.com.user.HHLoginAct;
 
 /**
- * 启动页：第一次打开先请用户同意用户协议和隐私政策（同意后记住），然后进入登录页；
- * 已登录时登录页会直接打开主页。不同意则退出。
+ * Launch screen: first asks the user to agree to the user agreement and privacy policy (remembered once agreed), then opens the login screen;
+ * when logged in, the login screen opens the main screen at once. Not agreeing quits.
  */
 public class HHLaunchAct extends HHActivity {
     private static final long SPLASH_MS = 800;

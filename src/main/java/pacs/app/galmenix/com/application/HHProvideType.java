@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import pacs.app.galmenix.com.R;
 
 /**
- * 会诊方式 provideType：normal 普通、video 视频、mdt 多学科、shuzhong_bingli 术中、feidao 飞刀。
- * 位置顺序与 R.array.hh_provideType_group 一致。
+ * Consultation kinds, provideType: normal, video, mdt (multidisciplinary), shuzhong_bingli (intraoperative), feidao (visiting surgeon).
+ * Positions follow the order of R.array.hh_provideType_group.
  */
 public class HHProvideType {
     private static final String[] TYPES = {"normal", "video", "mdt", "shuzhong_bingli", "feidao"};
@@ -16,7 +16,7 @@ public class HHProvideType {
     }
 
     /**
-     * 列表里的方式图标；只有视频和多学科有图标，其余为 0。
+     * The kind's icon in lists; only video and MDT have one, the others 0.
      */
     public static int getTypeIcon(String provideType) {
         if (provideType == null) return 0;
@@ -31,7 +31,7 @@ public class HHProvideType {
     }
 
     /**
-     * 视频会诊约的是具体时刻，其余只到日期。
+     * A video consultation books an exact time, the others only a date.
      */
     public static boolean formatDay(String provideType) {
         return !TextUtils.equals(provideType, "video");

@@ -19,8 +19,8 @@ import pacs.app.galmenix.com.uikit.HHActivity;
 import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 /**
- * 应用内网页。extra：web_url 网址、html_content 直接显示的 HTML、hh_title 固定标题（没有时用网页标题）、
- * ignore_params 为 true 时不在网址后加公共参数与登录信息、live_time 直播时间（显示为副标题）。
+ * In-app web page. Extras: web_url the address, html_content HTML shown as it is, hh_title a fixed title (else the page's title),
+ * ignore_params true for no common parameters and login on the address, live_time the live time (shown as subtitle).
  */
 public class HHBrowserAct extends HHActivity {
     protected ActivityHhbrowserBinding binding;
@@ -70,7 +70,7 @@ public class HHBrowserAct extends HHActivity {
     }
 
     /**
-     * 网页标题到达时调用；调用方给了标题时保持调用方的标题。
+     * Called when the page's title arrives; a title the caller gave is kept.
      */
     protected void updateTitle(String title) {
         if (TextUtils.isEmpty(fixedTitle) && title != null) {

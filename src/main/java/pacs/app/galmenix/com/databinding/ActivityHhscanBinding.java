@@ -16,7 +16,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.uikit.widget.HHNotifyView;
 
 /**
- * 扫码页面绑定
+ * Binding of the scan screen
  */
 public final class ActivityHhscanBinding implements ViewBinding {
 	@NonNull

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableMap;
 import com.orhanobut.logger.Logger;
 
 /**
- * 操作埋点：记到日志里（动作名与参数）。
+ * Action tracking: written to the log (action name and parameters).
  */
 public class PointManager {
     public static void addCommonAction(Context context, String action, ImmutableMap<String, String> params) {

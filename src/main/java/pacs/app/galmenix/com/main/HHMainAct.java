@@ -29,8 +29,8 @@ import pacs.app.galmenix.com.uikit.adapter.HHFragmentAdapter;
 import pacs.app.galmenix.com.user.HHUserFragment;
 
 /**
- * 主页：会诊、专家、发现、患者、我的五个标签。打开时确认隐私协议（已同意则跳过）、
- * 恢复未提交的会诊草稿；need_auto_update 为 true 时检查新版本。
+ * Main screen: five tabs, consultations, experts, discover, patients and me. On open it confirms the privacy agreement (skipped once agreed),
+ * restores an unsubmitted consultation draft, and checks for a new version when need_auto_update is true.
  */
 public class HHMainAct extends HHActivity implements HHMainHelp.UnReadView {
     private static final long EXIT_INTERVAL = 2000;
@@ -86,7 +86,7 @@ public class HHMainAct extends HHActivity implements HHMainHelp.UnReadView {
     }
 
     /**
-     * HHConsultationRoute.backMain 带 CLEAR_TOP|SINGLE_TOP 回到这里：切回会诊标签。
+     * HHConsultationRoute.backMain comes back here with CLEAR_TOP|SINGLE_TOP: switch back to the consultation tab.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -107,7 +107,7 @@ public class HHMainAct extends HHActivity implements HHMainHelp.UnReadView {
     }
 
     /**
-     * 关闭主页与还留在下面的登录页。
+     * Closes the main screen and the login screen still under it.
      */
     private void exitApp() {
         EventBus.getDefault().post(new HHEvent(HHEvent.Type.exit));

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import app.galmenix.com.hhsdk.net.HHNetFetch;
 
 /**
- * 主页标签的角标：checkUnRead 向服务器取待处理的新会诊数，交给正在显示的主页。
+ * Badges of the main tabs: checkUnRead asks the server for the count of new consultations to handle and hands it to the main screen shown.
  */
 public class HHMainHelp {
 

@@ -8,7 +8,7 @@ import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 /**
- * 待处理的新会诊数（会诊标签上的角标）。
+ * Count of new consultations to handle (the badge on the consultation tab).
  */
 public class HHUnReadCountConfig extends HHRequestConfig {
     public static class Count {

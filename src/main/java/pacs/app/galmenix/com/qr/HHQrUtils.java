@@ -5,7 +5,7 @@ import android.content.Intent;
 
 public class HHQrUtils {
     /**
-     * 打开扫码页面，参数以 "param" 传入。
+     * Opens the scan screen, passing the parameters as "param".
      */
     public static void openQr(Activity activity, HHScanParam param) {
         Intent intent = new Intent(activity, HHScanAct.class);

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.qr;
 import java.io.Serializable;
 
 /**
- * 扫码页面的参数：标题、提示、订单号和扫码用途。
+ * Parameters of the scan screen: title, hint, order number and what the scan is for.
  */
 public class HHScanParam implements Serializable {
     public String mTitle;

@@ -8,7 +8,7 @@ import java.io.File;
 import app.galmenix.com.hhsdk.utils.HHDirUtils;
 
 /**
- * 文件小工具：签名图片路径、删除文件、文件大小。
+ * File helpers: signature image path, file deletion, file size.
  */
 public class HFileUtils {
 
@@ -23,7 +23,7 @@ public class HFileUtils {
     }
 
     /**
-     * 字节数；文件不存在时为 0。
+     * Size in bytes; 0 when the file doesn't exist.
      */
     public static long getFileSize(File file) {
         return file != null && file.exists() ? file.length() : 0;

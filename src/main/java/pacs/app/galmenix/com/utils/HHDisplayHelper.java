@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 
 /**
- * 尺寸换算：dp 转像素、状态栏高度、文字宽度。
+ * Size conversion: dp to pixels, status bar height, text width.
  */
 public class HHDisplayHelper {
 
@@ -21,7 +21,7 @@ public class HHDisplayHelper {
     }
 
     /**
-     * 按字号（sp）与字形量出的文字宽度（像素）。
+     * Width of text (pixels) measured at a size (sp) and typeface.
      */
     public static int getStringWidth(String text, int textSizeSp, int typefaceStyle) {
         if (text == null) return 0;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.galmenix.com.hhsdk.utils.HHFileUtils;
 
 /**
- * 由 Uri 取文件的绝对路径，取不到时为 null。
+ * The absolute path of a Uri's file; null when none can be had.
  */
 public class HHFilePathFromUri {
     public static String getFileAbsolutePath(Context context, Uri uri) {

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * 圆形头像加载。
+ * Round avatar loading.
  */
 public class HHImageRendUtil {
 

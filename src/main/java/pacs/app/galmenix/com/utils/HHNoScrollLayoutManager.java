@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * 可关闭竖向滚动的线性布局管理器（嵌在可滚动的页面里时用）。
+ * A linear layout manager whose vertical scrolling can be turned off (for use inside a scrolling screen).
  */
 public class HHNoScrollLayoutManager extends LinearLayoutManager {
     private boolean scrollEnabled = true;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
- * 沉浸式状态栏。
+ * Immersive status bar.
  */
 public class HHStatusBarHelper {
     public static void translucent(Activity activity) {

@@ -12,12 +12,12 @@ import app.galmenix.com.hhsdk.utils.HHDirUtils;
 import pacs.app.galmenix.com.R;
 
 /**
- * 图片工具：拍照文件路径、保存位图、Glide 加载选项。
+ * Image helpers: photo file path, saving bitmaps, Glide load options.
  */
 public class HImageUtils {
 
     /**
-     * 新建一张照片的保存路径（目录已建好）。
+     * A new path to save a photo to (its directory made).
      */
     public static String createImagePath(Context context) {
         return HHDirUtils.getCacheDir(context, "images") + File.separator + "IMG_" + System.currentTimeMillis() + ".jpg";
@@ -36,7 +36,7 @@ public class HImageUtils {
     }
 
     /**
-     * 存为 JPEG，返回路径；失败时为 null。
+     * Saves as JPEG and returns the path; null on failure.
      */
     public static String saveBitmap(Bitmap bitmap, Context context) {
         String path = createImagePath(context);

@@ -4,7 +4,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 /**
- * 一条搜索历史：自增 id 与关键字。
+ * A search history entry: auto-increment id and keyword.
  */
 @DatabaseTable(tableName = "search_history")
 public class HHSearchHistory {

@@ -10,7 +10,7 @@ import pacs.app.galmenix.com.R
 import pacs.app.galmenix.com.databinding.HhAuthDialogLayoutBinding
 
 /**
- * 加入项目的授权协议弹窗：显示协议内容，同意或拒绝后关闭。
+ * Consent dialog for joining a project: shows the agreement, closes on agree or refuse.
  */
 class AuthDialogBuilder(private val context: Context) {
     private var content: String? = null

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import pacs.app.galmenix.com.utils.HHCommonUtils;
 
 /**
- * 隐私模块的界面工具：网页设置同 uikit.HHCommonUI，防连点同 HHCommonUtils。
+ * UI helpers of the privacy module: web settings as in uikit.HHCommonUI, click guard as in HHCommonUtils.
  */
 public class HHCommonUI {
     public static boolean isFastClick() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
- * 深色状态栏（浅色文字）。
+ * Dark status bar (light text).
  */
 public class HHStatusBarHelper {
     public static void setStatusBarDarkMode(Activity activity) {

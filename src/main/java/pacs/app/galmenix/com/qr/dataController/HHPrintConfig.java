@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 扫电脑上的二维码打印订单：orderId，webSessionId 为二维码内容。
+ * Scans the QR code on a computer to print the order: orderId, webSessionId the code's content.
  */
 public class HHPrintConfig extends HHRequestConfig {
     public HHPrintConfig(ImmutableMap<String, Object> params) {

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * 手势控制：双指缩放、拖动、双击放大/还原，并把点按、长按等转给外部监听。
- * 变换结果（缩放与平移）通过 OnStateChange 交给持有它的视图。
+ * Gesture control: pinch zoom, drag, double tap to zoom in/reset; taps, long presses and the like go on to outside listeners.
+ * The transform (zoom and pan) goes to the view that holds it through OnStateChange.
  */
 public class GestureController {
 

@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes;
 import pacs.app.galmenix.com.R;
 
 /**
- * 列表的状态容器：加载中、内容、空、出错四种状态，非内容状态时隐藏子视图并显示状态视图。
+ * State container of lists: loading, content, empty and error; outside content it hides the children and shows the state view.
  */
 public class ProgressRelativeLayout extends RelativeLayout {
     private LinearLayout stateView;
@@ -74,7 +74,7 @@ public class ProgressRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * 加载状态下背景用内容页的白色，文字用主题色。
+     * In the loading state the background is the content page's white and the text the theme colour.
      */
     public void setLoadingColor() {
         ensureStateView();

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.uikit.tagView;
 
 /**
- * 一个标签：文字、id 与外观。
+ * A tag: text, id and look.
  */
 public class Tag {
     public String text;
@@ -19,7 +19,7 @@ public class Tag {
     }
 
     /**
-     * 行数放不下时追加的“更多”标签。
+     * The "more" tag appended when the lines are full.
      */
     public boolean isMore() {
         return more;

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import pacs.app.galmenix.com.R;
 
 /**
- * 自动换行的标签组。maxLines 限制行数，showMore 时放不下的标签收进末尾的“更多”标签。
+ * A tag group that wraps lines. maxLines limits the lines; with showMore the tags that don't fit go into a "more" tag at the end.
  */
 public class TagView extends ViewGroup {
 
@@ -117,7 +117,7 @@ public class TagView extends ViewGroup {
     }
 
     /**
-     * 逐行摆放；行数超出 maxLines 时，其余标签不显示，“更多”放在最后一行末尾。
+     * Lays out line by line; past maxLines the other tags are hidden, and "more" goes at the end of the last line.
      */
     private int place(int width, boolean layout) {
         int count = getChildCount();

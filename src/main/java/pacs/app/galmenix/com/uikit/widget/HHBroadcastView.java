@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import pacs.app.galmenix.com.databinding.HhBroadcastViewBinding;
 
 /**
- * 公告条：滚动显示一条通知。
+ * Notice bar: scrolls a notice.
  */
 public class HHBroadcastView extends FrameLayout {
     private final HhBroadcastViewBinding binding;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 单行跑马灯文字，始终当作获得焦点，使滚动不停。
+ * Single-line marquee text, always treated as focused so that it keeps scrolling.
  */
 public class HHMarqueeTextView extends AppCompatTextView {
     public HHMarqueeTextView(Context context, AttributeSet attrs) {

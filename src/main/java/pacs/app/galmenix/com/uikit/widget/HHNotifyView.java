@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import pacs.app.galmenix.com.R;
 
 /**
- * 页面顶部的提示条：文字、可选的点击事件，model.show 为 false 时隐藏。
+ * Notice bar at the top of a screen: text and an optional click; hidden when model.show is false.
  */
 public class HHNotifyView extends AppCompatTextView {
 

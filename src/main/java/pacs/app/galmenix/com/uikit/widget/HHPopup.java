@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * 下拉弹层的基类：构造时加载 getViewLayout() 并交给 parserView，显示在锚点下方。
+ * Base of drop-down popups: loads getViewLayout() on construction, hands it to parserView, shows below the anchor.
  */
 public abstract class HHPopup extends PopupWindow {
     protected Context context;
@@ -35,7 +35,7 @@ public abstract class HHPopup extends PopupWindow {
     }
 
     /**
-     * 半透明背景淡入。
+     * The translucent background fades in.
      */
     public void showBackground(View bg) {
         if (bg == null) return;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
- * 已选中后再点不会取消的单选按钮，样式随主题。
+ * A radio button that a second tap does not uncheck, styled by the theme.
  */
 public class HHRadioButton extends AppCompatRadioButton {
     public HHRadioButton(Context context, AttributeSet attrs) {

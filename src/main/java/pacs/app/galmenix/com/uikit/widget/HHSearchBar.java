@@ -10,7 +10,7 @@ import pacs.app.galmenix.com.databinding.HhSearchBarViewBinding;
 import pacs.app.galmenix.com.uikit.HHCommonUI;
 
 /**
- * 搜索栏：点搜索按钮或键盘搜索键时把关键字交给 onSearchKeyChange。
+ * Search bar: the search button or the keyboard's search key hands the keyword to onSearchKeyChange.
  */
 public class HHSearchBar extends FrameLayout {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * 高度等于宽度的布局。
+ * A layout whose height equals its width.
  */
 public class HHSquareLayout extends RelativeLayout {
     public HHSquareLayout(Context context, AttributeSet attrs) {

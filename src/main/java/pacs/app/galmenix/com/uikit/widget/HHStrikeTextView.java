@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 带删除线的文字（原价）。
+ * Struck-through text (the original price).
  */
 public class HHStrikeTextView extends AppCompatTextView {
     public HHStrikeTextView(Context context, AttributeSet attrs) {

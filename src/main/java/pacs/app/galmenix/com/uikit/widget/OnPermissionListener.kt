@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.uikit.widget
 
 /**
- * 权限说明确认后继续。
+ * Goes on once the permission notice is confirmed.
  */
 fun interface OnPermissionListener {
     fun onNext()

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 列表分组头吸顶：在列表顶部画出当前分组的头，下一个分组头到达时把它推上去。
+ * Sticky group headers: draws the current group's header at the top of the list, pushed up when the next header arrives.
  */
 public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import pacs.app.galmenix.com.uikit.gesturesview.GestureController;
 
 /**
- * 可缩放、拖动其子视图的容器；两指操作时拦截触摸。
+ * A container whose child can be zoomed and dragged; intercepts touches for two-finger gestures.
  */
 public class GestureFrameLayout extends FrameLayout {
     private final GestureController controller;
@@ -29,7 +29,7 @@ public class GestureFrameLayout extends FrameLayout {
     }
 
     /**
-     * 进入编辑：子视图回到原始大小和位置。
+     * Enters editing: the child goes back to its original size and position.
      */
     public void openForEdit() {
         for (int i = 0; i < getChildCount(); i++) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import pacs.app.galmenix.com.uikit.gesturesview.GestureController;
 
 /**
- * 可双指缩放、拖动、双击放大的图片。
+ * An image that can be pinch-zoomed, dragged and double-tapped to zoom.
  */
 public class GestureImageView extends AppCompatImageView {
     private final GestureController controller;

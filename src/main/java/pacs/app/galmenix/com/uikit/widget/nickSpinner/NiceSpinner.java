@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 下拉选择：显示当前项，点击弹出列表，选中后回调 OnItemSelectedListener。
+ * Drop-down choice: shows the current item, a tap opens the list, a choice calls OnItemSelectedListener.
  */
 public class NiceSpinner extends AppCompatTextView {
     private final List<String> items = new ArrayList<>();

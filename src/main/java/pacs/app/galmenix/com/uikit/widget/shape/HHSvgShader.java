@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.uikit.widget.shape;
 import com.github.siyamed.shapeimageview.shader.SvgShader;
 
 /**
- * 以 raw 里的 SVG 为遮罩形状的着色器（气泡图片）。
+ * A shader masked by an SVG shape from raw (bubble images).
  */
 public class HHSvgShader extends SvgShader {
     public HHSvgShader(int resId, int borderType) {

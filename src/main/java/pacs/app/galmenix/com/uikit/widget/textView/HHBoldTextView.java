@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 粗体文字。
+ * Bold text.
  */
 public class HHBoldTextView extends AppCompatTextView {
     public HHBoldTextView(Context context, AttributeSet attrs) {
