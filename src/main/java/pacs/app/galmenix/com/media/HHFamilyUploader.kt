@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.media
 
 /**
- * 患者资料（家庭医生）用的上传器，与会诊共用上传队列。
+ * The uploader for patient material (family doctor), sharing the upload queue with consultations.
  */
 class HHFamilyUploader private constructor() {
     val uploader: HHUploader? = HHUploader.getUploader()

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.media;
 
 /**
- * 文件上传的结果和进度
+ * Result and progress of a file upload
  */
 public interface HHUploadListener {
     void onSuccess(HHUploadResponse response);

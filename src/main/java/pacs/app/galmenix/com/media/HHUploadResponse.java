@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.media;
 
 /**
- * 上传接口的回答：file_key 为服务端的文件键，time 为语音/视频时长；filePath 为本地路径（由 HHUploader 填入）
+ * The upload call's answer: file_key is the server's file key, time the voice/video length; filePath the local path (filled in by HHUploader)
  */
 public class HHUploadResponse {
     public String filePath;

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.message;
 
 /**
- * 消息发送成功后通知所在的页面
+ * Tells the screen it sits in that a message was sent
  */
 public interface HHMessageBindActListener {
     void onSendSuccess();

@@ -1,8 +1,8 @@
 package pacs.app.galmenix.com.message;
 
 /**
- * 订单消息的状态（服务端的 status）：医生提问 2、医生补充 4、专家回复 100–102、要求补充 201、
- * 讨论 202、拒绝 203、反馈 300、通知 400、状态更新 500/501
+ * Status of order messages (the server's status): doctor asks 2, doctor adds 4, expert replies 100–102, asks for more 201,
+ * discussion 202, refusal 203, feedback 300, notice 400, status updates 500/501
  */
 public enum HHMessageStatus {
     ask(2), supplement(4), reply(100), singleReply(101), replyAsk(102), needSupplement(201), discuss(202),

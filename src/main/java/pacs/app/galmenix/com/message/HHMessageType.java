@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.message;
 
 /**
- * 消息的显示类型
+ * Display types of messages
  */
 public enum HHMessageType {
     text, voice, image, notice, update, notify_time, notify_end_time, dicom, pay, linkNotice, file, readLine, askType, evaluate

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.avchat.data.model.HHChatNearlyImgModel;
 
 /**
- * 通话中患者最近上传的图片
+ * Images the patient uploaded last during the call
  */
 public class HHAvChatNearlyImgApi extends HHDataController<ArrayList<HHChatNearlyImgModel>> {
     public HHAvChatNearlyImgApi(Context context) {

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 视频通话心跳（orderId, channelid）
+ * Video call heartbeat (orderId, channelid)
  */
 public class HHChatHeartConfig extends HHRequestConfig {
     public HHChatHeartConfig(ImmutableMap<String, ?> params) {

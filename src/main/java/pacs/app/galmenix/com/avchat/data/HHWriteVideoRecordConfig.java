@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 写视频记录（orderId, actionType, actionTime 秒, channelid）
+ * Writes a video record (orderId, actionType, actionTime in seconds, channelid)
  */
 public class HHWriteVideoRecordConfig extends HHRequestConfig {
     public HHWriteVideoRecordConfig(ImmutableMap<String, ?> params) {

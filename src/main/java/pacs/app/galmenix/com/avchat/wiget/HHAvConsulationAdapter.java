@@ -6,7 +6,7 @@ import pacs.app.galmenix.com.conslulation.detail.adapter.HHConsHeaderImageAdapte
 import pacs.app.galmenix.com.conslulation.detail.model.HHConsHeaderImageModel;
 
 /**
- * 通话中的订单资料列表，与详情页头部图片同样的格子。
+ * The order's material list during a call, in the same grid as the detail screen's header images.
  */
 public class HHAvConsulationAdapter extends HHConsHeaderImageAdapter {
     public HHAvConsulationAdapter(ArrayList<HHConsHeaderImageModel> data) {

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.constants;
 import android.text.TextUtils;
 
 /**
- * 会诊订单类型（orderType）
+ * Consultation order types (orderType)
  */
 public enum HHConsulationType {
     BINGLI("BINGLI"), DEPT("DEPT"), COMMON("COMMON"), KEYAN_HOSPTIAL_INTERNAL("KEYAN_HOSPTIAL_INTERNAL");

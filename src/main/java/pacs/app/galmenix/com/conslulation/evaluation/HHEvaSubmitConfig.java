@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 /**
- * 提交评价
+ * Submits an evaluation
  */
 public class HHEvaSubmitConfig extends HHRequestConfig {
     public HHEvaSubmitConfig(ImmutableMap<String, ?> params) {

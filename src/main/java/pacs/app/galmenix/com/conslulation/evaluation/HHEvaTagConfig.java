@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 评价标签
+ * Evaluation tags
  */
 public class HHEvaTagConfig extends HHRequestConfig {
     public HHEvaTagConfig(ImmutableMap<String, ?> params) {

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.conslulation.evaluation;
 
 /**
- * 评价标签；star 为标签所属的星级
+ * An evaluation tag; star is the star rating it belongs to
  */
 public class HHEvaTagModel {
     public int id;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.evaluation;
 import java.util.ArrayList;
 
 /**
- * 评价标签表
+ * Evaluation tag table
  */
 public class HHEvaTaglistModel {
     public ArrayList<HHEvaTagModel> tags;

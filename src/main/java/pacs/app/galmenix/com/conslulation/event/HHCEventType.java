@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.conslulation.event;
 
 /**
- * 会诊详情里的事件类型
+ * Event types in the consultation detail
  */
 public enum HHCEventType {
     None, AutoRefresh, REJECT_wmp, Resubmit, DoctorAsk, Pay, Cancel, Edit, More, Print, Fapiao, Change, Feedback,

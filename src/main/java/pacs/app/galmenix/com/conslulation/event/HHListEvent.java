@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.event;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
- * 会诊列表的更新事件（EventBus）
+ * Update event of the consultation list (EventBus)
  */
 public class HHListEvent {
     public enum Source { normal, inner }

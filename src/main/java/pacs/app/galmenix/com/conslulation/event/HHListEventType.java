@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.conslulation.event;
 
 /**
- * 会诊列表的更新方式
+ * How the consultation list updates
  */
 public enum HHListEventType {
     Reload, Update, Del

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.model;
 import java.io.Serializable;
 
 /**
- * 订单详情：订单和已评价的星级
+ * Order detail: the order and the stars already given
  */
 public class HHConsulationDetailModel implements Serializable {
     public HHConsulationModel order;

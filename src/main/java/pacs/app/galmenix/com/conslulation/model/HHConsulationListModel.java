@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 我的会诊：我提交的、我回复的、科室的订单；bingliOrderList 为病历本订单数
+ * My consultations: orders I submitted, I replied to, and the department's; bingliOrderList is the count of case book orders
  */
 public class HHConsulationListModel implements Serializable {
     public ArrayList<HHConsulationModel> requestOrderList;

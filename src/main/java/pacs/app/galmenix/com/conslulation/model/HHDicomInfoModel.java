@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 /**
- * 影像信息（patient.patientimage 里的 JSON）。dicomDates 每项为“时间￥数量”；
- * dicomUploadChannel："" 未选，"0" 自己上传，"1" 第三方。
+ * DICOM info (the JSON in patient.patientimage). Each dicomDates item is "time￥count";
+ * dicomUploadChannel: "" not chosen, "0" uploaded by oneself, "1" third party.
  */
 public class HHDicomInfoModel {
     public ArrayList<String> dicomDates;

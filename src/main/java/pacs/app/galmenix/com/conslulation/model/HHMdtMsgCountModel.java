@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.conslulation.model;
 
 /**
- * MDT 讨论的未读消息数
+ * Unread message count of the MDT discussion
  */
 public class HHMdtMsgCountModel {
     public int count;

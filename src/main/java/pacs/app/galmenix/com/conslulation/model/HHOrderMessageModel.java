@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.model;
 import java.io.Serializable;
 
 /**
- * 订单的提示语和可用的按钮（服务端按订单状态和角色给出）
+ * The order's prompt and available buttons (given by the server by order status and role)
  */
 public class HHOrderMessageModel implements Serializable {
     public String msg;

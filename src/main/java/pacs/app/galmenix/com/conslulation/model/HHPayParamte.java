@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.model;
 import java.io.Serializable;
 
 /**
- * 订单的支付参数
+ * The order's payment parameters
  */
 public class HHPayParamte implements Serializable {
     public String transId;

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 /**
- * 接受订单（病历本等）
+ * Accepts an order (case book and the like)
  */
 public class HHAcceptConfig extends HHRequestConfig {
     public HHAcceptConfig(ImmutableMap<String, ?> params) {

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 /**
- * 提醒护士拷片
+ * Reminds the nurse to copy the films
  */
 public class HHAlertNurseConfig extends HHRequestConfig {
     public HHAlertNurseConfig(ImmutableMap<String, ?> params) {

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 /**
- * 取消订单
+ * Cancels an order
  */
 public class HHCancelConfig extends HHRequestConfig {
     public HHCancelConfig(ImmutableMap<String, ?> params) {

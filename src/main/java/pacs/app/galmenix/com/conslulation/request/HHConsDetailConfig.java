@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
 
 /**
- * 订单详情
+ * Order detail
  */
 public class HHConsDetailConfig extends HHRequestConfig {
     public HHConsDetailConfig(ImmutableMap<String, ?> params) {

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationListModel;
 
 /**
- * 我的会诊（按分组）
+ * My consultations (by group)
  */
 public class HHConsListConfig extends HHRequestConfig {
     public HHConsListConfig() {

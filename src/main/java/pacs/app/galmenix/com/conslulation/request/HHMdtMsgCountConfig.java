@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.conslulation.model.HHMdtMsgCountModel;
 
 /**
- * MDT 讨论是否有新消息
+ * Whether the MDT discussion has new messages
  */
 public class HHMdtMsgCountConfig extends HHRequestConfig {
     public HHMdtMsgCountConfig(ImmutableMap<String, ?> params) {

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 /**
- * 关闭提问
+ * Closes the question
  */
 public class HHUpdateStatusConfig extends HHRequestConfig {
     public HHUpdateStatusConfig(ImmutableMap<String, ?> params) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.coupon.model.HHCouponModel;
 
 /**
- * 医生的优惠券列表。
+ * The doctor's coupon list.
  */
 public class HHCouponDataController extends HHDataController<ArrayList<HHCouponModel>> {
 

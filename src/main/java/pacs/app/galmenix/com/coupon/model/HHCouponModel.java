@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.coupon.model;
 import java.io.Serializable;
 
 /**
- * 优惠券；cstatus 为 "unused" 时可用，enable 由列表整理时写入。
+ * A coupon; usable when cstatus is "unused"; enable is written when the list is sorted out.
  */
 public class HHCouponModel implements Serializable {
     public long codeid;

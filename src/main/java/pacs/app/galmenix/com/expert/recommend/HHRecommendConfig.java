@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.expert.list.model.HHExpertListModel;
 
 /**
- * 专家首页：推荐专家和广告。
+ * Expert home: recommended experts and ads.
  */
 public class HHRecommendConfig extends HHRequestConfig {
 

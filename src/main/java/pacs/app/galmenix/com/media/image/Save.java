@@ -15,7 +15,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import java.io.OutputStream;
 
 /**
- * 保存图片：onlySave 存到缓存目录并给出路径；save2Gallery 存入系统相册并提示结果。
+ * Saves images: onlySave stores in the cache directory and gives the path; save2Gallery stores in the system gallery and tells the result.
  */
 public class Save {
     private final Context context;

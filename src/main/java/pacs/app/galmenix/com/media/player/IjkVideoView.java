@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.dueeeke.videoplayer.player.VideoView;
 
 /**
- * 布局里用的视频播放 View
+ * The video player View used in layouts
  */
 public class IjkVideoView extends VideoView {
     public IjkVideoView(Context context) {

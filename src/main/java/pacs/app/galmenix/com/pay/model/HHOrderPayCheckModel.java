@@ -5,7 +5,7 @@ import java.io.Serializable;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
- * 支付前核对后的订单（应付金额和支付参数）。
+ * The order after the check before payment (amount due and payment parameters).
  */
 public class HHOrderPayCheckModel implements Serializable {
     public HHConsulationModel order;

@@ -7,7 +7,7 @@ import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 import pacs.app.galmenix.com.coupon.model.HHCouponModel;
 
 /**
- * 支付页的订单和可用优惠券。
+ * The payment screen's order and usable coupons.
  */
 public class HHOrderPayInfoModel implements Serializable {
     public HHConsulationModel order;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 收银台的支付单号和可选支付方式。
+ * The checkout's payment number and the payment methods to choose from.
  */
 public class HHOrderPayWaysModel implements Serializable {
     public PayOrder order;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.pay.model;
 import java.io.Serializable;
 
 /**
- * 订单支付状态：paid 为已支付。
+ * Payment status of an order: paid is true once paid.
  */
 public class HHPayCheckSuccessModel implements Serializable {
     public boolean paid;

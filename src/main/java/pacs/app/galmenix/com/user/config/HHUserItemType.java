@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.user.config;
 
 /**
- * “我的”和设置页各行的种类。
+ * Kinds of rows in "Me" and the settings screen.
  */
 public enum HHUserItemType {
     broker, item, money, coupon, card, sign, inner, dicom, bingli, online, sameHospital, setting, clinical, qr,

@@ -12,7 +12,7 @@ import pacs.app.galmenix.com.user.data.config.HHEditPasswordConfig;
 import pacs.app.galmenix.com.user.data.config.HHFindPasswordConfig;
 
 /**
- * 修改密码（需原密码）和短信验证后重设密码。
+ * Changes the password (the old one needed) and resets it after SMS verification.
  */
 public class HHEditUserDataController extends HHDataController<HHEmptyModel> {
 

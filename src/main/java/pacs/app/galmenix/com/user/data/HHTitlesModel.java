@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 注册和编辑资料用的职称（doctorInfo.doctorCategryList）与专业方向列表。
+ * Titles (doctorInfo.doctorCategryList) and specialties for registration and profile editing.
  */
 public class HHTitlesModel implements Serializable {
     public HHDoctorInfo doctorInfo;

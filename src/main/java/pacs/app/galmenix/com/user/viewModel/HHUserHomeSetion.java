@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.user.viewModel;
 import pacs.app.galmenix.com.uikit.HHSectionEntity;
 
 /**
- * “我的”和设置列表的一节：分组标题或一行（data）。
+ * A section of the "Me" and settings lists: a group title or a row (data).
  */
 public class HHUserHomeSetion extends HHSectionEntity<HHUserHomeItem> {
     public HHUserHomeItem data;

@@ -12,7 +12,7 @@ import pacs.app.galmenix.com.databinding.HhUserHeaderLayoutBinding;
 import pacs.app.galmenix.com.user.viewModel.HHUserViewModel;
 
 /**
- * “我的”页头部：头像、姓名、科室职称和医院，点击进入编辑资料。
+ * Header of the "Me" screen: avatar, name, department and title, and hospital; a tap opens profile editing.
  */
 public class HHUserView extends FrameLayout {
     private final HhUserHeaderLayoutBinding binding;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
- * 移动病历本
+ * Mobile case book
  */
 public class HHBingliListConfig extends HHRequestConfig {
     public HHBingliListConfig() {

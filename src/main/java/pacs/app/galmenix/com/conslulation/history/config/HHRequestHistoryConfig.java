@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
- * 我提交的历史订单
+ * Past orders I submitted
  */
 public class HHRequestHistoryConfig extends HHRequestConfig {
     public HHRequestHistoryConfig() {

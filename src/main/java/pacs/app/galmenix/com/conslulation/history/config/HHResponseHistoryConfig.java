@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
- * 我回复的历史订单，order_type 为 COMMON/MDT/DEPT
+ * Past orders I replied to; order_type is COMMON/MDT/DEPT
  */
 public class HHResponseHistoryConfig extends HHRequestConfig {
     public HHResponseHistoryConfig(ImmutableMap<String, ?> params) {

@@ -4,7 +4,7 @@ import pacs.app.galmenix.com.conslulation.immuno.data.model.HHImmunoTag;
 import pacs.app.galmenix.com.uikit.HHSectionEntity;
 
 /**
- * 免疫组化列表的一行：字母标题或项目
+ * A row of the immunohistochemistry list: a letter heading or an item
  */
 public class HHImmunoSection extends HHSectionEntity<HHImmunoTag> {
     public HHImmunoSection(boolean isHeader, String title) {

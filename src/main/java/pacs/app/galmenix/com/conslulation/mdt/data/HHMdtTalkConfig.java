@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * MDT 讨论记录
+ * MDT discussion record
  */
 public class HHMdtTalkConfig extends HHRequestConfig {
     public HHMdtTalkConfig(ImmutableMap<String, ?> params) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.conslulation.model.HHOrderAskModel;
 
 /**
- * MDT 讨论记录
+ * MDT discussion record
  */
 public class HHMdtTalkModel {
     public ArrayList<HHOrderAskModel> orderaskList;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.reply.config;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * 医生提问或补充资料
+ * The doctor asks a question or adds material
  */
 public class HHAddAskConfig extends HHReplyConfig {
     public HHAddAskConfig(ImmutableMap<String, Object> body) {

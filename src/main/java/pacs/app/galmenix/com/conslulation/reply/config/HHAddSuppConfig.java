@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.reply.config;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * 专家要求补充资料
+ * The expert asks for more material
  */
 public class HHAddSuppConfig extends HHReplyConfig {
     public HHAddSuppConfig(ImmutableMap<String, Object> body) {

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.reply.config;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * MDT 讨论或单个专家回复
+ * MDT discussion or a single expert's reply
  */
 public class HHDiscussConfig extends HHReplyConfig {
     public HHDiscussConfig(ImmutableMap<String, Object> body) {

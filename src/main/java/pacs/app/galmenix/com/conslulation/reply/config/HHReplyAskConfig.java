@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.reply.config;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * 专家回答追问
+ * The expert answers a follow-up question
  */
 public class HHReplyAskConfig extends HHReplyConfig {
     public HHReplyAskConfig(ImmutableMap<String, Object> body) {

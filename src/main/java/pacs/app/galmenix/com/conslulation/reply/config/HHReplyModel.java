@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.reply.config;
 import java.io.Serializable;
 
 /**
- * 回复接口的结果
+ * Result of the reply call
  */
 public class HHReplyModel implements Serializable {
     public int id;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.reply.config;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * 专家拒绝订单
+ * The expert refuses the order
  */
 public class HHReplyRefuseConfig extends HHReplyConfig {
     public HHReplyRefuseConfig(ImmutableMap<String, Object> body) {

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 /**
- * 视频开始前通知
+ * Notice before the video starts
  */
 public class HHBeforeVideoConfig extends HHRequestConfig {
     public HHBeforeVideoConfig(ImmutableMap<String, ?> params) {

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import app.galmenix.com.hhsdk.model.HHEmptyModel;
 
 /**
- * 修改视频时间
+ * Changes the video time
  */
 public class HHUpdateTimeConfig extends HHRequestConfig {
     public HHUpdateTimeConfig(ImmutableMap<String, ?> params) {

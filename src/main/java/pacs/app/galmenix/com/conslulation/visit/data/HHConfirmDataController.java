@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 出诊/手术订单：专家确认时间和价格
+ * Visit/surgery orders: the expert confirms the time and price
  */
 public class HHConfirmDataController extends HHDataController<HHEmptyModel> {
     private final String orderId;

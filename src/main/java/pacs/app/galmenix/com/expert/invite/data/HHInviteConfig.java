@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 邀请专家加入订单（orderId, expertId）。
+ * Invites an expert to the order (orderId, expertId).
  */
 public class HHInviteConfig extends HHRequestConfig {
     public HHInviteConfig(ImmutableMap params) {

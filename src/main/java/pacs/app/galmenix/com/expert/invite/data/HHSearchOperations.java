@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 找不到专家时可联系的运营人员。
+ * Operations staff to contact when no expert is found.
  */
 public class HHSearchOperations extends HHRequestConfig {
 

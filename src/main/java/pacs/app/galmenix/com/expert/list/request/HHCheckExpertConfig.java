@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 
 /**
- * 检查专家能否接单，能则生成订单草稿。
+ * Checks whether the expert takes orders, and if so makes an order draft.
  */
 public class HHCheckExpertConfig extends HHRequestConfig {
     public HHCheckExpertConfig(ImmutableMap params) {

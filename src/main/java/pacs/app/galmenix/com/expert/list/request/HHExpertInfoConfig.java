@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 专家详情（expert_id）。
+ * Expert detail (expert_id).
  */
 public class HHExpertInfoConfig extends HHRequestConfig {
     public HHExpertInfoConfig(ImmutableMap params) {

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.expert.list.model.HHExpertListModel;
 
 /**
- * 按标准科室（standardDeptid，0 为全部）和服务类型查专家。
+ * Experts by standard department (standardDeptid, 0 for all) and service type.
  */
 public class HHExpertListByIdConfig extends HHRequestConfig {
     public HHExpertListByIdConfig(ImmutableMap params) {

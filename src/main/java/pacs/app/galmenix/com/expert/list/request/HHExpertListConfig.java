@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.expert.list.model.HHExpertListModel;
 
 /**
- * 按科室下的标签查专家：服务类型在地址上，科室和标签在表单里。
+ * Experts by tag within a department: service type on the URL, department and tag in the form.
  */
 public class HHExpertListConfig extends HHRequestConfig {
     public HHExpertListConfig(ImmutableMap params, ImmutableMap body) {

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.expert.list.model.HHMdtInfo;
 
 /**
- * MDT 团队详情（group_id）。
+ * MDT team detail (group_id).
  */
 public class HHMdtInfoConfig extends HHRequestConfig {
     public HHMdtInfoConfig(ImmutableMap params) {

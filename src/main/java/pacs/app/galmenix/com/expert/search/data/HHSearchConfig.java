@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * 搜索专家：服务类型和条目类型在地址上，关键字、排序和科室在表单里。
+ * Expert search: service type and item type on the URL, keyword, sort and department in the form.
  */
 public class HHSearchConfig extends HHRequestConfig {
     public HHSearchConfig(ImmutableMap params, ImmutableMap body) {

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.expert.select.model.HHAllDepartModel;
 
 /**
- * 有该服务类型（provideType）专家的标准科室。
+ * Standard departments that have experts of the service type (provideType).
  */
 public class HHAllDeptConfig extends HHRequestConfig {
     public HHAllDeptConfig(ImmutableMap params) {

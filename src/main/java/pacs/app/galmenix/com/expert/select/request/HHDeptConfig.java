@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.expert.select.model.HHAllDepartModel;
 
 /**
- * 全部标准科室。
+ * All standard departments.
  */
 public class HHDeptConfig extends HHRequestConfig {
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
- * 最近找过的专家（provideType）。
+ * Experts looked up recently (provideType).
  */
 public class HHExpertHistoryConfig extends HHRequestConfig {
     public HHExpertHistoryConfig(ImmutableMap params) {

@@ -14,8 +14,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 图片压缩：按长边缩小采样（长边不超过 1280），以 JPEG 质量 80 写入缓存目录；
- * 小于 100KB 的图片原样返回。压缩在后台线程，结果回到主线程。
+ * Image compression: samples down by the long side (at most 1280), written as JPEG quality 80 to the cache directory;
+ * images under 100KB come back as they are. Compression runs on a background thread, the result comes on the main thread.
  */
 public class Luban {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.media.image.luban;
 import java.io.File;
 
 /**
- * 压缩的开始、结果和错误（主线程回调）
+ * Start, result and error of compression (main-thread callbacks)
  */
 public interface OnCompressListener {
     void onStart();

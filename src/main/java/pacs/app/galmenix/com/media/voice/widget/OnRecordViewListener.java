@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.media.voice.widget;
 
 /**
- * 录音面板的按钮
+ * Buttons of the recording panel
  */
 public interface OnRecordViewListener {
     void onBgClick();

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.message.widget.funcView;
 
 /**
- * 键盘功能区的一项；key 与 action 同值
+ * An item of the keyboard's function area; key and action hold the same value
  */
 public class HHFuncViewModel {
     public int icon;

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.message.widget.funcView;
 
 /**
- * 功能区点击
+ * Function area clicks
  */
 public interface OnFuncViewClick {
     void onClick(HHFuncViewModel item);

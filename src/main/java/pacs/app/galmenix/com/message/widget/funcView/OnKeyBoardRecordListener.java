@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.message.widget.funcView;
 
 /**
- * 键盘录音按钮的按下与松开
+ * Press and release of the keyboard's record button
  */
 public interface OnKeyBoardRecordListener {
     void onStart();

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.user.wallet.entity;
 import pacs.app.galmenix.com.R;
 
 /**
- * 认证资料中可编辑的一项：姓名、身份证号、银行卡号。
+ * An editable item of the verification: name, ID card number, bank card number.
  */
 public enum HHCerInputType {
     Name(R.string.hh_wallet_cer_name, R.string.hh_cer_input_name_hint),
@@ -23,7 +23,7 @@ public enum HHCerInputType {
     }
 
     /**
-     * 未知或为空时按姓名处理。
+     * Unknown or empty counts as the name.
      */
     public static HHCerInputType convertType(String type) {
         for (HHCerInputType t : values()) if (t.name().equals(type)) return t;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.JSectionEntity;
 
 /**
- * 认证资料列表的一行：text 为显示内容，required 为可点开编辑。
+ * A row of the verification list: text is what is shown, required means it opens for editing.
  */
 public class HHWalletCerEntity extends JSectionEntity {
     public boolean required;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.immuno.data.model;
 import java.util.List;
 
 /**
- * 按首字母分组的项目
+ * Items grouped by initial letter
  */
 public class HHImmunoCatogery {
     public String indexName;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.conslulation.immuno.data.model;
 import java.io.Serializable;
 
 /**
- * 免疫组化/检测项目
+ * An immunohistochemistry/test item
  */
 public class HHImmunoTag implements Serializable {
     public String id;

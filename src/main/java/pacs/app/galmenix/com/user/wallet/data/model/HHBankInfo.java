@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.user.wallet.data.model;
 import java.io.Serializable;
 
 /**
- * 医生的提现银行卡和身份证号。
+ * The doctor's bank card for withdrawals and ID card number.
  */
 public class HHBankInfo implements Serializable {
     public BankInfo bankinfo;

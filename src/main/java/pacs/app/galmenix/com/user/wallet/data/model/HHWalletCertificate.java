@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.user.wallet.data.model;
 import java.io.Serializable;
 
 /**
- * 提现认证资料：姓名、身份证、银行卡和证件照片；authhh 为审核结果（1 通过，-1 未通过，0 审核中）。
+ * Withdrawal verification: name, ID card, bank card and document photos; authhh is the review result (1 passed, -1 failed, 0 under review).
  */
 public class HHWalletCertificate implements Serializable {
     public String cardId;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.user.wallet.data.model;
 import java.io.Serializable;
 
 /**
- * 钱包首页：余额、积分地址、提现协议、提示和认证资料。
+ * Wallet home: balance, points address, withdrawal agreement, hints and verification.
  */
 public class HHWalletHomeInfo implements Serializable {
     public Account account;
