@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.dicom;
 
 /**
- * 影像页面的事件（EventBus）：测量框画完、自动播放到最后一张。
+ * Events of the DICOM screens (EventBus): a measuring box drawn, auto-play reached the last image.
  */
 public class HHDicomEvent {
     public enum HHDicomEventType {

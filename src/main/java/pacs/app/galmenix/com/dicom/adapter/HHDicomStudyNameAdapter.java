@@ -8,7 +8,7 @@ import java.util.List;
 import pacs.app.galmenix.com.R;
 
 /**
- * 影像首页一行里的检查名称列表。
+ * The study names in a row of the DICOM home.
  */
 public class HHDicomStudyNameAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public HHDicomStudyNameAdapter(List<String> list) {

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.dicom.localizer;
 
 /**
- * 当前影像换了文件时，定位像画出它的定位线。
+ * When the current image changes file, the localizer image draws its localizer line.
  */
 public interface HHLocalizerObserver {
     void updateLine(String path);

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 一个病人影像目录下的全部检查（action=listall）。
+ * All studies under one patient's DICOM directory (action=listall).
  */
 public class HHDicomDetailModel implements Serializable {
     public String hospital;
@@ -15,7 +15,7 @@ public class HHDicomDetailModel implements Serializable {
     public ArrayList<HHDicomStudyModel> study;
 
     /**
-     * 服务端的影像目录，取文件时作为 path。
+     * The server's DICOM directory, used as path when fetching files.
      */
     public String getDicomDirInServer() {
         return dicomdir;

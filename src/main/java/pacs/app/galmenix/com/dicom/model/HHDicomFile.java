@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.dicom.model;
 import java.io.Serializable;
 
 /**
- * 一个 DICOM 文件：content 是文件的 base64，ww/wl 是当前的窗宽窗位（为 0 时由解码器取文件里的值）。
+ * A DICOM file: content is the file in base64, ww/wl the current window width and level (at 0 the decoder takes the file's values).
  */
 public class HHDicomFile implements Serializable {
     public String name;

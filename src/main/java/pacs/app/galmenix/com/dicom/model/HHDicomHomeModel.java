@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 影像首页：医院名称和影像列表。
+ * DICOM home: hospital name and the image list.
  */
 public class HHDicomHomeModel implements Serializable {
     public String hospital;

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.dicom.model;
 
 /**
- * 下载到本地缓存的影像文件：外层与接口应答相同，data 是文件本身。
+ * A DICOM file downloaded to the local cache: the outer layer is that of an API answer, data is the file itself.
  */
 public class HHDicomJsonFile {
     public HHDicomFile data;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 定位像上的一个文件和它的定位线。
+ * A file on the localizer image and its localizer line.
  */
 public class HHDicomLocalizerModel implements Serializable {
     public String name;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.dicom.model;
 import java.io.Serializable;
 
 /**
- * 一个文件的空间信息，多个值用反斜杠分隔（与 DICOM 相同）。
+ * A file's spatial info; several values are separated by backslashes (as in DICOM).
  */
 public class HHDicomSpaceModel implements Serializable {
     public String name;

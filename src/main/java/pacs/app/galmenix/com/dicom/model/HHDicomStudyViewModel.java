@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.dicom.model;
 
 /**
- * 检查列表的一行：viewType 0 为检查，1 为序列。
+ * A row of the study list: viewType 0 a study, 1 a series.
  */
 public class HHDicomStudyViewModel {
     public int viewType;
@@ -14,7 +14,7 @@ public class HHDicomStudyViewModel {
     public int seriesId;
 
     /**
-     * 选中行的标识："检查序号/序列序号"，与 updateSelectId 相同。
+     * The selected row's key: "study index/series index", as in updateSelectId.
      */
     public String createId() {
         return studyIndex + "/" + seriesIndex;

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.dicom.model;
 import java.io.Serializable;
 
 /**
- * DSA 序列的一段视频，name 为视频地址。
+ * A video of a DSA series; name is the video's address.
  */
 public class HHDsaVideo implements Serializable {
     public String name;

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.dicom.model.HHDicomDetailModel;
 
 /**
- * 一个影像目录下的全部检查和序列（action=listall）。
+ * All studies and series under one DICOM directory (action=listall).
  */
 public class HHDicomDetailConfig extends HHRequestConfig {
     public HHDicomDetailConfig(ImmutableMap<String, Object> params) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.dicom.model.HHDicomLocalizerModel;
 
 /**
- * 定位像的定位线（action=localizer，name 为定位像文件）。
+ * Localizer lines of a localizer image (action=localizer, name is the localizer file).
  */
 public class HHDicomLocalizerConfig extends HHRequestConfig {
     public HHDicomLocalizerConfig(ImmutableMap<String, Object> params) {

@@ -14,7 +14,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * 影像上的绘图层：椭圆测量框、取点、定位线，以及标注页的手绘（drawEnabled）。
+ * Drawing layer over the image: elliptical measuring box, point pick, localizer line, and freehand drawing on the annotation screen (drawEnabled).
  */
 public class HHDicomCanvasView extends View {
     public enum Drawer { LINE, ELLIPSE, POINT }
@@ -27,7 +27,7 @@ public class HHDicomCanvasView extends View {
 
     public HHDicomCanvasListener canvasListener;
     public boolean isPointMode;
-    /** 手绘：按住拖动画线，可撤销。 */
+    /** Freehand: press and drag to draw lines; can be undone. */
     public boolean drawEnabled;
 
     private Drawer drawer = Drawer.ELLIPSE;
@@ -71,7 +71,7 @@ public class HHDicomCanvasView extends View {
         invalidate();
     }
 
-    /** 定位线：只保留当前一条，从 (left, top) 画到 (right, bottom)。 */
+    /** Localizer line: only the current one is kept, drawn from (left, top) to (right, bottom). */
     public void drawLine(RectF rect) {
         lines.clear();
         lines.add(rect);

@@ -8,7 +8,7 @@ import pacs.app.galmenix.com.databinding.HhDicomEditWcBinding;
 import pacs.app.galmenix.com.dicom.HHDicomWL;
 
 /**
- * 手动输入窗宽窗位的对话框内容，初始为当前值。
+ * Dialog content for typing the window width and level, starting at the current values.
  */
 public class HHDicomChangeConfig {
     private final HhDicomEditWcBinding binding;
@@ -25,7 +25,7 @@ public class HHDicomChangeConfig {
         return binding.getRoot();
     }
 
-    /** 输入的窗宽窗位；不是数字的一项保留原值，窗宽至少为 1。 */
+    /** The typed window width and level; an item that is not a number keeps its value, the width is at least 1. */
     public HHDicomWL getInputConfig() {
         return new HHDicomWL(Math.max(1, number(binding.editWw.getText().toString(), current.windowWidth)),
                 number(binding.editWl.getText().toString(), current.windowLevel));

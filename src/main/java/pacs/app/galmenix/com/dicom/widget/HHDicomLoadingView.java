@@ -9,7 +9,7 @@ import pacs.app.galmenix.com.databinding.HhDicomLoadingLayoutBinding;
 import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomLoadingViewModel;
 
 /**
- * 一个序列的缩略图下载进度。
+ * Download progress of a series' thumbnails.
  */
 public class HHDicomLoadingView extends FrameLayout {
     private final HhDicomLoadingLayoutBinding binding;

@@ -9,7 +9,7 @@ import pacs.app.galmenix.com.databinding.HhDicomParamChildViewBinding;
 import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomParamViewModel;
 
 /**
- * 影像一角的四行参数文字。
+ * Four lines of parameter text in a corner of the image.
  */
 public class HHDicomParamChildView extends FrameLayout {
     private final HhDicomParamChildViewBinding binding;

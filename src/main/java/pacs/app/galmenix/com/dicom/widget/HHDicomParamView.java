@@ -10,7 +10,7 @@ import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomInfoAllParamViewModel
 import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomParamViewModel;
 
 /**
- * 影像四角的参数：左上医院和病人、右上检查日期、左下序列和图像、右下窗宽窗位。
+ * Parameters in the image's four corners: top left hospital and patient, top right study date, bottom left series and image, bottom right window.
  */
 public class HHDicomParamView extends RelativeLayout {
     private final HhDicomParamViewBinding binding;

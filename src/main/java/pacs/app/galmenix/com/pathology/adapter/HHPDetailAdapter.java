@@ -9,7 +9,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.pathology.model.HHPHomeModel;
 
 /**
- * 某路径下的切片列表：只显示名称。
+ * List of slides under a path: names only.
  */
 public class HHPDetailAdapter extends BaseQuickAdapter<HHPHomeModel.Item, BaseViewHolder> {
     public HHPDetailAdapter(List<HHPHomeModel.Item> list) {

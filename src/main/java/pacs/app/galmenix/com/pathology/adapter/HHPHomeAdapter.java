@@ -12,7 +12,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.pathology.model.HHPHomeModel;
 
 /**
- * 病理首页的格子：缩略图和名称。
+ * Grid of the pathology home: thumbnail and name.
  */
 public class HHPHomeAdapter extends BaseQuickAdapter<HHPHomeModel.Item, BaseViewHolder> {
     public HHPHomeAdapter(List<HHPHomeModel.Item> list) {

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import pacs.app.galmenix.com.pathology.model.HHPDetailModel;
 
 /**
- * 病理切片详情（action=listall）：与 HHPathologyConfig 同一接口，只是回答的模型不同。
+ * Pathology slide detail (action=listall): the same endpoint as HHPathologyConfig, only the answer's model differs.
  */
 public class HHPDetailConfig extends HHPathologyConfig {
     public HHPDetailConfig(ImmutableMap<String, Object> params) {

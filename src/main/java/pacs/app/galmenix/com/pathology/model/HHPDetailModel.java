@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.pathology.model;
 import java.io.Serializable;
 
 /**
- * 一张病理切片：原样转成 JSON 交给查看页面。
+ * A pathology slide: handed as JSON, as it is, to the viewer screen.
  */
 public class HHPDetailModel implements Serializable {
     public String name;

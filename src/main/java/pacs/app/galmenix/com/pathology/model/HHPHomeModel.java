@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 病理目录：医院名称和一级（或某路径下）的条目。
+ * Pathology directory: hospital name and the entries at the top level (or under a path).
  */
 public class HHPHomeModel implements Serializable {
     public String hospital;

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.patient.entity;
 
 /**
- * 病历单元填写或显示的内容。
+ * Content a case record cell fills in or shows.
  */
 public interface MedicContentInterface<T> {
     T getContent();

@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.patient.entity
 
 /**
- * 病历单元的布局登记：type 对应的 layout，由多类型列表的适配器实现。
+ * Layout registry of case record cells: the layout of a type, implemented by the multi-type list's adapter.
  */
 interface OnMedicCellBind {
     fun bind(type: Int, layout: Int)

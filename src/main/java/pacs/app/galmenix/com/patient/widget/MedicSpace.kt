@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
- * 病历各单元之间留出 10dp 的间隔。
+ * Leaves a 10dp gap between the case record's cells.
  */
 class MedicSpace(context: Context) : RecyclerView.ItemDecoration() {
     private val space = QMUIDisplayHelper.dp2px(context, 10)

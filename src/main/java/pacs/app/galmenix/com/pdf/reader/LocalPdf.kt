@@ -6,7 +6,7 @@ import android.provider.OpenableColumns
 import java.io.File
 
 /**
- * 从其他应用分享来的本地 PDF：mPath 为可读的文件路径（取不到路径时复制到缓存目录）。
+ * A local PDF shared from another app: mPath is a readable file path (copied to the cache directory when no path can be had).
  */
 class LocalPdf(private val activity: Activity) {
     var mPath: String? = null

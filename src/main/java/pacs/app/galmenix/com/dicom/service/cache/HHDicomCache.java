@@ -7,7 +7,7 @@ import app.galmenix.com.hhsdk.utils.HHStringUtils;
 import java.io.File;
 
 /**
- * 影像文件的本地缓存：同一地址总是同一个文件，以地址的 SHA-1 命名。
+ * Local cache of DICOM files: one address always gives the same file, named by the address's SHA-1.
  */
 public class HHDicomCache {
     public static String createPath(String url, Context context) {

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import pacs.app.galmenix.com.dicom.model.HHDicomFile;
 
 /**
- * 读取 DICOM 文件（128 字节前导 + "DICM"，隐式/显式 VR 小端或显式大端，未压缩），
- * 取出图像参数和像素，按窗宽窗位经 DicomLookUp / DicomColorsFactory 画成位图。
- * 不是 DICOM 或不支持的文件抛出 IllegalArgumentException。
+ * Reads a DICOM file (128-byte preamble + "DICM", implicit/explicit VR little endian or explicit big endian, uncompressed),
+ * takes out the image parameters and pixels, and draws them as a bitmap by window width and level through DicomLookUp / DicomColorsFactory.
+ * A file that is not DICOM or not supported throws IllegalArgumentException.
  */
 public class HHDicomDecode {
     private static final String IMPLICIT_LE = "1.2.840.10008.1.2";
@@ -22,7 +22,7 @@ public class HHDicomDecode {
     private static final String EXPLICIT_BE = "1.2.840.10008.1.2.2";
     private static final int PIXEL_DATA = 0x7FE00010;
 
-    /** 拖动一个像素时窗宽、窗位的变化量。 */
+    /** Change of window width and level per pixel dragged. */
     public float wwFactor = 1;
     public float wlFactor = 1;
 
@@ -32,7 +32,7 @@ public class HHDicomDecode {
     private int planar;
     private boolean inverse;
     private double spacingX = 1, spacingY = 1;
-    /** 每个像素的值（已按斜率和截距换算），彩色图为 RGB 三个采样。 */
+    /** Each pixel's value (rescaled by slope and intercept); colour images hold three RGB samples. */
     private int[] pixels;
     private int minValue, maxValue;
     private final HashMap<Integer, byte[]> tags = new HashMap<>();
@@ -79,7 +79,7 @@ public class HHDicomDecode {
         readImage();
     }
 
-    /** 读到文件尾；meta 为 true 时只读 0002 组（总是显式小端）。 */
+    /** Reads to the end of the file; with meta true, only group 0002 (always explicit little endian). */
     private void readElements(boolean meta) {
         while (buf.remaining() >= 8) {
             int start = buf.position();
@@ -117,7 +117,7 @@ public class HHDicomDecode {
         }
     }
 
-    /** 跳过长度未定的序列：逐项跳到序列结束标记 (FFFE,E0DD)。 */
+    /** Skips a sequence of undefined length: item by item up to the sequence delimiter (FFFE,E0DD). */
     private void skipUndefined() {
         while (true) {
             int tag = readTag();
@@ -152,7 +152,7 @@ public class HHDicomDecode {
         return v == null ? null : new String(v, StandardCharsets.ISO_8859_1).replace("\0", "").trim();
     }
 
-    /** DS/IS 多值（反斜杠分隔）。 */
+    /** DS/IS multiple values (backslash-separated). */
     private double[] numbers(int tag) {
         String s = string(tag);
         if (s == null || s.isEmpty()) return new double[0];
@@ -206,7 +206,7 @@ public class HHDicomDecode {
     }
 
     /**
-     * 按窗宽 ww、窗位 wl 画出图像；彩色图不受窗宽窗位影响。
+     * Draws the image at window width ww and level wl; colour images ignore the window.
      */
     public Bitmap image(int ww, int wl) {
         int[] colors;
@@ -220,7 +220,7 @@ public class HHDicomDecode {
     }
 
     /**
-     * 图像坐标里一个矩形的均值、标准差、最大最小值和面积；矩形先裁到图像之内。
+     * Mean, standard deviation, max, min and area of a rectangle in image coordinates; the rectangle is first clipped to the image.
      */
     public String roi(RectF rect) {
         RectF r = new RectF(Math.max(0, Math.min(rect.left, rect.right)), Math.max(0, Math.min(rect.top, rect.bottom)),

@@ -3,7 +3,7 @@ package pacs.app.galmenix.com.dicom.widget.window;
 import pacs.app.galmenix.com.dicom.service.parser.Coordinate;
 
 /**
- * 一个影像窗口把滚动、选中和空间定位告诉其他窗口。
+ * An image window tells the other windows of its scrolling, selection and spatial localization.
  */
 public interface HHDicomWindowSyncListener {
     void onScroll(int tagId, int pos, boolean flip);

@@ -4,7 +4,7 @@ import pacs.app.galmenix.com.dicom.service.parser.Coordinate;
 import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomWindowViewModel;
 
 /**
- * 多窗口管理器操作一个影像窗口的接口。
+ * The interface through which the multi-window manager works an image window.
  */
 public interface HHDicomWindowViewListener {
     void setTagId(int tagId);
