@@ -173,10 +173,6 @@ public class VideoView extends FrameLayout {
         return playState == STATE_PLAYING && surface.isPlaying();
     }
 
-    public int getCurrentPlayState() {
-        return playState;
-    }
-
     public long getDuration() {
         return playState > STATE_PREPARING ? Math.max(0, surface.getDuration()) : 0;
     }

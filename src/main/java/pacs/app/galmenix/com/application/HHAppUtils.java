@@ -26,6 +26,7 @@ import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.utils.HHDirUtils;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.user.HHLoginAct;
+import pacs.app.galmenix.com.utils.HHDisplayHelper;
 import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
@@ -142,7 +143,7 @@ public class HHAppUtils {
     }
 
     public static int dip2px(float dp, Context context) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return HHDisplayHelper.dpToPx((int) dp);
     }
 
     /**

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.galmenix.com.hhsdk.utils.HHDirUtils;
+import app.galmenix.com.hhsdk.utils.HHFileUtils;
 import pacs.app.galmenix.com.R;
 
 /**
@@ -39,14 +40,7 @@ public class HImageUtils {
      * Saves as JPEG and returns the path; null on failure.
      */
     public static String saveBitmap(Bitmap bitmap, Context context) {
-        String path = createImagePath(context);
-        if (bitmap == null) return null;
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out) ? path : null;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return HHFileUtils.saveBitmap(context, bitmap, "IMG_" + System.currentTimeMillis() + ".jpg");
     }
 
     public static RequestOptions getImageLoadOptions() {
