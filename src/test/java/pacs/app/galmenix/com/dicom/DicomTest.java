@@ -40,11 +40,6 @@ import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomWindowViewModel;
 /** DICOM studies (J40) and the viewer's image view (J41) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DicomTest extends AppTest {
-    /** 张医生 (hospital 101), whose order C1001 has the images of P0001. */
-    public static Context login() {
-        return login("13800000000");
-    }
-
     /** Taps a row of the screen's list. */
     public static void click(Activity act, int position) {
         RecyclerView rv = act.findViewById(R.id.recycler);
@@ -62,7 +57,7 @@ public class DicomTest extends AppTest {
 
     @Test
     public void listStudiesAndOpenWebViewer() throws Exception {
-        Context c = login();
+        Context c = login("13800000000");
         Activity home = Robolectric.buildActivity(HHDicomHomeAct.class, new Intent(c, HHDicomHomeAct.class)).setup().get();
         assertEquals(2, list(home).getItemCount());
         assertEquals("示例第一人民医院", String.valueOf(home.getTitle()));
@@ -82,7 +77,7 @@ public class DicomTest extends AppTest {
     /** The native viewer's data and image view (J41, whose screen nothing opens) show a DICOM file the server serves. */
     @Test
     public void viewerShowsServedDicomFile() throws Exception {
-        Context c = login();
+        Context c = login("13800000000");
         HHDicomRequestParam param = new HHDicomRequestParam();   // the extra "model_path"
         param.mSelectedPath = "P0001-王明";
         param.mOrderId = "C1001";

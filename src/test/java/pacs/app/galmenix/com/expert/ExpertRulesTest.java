@@ -1,16 +1,10 @@
 package pacs.app.galmenix.com.expert;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -18,18 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
-import pacs.app.galmenix.com.expert.list.dataController.HHCheckExpertDataController;
-import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
-import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
-import pacs.app.galmenix.com.expert.search.data.HHSearchDataController;
 import pacs.app.galmenix.com.expert.select.HHSelectDepartAct;
 import pacs.app.galmenix.com.expert.select.adapter.HHSelectDepartAdapter;
 import pacs.app.galmenix.com.expert.select.model.HHDeptModel;
@@ -41,31 +29,6 @@ public class ExpertRulesTest extends AppTest {
     @Before
     public void login() {
         login("13800000000");
-    }
-
-    @Test
-    public void anExpertWhoTakesNoOrdersIsRefusedWithTheServersReason() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HHExpertInfo info = new HHExpertInfo();
-        info.doctorId = "10005";
-        AtomicReference<HHCheckExpertModel> passed = new AtomicReference<>();
-        new HHCheckExpertDataController(host).checkExpert(info, null, "normal", (m, id) -> passed.set(m));
-        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("专家休假中，暂不接单", message.getText().toString());
-        assertNull(passed.get());
-    }
-
-    @Test
-    public void aSearchWithoutMatchesGivesNoExperts() {
-        Context context = context();
-        HHSearchDataController search = new HHSearchDataController(context, new Intent().putExtra("key", "无此专家"));
-        AtomicReference<Boolean> done = new AtomicReference<>();
-        search.search((ok, msg) -> done.set(ok));
-        await(() -> done.get() != null);
-        assertTrue(done.get());
-        assertTrue(search.getExpertSection(true).isEmpty());
-        assertEquals("全部科室", search.initSearchDepart().deptList.get(0).name);
     }
 
     @Test

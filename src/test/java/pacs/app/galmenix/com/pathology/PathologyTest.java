@@ -23,7 +23,7 @@ import pacs.app.galmenix.com.dicom.DicomTest;
 public class PathologyTest extends AppTest {
     @Test
     public void browseSlides() throws Exception {
-        Context c = DicomTest.login();
+        Context c = login("13800000000");
         // the intent of HHUserRoute.pathology ("Me" → 病理)
         Activity home = Robolectric.buildActivity(HHPathologyHomeAct.class, new Intent(c, HHPathologyHomeAct.class)).setup().get();
         assertEquals(2, DicomTest.list(home).getItemCount());

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
-import pacs.app.galmenix.com.dicom.DicomTest;
 
 /** Print an order on a PC by scanning its QR code (J31). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +54,7 @@ public class ScanTest extends AppTest {
 
     @Test
     public void scannedCodeIsSentAndRecorded() throws Exception {
-        FragmentActivity act = openScanner(DicomTest.login());
+        FragmentActivity act = openScanner(login("13800000000"));
         assertEquals("打印报告", String.valueOf(act.getTitle()));
         camera(act).decodeFrame(qr("web-session-7f3a"));
         await(act::isFinishing);
@@ -68,7 +67,7 @@ public class ScanTest extends AppTest {
 
     @Test
     public void frameWithoutCodeKeepsScanning() throws Exception {
-        FragmentActivity act = openScanner(DicomTest.login());
+        FragmentActivity act = openScanner(login("13800000000"));
         int before = server.store().qrScans.size();
         camera(act).decodeFrame(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
         assertEquals("无法识别二维码", ShadowToast.getTextOfLatestToast());
