@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends the request its config describes and parses it with parserJsonType: of a result wrapped in HHModel only data goes to the listener;
+ * Sends the request its config describes and parses it with parserJsonType: of a result wrapped in HHModel, only data goes to the listener;
  * a status other than 200 is reported with the server's message.
  */
 public class HHGsonRequest<T> extends Request<T> {
