@@ -4,6 +4,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,9 +23,7 @@ public class AppApi implements StubServer.Api {
             int n = 0;
             for (JsonObject o : st.consultOrders.values()) {
                 if (o.get("state").getAsInt() != 0 || me.equals(str(o, "doctorid"))) continue;
-                boolean expert = me.equals(str(o, "expertid"));
-                if (o.has("groupExperts")) for (JsonElement e : o.getAsJsonArray("groupExperts")) expert |= me.equals(e.getAsString());
-                if (expert) n++;
+                if (ConsultationApi.isExpert(o, me)) n++;
             }
             JsonObject out = new JsonObject();
             out.addProperty("count", n);
@@ -39,9 +39,5 @@ public class AppApi implements StubServer.Api {
                     + "</title></head><body>" + body + "</body></html>";
             return Raw.html(html);
         });
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
     }
 }

@@ -8,6 +8,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -19,7 +21,6 @@ import java.util.Map;
 import stubserver.StubServer.ApiError;
 import stubserver.StubServer.Auth;
 import stubserver.StubServer.Raw;
-import stubserver.StubServer.Req;
 import stubserver.Store.Account;
 
 class AvChatApi implements StubServer.Api {
@@ -76,11 +77,10 @@ class AvChatApi implements StubServer.Api {
         for (JsonElement e : Store.readSeed("avchat").getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("createtime", System.currentTimeMillis() + o.get("createtime").getAsLong());
-            if (o.get("paid").getAsBoolean()) st.paidOrders.add(o.get("orderid").getAsString());
             st.consultOrders.put(o.get("orderid").getAsString(), o);
         }
         s.route("/ordercreate/update_provide_time", Auth.REQUIRED, r -> {
-            String id = party(st, r);
+            String id = str(ConsultationApi.party(st, r, "orderId"), "orderid");
             long t = r.num("provideTime", 0);
             if (t <= 0) throw new ApiError(400, "请选择视频时间");
             av.order(id).addProperty("provideTime", t);
@@ -88,11 +88,11 @@ class AvChatApi implements StubServer.Api {
             return new JsonObject();
         });
         s.route("/ordercreate/before_video", Auth.REQUIRED, r -> {
-            av.order(party(st, r)).addProperty("beforeVideo", System.currentTimeMillis() / 1000);
+            av.order(str(ConsultationApi.party(st, r, "orderId"), "orderid")).addProperty("beforeVideo", System.currentTimeMillis() / 1000);
             return new JsonObject();
         });
         s.route("/ordercreate/getRoomId", Auth.REQUIRED, r -> {
-            JsonObject o = av.order(party(st, r));
+            JsonObject o = av.order(str(ConsultationApi.party(st, r, "orderId"), "orderid"));
             if (!o.has("roomId")) o.addProperty("roomId", String.valueOf(av.nextRoom++));
             JsonObject m = new JsonObject();
             m.addProperty("status", 200);
@@ -115,7 +115,7 @@ class AvChatApi implements StubServer.Api {
             return new JsonObject();
         });
         s.route("/video/nearlyImages", Auth.REQUIRED, r ->
-                av.nearlyImages.getOrDefault(party(st, r), List.of()));
+                av.nearlyImages.getOrDefault(str(ConsultationApi.party(st, r, "orderId"), "orderid"), List.of()));
         s.route("/family/expert/famDoctorDetail", Auth.REQUIRED, r -> {
             Account a = st.byUuid(r.num("doctorUuid", 0));
             if (a == null) throw new ApiError(400, "医生不存在");
@@ -141,17 +141,5 @@ class AvChatApi implements StubServer.Api {
             synchronized (av) { av.outbox.add(m); }
             return new JsonObject();
         });
-    }
-
-    /** The order id of the request when the user is its doctor or expert, else 400. */
-    private static String party(Store st, Req r) {
-        String id = r.need("orderId", "订单不存在"), me = r.account.doctorId();
-        JsonObject o = st.consultOrders.get(id);
-        if (o == null || !(me.equals(text(o, "doctorid")) || me.equals(text(o, "expertid")))) throw new ApiError(400, "订单不存在");
-        return id;
-    }
-
-    private static String text(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
     }
 }

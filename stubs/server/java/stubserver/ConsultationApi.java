@@ -4,6 +4,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,7 +48,6 @@ public class ConsultationApi implements StubServer.Api {
                     relTime(a.getAsJsonObject(), now);
                     a.getAsJsonObject().addProperty("id", nextAsk++);
                 }
-            if (o.has("paid") && o.get("paid").getAsBoolean()) st.paidOrders.add(o.get("orderid").getAsString());
             st.consultOrders.put(o.get("orderid").getAsString(), o);
         }
         st.files.putIfAbsent("report-C1001.pdf", ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\n"
@@ -103,7 +104,7 @@ public class ConsultationApi implements StubServer.Api {
             return null;
         });
         s.route("/orderplan/remind_nurse", Auth.REQUIRED, r -> {
-            JsonObject o = party(r, "orderid");
+            JsonObject o = party(st, r, "orderid");
             o.addProperty("nurseReminded", r.param("yingxiangCode") == null ? "" : r.param("yingxiangCode"));
             return null;
         });
@@ -131,8 +132,11 @@ public class ConsultationApi implements StubServer.Api {
             return m;
         });
         s.route("/orderplan/evaluate_tags", Auth.REQUIRED, r -> {
+            long role = r.num("role", 1); // 1: the doctor rates the expert, 2: the expert rates the doctor
+            JsonArray list = new JsonArray();
+            for (JsonElement t : tags) if (t.getAsJsonObject().get("role").getAsLong() == role) list.add(t);
             JsonObject m = new JsonObject();
-            m.add("tags", tags);
+            m.add("tags", list);
             return m;
         });
         s.route("/orderplan/evaluate_order", Auth.REQUIRED, r -> {
@@ -159,6 +163,9 @@ public class ConsultationApi implements StubServer.Api {
             o.addProperty("feidaoPriceType", way);
             JsonObject a = ask(r.account.doctorId(), 2, 100, "已确认出诊：" + way + (r.param("feidaoDescn") == null ? "" : "，" + r.param("feidaoDescn")));
             arr(o, "asks").add(a);
+            JsonObject pay = ask(r.account.doctorId(), 2, 100, "请支付出诊费用");
+            pay.addProperty("contentType", "pay"); // the requester's pay cell (HHMessageType.pay)
+            arr(o, "asks").add(pay);
             o.addProperty("state", CONFIRM);
             return null;
         });
@@ -268,7 +275,10 @@ public class ConsultationApi implements StubServer.Api {
         for (JsonElement id : arr(o, "groupExperts")) { JsonObject d = doctor(id.getAsString()); if (d != null) experts.add(d); }
         service.add("expertList", experts);
         v.add("orderService", service);
-        v.add("orderaskList", asks(arr(o, "asks")));
+        JsonArray thread = new JsonArray();
+        for (JsonElement a : arr(o, "asks")) // the pay cell is the requester's, until the order is paid
+            if (!"pay".equals(str(a.getAsJsonObject(), "contentType")) || !paid && viewer.doctorId().equals(str(o, "doctorid"))) thread.add(a);
+        v.add("orderaskList", asks(thread));
         v.add("orderMessage", message(o, viewer.doctorId()));
         v.addProperty("orderStatusTips", switch (o.get("state").getAsInt()) {
             case SUBMIT -> "待接受"; case ACCEPTED -> "已接受"; case FINISHED -> "已完成"; case REJECTED -> "已拒绝";
@@ -334,16 +344,16 @@ public class ConsultationApi implements StubServer.Api {
         return d;
     }
 
-    private boolean isExpert(JsonObject o, String me) {
+    static boolean isExpert(JsonObject o, String me) {
         if (me.equals(str(o, "expertid"))) return true;
         for (JsonElement e : arr(o, "groupExperts")) if (me.equals(e.getAsString())) return true;
         return false;
     }
 
-    /** The order, which the caller requested or serves as an expert. */
-    private JsonObject party(Req r) { return party(r, "orderId"); }
+    private JsonObject party(Req r) { return party(st, r, "orderId"); }
 
-    private JsonObject party(Req r, String key) {
+    /** The order of the request's key, which the caller requested or serves as an expert (MDT members included). */
+    static JsonObject party(Store st, Req r, String key) {
         JsonObject o = st.consultOrders.get(r.need(key, "订单不存在"));
         String me = r.account.doctorId();
         if (o == null || !(me.equals(str(o, "doctorid")) || isExpert(o, me))) throw new ApiError(400, "订单不存在");
@@ -360,10 +370,6 @@ public class ConsultationApi implements StubServer.Api {
     private static JsonArray arr(JsonObject o, String k) {
         if (!o.has(k) || !o.get(k).isJsonArray()) o.add(k, new JsonArray());
         return o.getAsJsonArray(k);
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
     }
 
     private static void relTime(JsonObject o, long now) {

@@ -7,6 +7,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -146,6 +148,12 @@ class CreateApi implements StubServer.Api {
         if (st.consultOrders.containsKey(id) && now != DRAFT && now != SUBMIT) throw new ApiError(400, "订单当前状态不能修改");
         int state = m.has("state") && m.get("state").getAsInt() == DRAFT ? DRAFT : SUBMIT;
         JsonObject patient = m.has("patient") && m.get("patient").isJsonObject() ? m.getAsJsonObject("patient") : new JsonObject();
+        if (str(patient, "patientCode") != null) { // the quick form sends the admission number: the patient is the hospital's record
+            JsonObject h = st.hospital(str(r.account.info, "hospitalid"));
+            JsonObject known = h == null || !h.has("patients") ? null : Store.byId(h.getAsJsonArray("patients"), "patientCode", str(patient, "patientCode"));
+            if (known == null) throw new ApiError(400, "未找到该住院号的患者");
+            for (var e : known.entrySet()) patient.add(e.getKey(), e.getValue());
+        }
         JsonArray comps = m.has("orderComponent") && m.get("orderComponent").isJsonObject() && m.getAsJsonObject("orderComponent").has("componentBaseList")
                 ? m.getAsJsonObject("orderComponent").getAsJsonArray("componentBaseList") : o.getAsJsonArray("components");
         if (state == SUBMIT) {
@@ -163,6 +171,7 @@ class CreateApi implements StubServer.Api {
         for (String k : new String[]{"objective", "currentDescn"}) if (m.has(k)) o.add(k, m.get(k));
         o.addProperty("state", state);
         if (!o.has("createtime")) o.addProperty("createtime", System.currentTimeMillis());
+        if (state == SUBMIT && o.has("projectId")) project(o);
         if (state == SUBMIT && str(o, "oldOrderId") != null) {
             JsonObject old = st.consultOrders.get(str(o, "oldOrderId"));
             if (old != null && mine(r, old) && old.get("state").getAsInt() != FINISHED) old.addProperty("state", GIVEUP);
@@ -170,6 +179,26 @@ class CreateApi implements StubServer.Api {
         st.consultOrders.put(id, o);
         st.draftOrders.remove(id);
         return o;
+    }
+
+    /** A submitted case of a project (FindApi's checkOrderShow marked its draft) is a project order. */
+    private void project(JsonObject o) {
+        o.addProperty("orderType", "WLD");
+        for (JsonObject p : st.projectOrders) if (p.get("orderId").getAsString().equals(str(o, "orderid"))) return;
+        JsonObject patient = o.getAsJsonObject("patient"), p = new JsonObject();
+        Account expert = st.byDoctorId(str(o, "expertid"));
+        p.addProperty("doctorId", str(o, "doctorid"));
+        p.add("projectId", o.get("projectId"));
+        p.addProperty("orderId", str(o, "orderid"));
+        p.add("expertName", expert == null ? null : expert.info.get("name"));
+        p.addProperty("patientName", str(patient, "patientname"));
+        p.addProperty("sex", str(patient, "patientsex"));
+        p.addProperty("age", str(patient, "patientage"));
+        p.addProperty("submitTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        p.addProperty("wldStatus", 1);
+        p.add("isMany", o.get("isMany"));
+        p.addProperty("componentIds", "");
+        st.projectOrders.add(p);
     }
 
     /** The order as HHConsulationModel reads it. */
@@ -233,9 +262,5 @@ class CreateApi implements StubServer.Api {
         if (list != null) for (JsonElement e : list)
             if (e.getAsJsonObject().has("componentId") && e.getAsJsonObject().get("componentId").getAsInt() == componentId) return e.getAsJsonObject();
         return null;
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() && !o.get(k).getAsString().isEmpty() ? o.get(k).getAsString() : null;
     }
 }

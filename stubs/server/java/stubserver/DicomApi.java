@@ -7,6 +7,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -332,14 +334,16 @@ class DicomApi implements StubServer.Api {
 
     private static byte[] us(int v) { return new byte[]{(byte) v, (byte) (v >> 8)}; }
 
+    /** The slide groups of the hospital; with an order, only that order's. */
     private JsonArray pathology(StubServer.Req r) {
         String hid = r.param("hospitalid"), oid = r.param("orderid");
-        if (hid == null && oid != null)
-            for (JsonElement e : seed.getAsJsonArray("patients"))
-                if (oid.equals(e.getAsJsonObject().get("orderid").getAsString())) hid = e.getAsJsonObject().get("hospitalid").getAsString();
-        for (JsonElement e : seed.getAsJsonArray("pathology"))
-            if (e.getAsJsonObject().get("hospitalid").getAsString().equals(hid)) return e.getAsJsonObject().getAsJsonArray("groups");
-        return new JsonArray();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("pathology")) {
+            if (hid != null && !hid.equals(e.getAsJsonObject().get("hospitalid").getAsString())) continue;
+            for (JsonElement g : e.getAsJsonObject().getAsJsonArray("groups"))
+                if (oid == null || oid.equals(str(g.getAsJsonObject(), "orderid"))) out.add(g);
+        }
+        return out;
     }
 
     private JsonObject slide(JsonArray groups, String name) {

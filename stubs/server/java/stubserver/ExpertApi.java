@@ -7,6 +7,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -151,11 +153,11 @@ class ExpertApi implements StubServer.Api {
         s.route("/expert/invite", Auth.REQUIRED, r -> {
             JsonObject o = st.consultOrders.get(r.need("orderId", "订单不存在"));
             String me = r.account.doctorId(), id = r.need("expertId", "请选择专家");
-            if (o == null || !(me.equals(str(o, "doctorid")) || inOrder(o, me))) throw new ApiError(400, "订单不存在");
+            if (o == null || !(me.equals(str(o, "doctorid")) || ConsultationApi.isExpert(o, me))) throw new ApiError(400, "订单不存在");
             Account a = st.byDoctorId(id);
             if (a == null || a.info.get("expertstatus").getAsInt() < 0) throw new ApiError(400, "专家不存在");
             if (!available(a.info)) throw new ApiError(400, unavailable(expert(a)));
-            if (id.equals(str(o, "doctorid")) || inOrder(o, id)) throw new ApiError(400, "该专家已在会诊中");
+            if (id.equals(str(o, "doctorid")) || ConsultationApi.isExpert(o, id)) throw new ApiError(400, "该专家已在会诊中");
             if (!o.has("groupExperts") || !o.get("groupExperts").isJsonArray()) o.add("groupExperts", new JsonArray());
             o.getAsJsonArray("groupExperts").add(id);
             return new JsonObject();
@@ -196,7 +198,7 @@ class ExpertApi implements StubServer.Api {
         if (id.startsWith("MDT")) {
             d.add("groupExperts", team(id).getAsJsonArray("members").deepCopy());
             d.add("serviceGroupName", info.get("name"));
-        }
+        } else d.add("serviceGroupName", info.get("hospital")); // the list row: the expert and the expert's hospital
         st.draftOrders.put(orderId, d);
         JsonObject m = new JsonObject();
         m.addProperty("orderId", orderId);
@@ -318,17 +320,6 @@ class ExpertApi implements StubServer.Api {
         String k = switch (type) { case "video" -> "videoprice"; case "feidao" -> "feidaoprice"; default -> "price"; };
         if ("price".equals(k) && d.has("discountprice") && d.get("discountprice").getAsFloat() > 0) k = "discountprice";
         return d.has(k) ? d.get(k).getAsFloat() : 0;
-    }
-
-    private static boolean inOrder(JsonObject o, String id) {
-        if (id.equals(str(o, "expertid"))) return true;
-        if (o.has("groupExperts") && o.get("groupExperts").isJsonArray())
-            for (JsonElement e : o.getAsJsonArray("groupExperts")) if (id.equals(e.getAsString())) return true;
-        return false;
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
     }
 
     /** A plain banner picture with its title. */

@@ -5,6 +5,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,6 +18,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import stubserver.StubServer.ApiError;
 import stubserver.StubServer.Auth;
@@ -93,7 +96,17 @@ class FindApi implements StubServer.Api {
             return p;
         });
         s.route("/find/api/v1/wldProjectModule/checkOrderShow", Auth.REQUIRED, r -> {
-            JsonObject o = order(r), p = new JsonObject();
+            JsonObject d = st.draftOrders.get(r.need("orderId", "订单不存在")), p = new JsonObject();
+            if (d != null && r.account.doctorId().equals(d.get("doctorid").getAsString())) {
+                // a new case for the project: its order becomes a project order once submitted (CreateApi)
+                JsonObject m = module(r.num("projectId", 0));
+                d.addProperty("projectId", r.num("projectId", 0));
+                d.addProperty("isMany", m != null && "many".equals(str(m, "orderType")));
+                p.addProperty("canShow", 1);
+                p.addProperty("componentIds", "");
+                return p;
+            }
+            JsonObject o = order(r);
             p.addProperty("canShow", o.has("hidden") ? 0 : 1);
             p.add("componentIds", o.get("componentIds"));
             return p;
@@ -121,7 +134,7 @@ class FindApi implements StubServer.Api {
             JsonArray list = new JsonArray();
             mine.stream().sorted(Comparator.comparing((JsonObject m) -> m.get("createTime").getAsString()).reversed()).forEach(m -> {
                 JsonObject u = m.getAsJsonObject("user");
-                String text = u.get("name").getAsString() + "|" + m.get("outpatientId").getAsString() + "|" + str(m, "diagnose") + "|" + str(m, "diseaseName");
+                String text = u.get("name").getAsString() + "|" + m.get("outpatientId").getAsString() + "|" + Objects.toString(str(m, "diagnose"), "") + "|" + Objects.toString(str(m, "diseaseName"), "");
                 if (search != null && !text.contains(search)) return;
                 JsonObject i = new JsonObject();
                 i.add("id", m.get("id"));
@@ -233,10 +246,6 @@ class FindApi implements StubServer.Api {
     private static boolean done(JsonObject m, int stage) {
         if (m.has("doneStages")) for (JsonElement e : m.getAsJsonArray("doneStages")) if (e.getAsInt() == stage) return true;
         return false;
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     private JsonObject module(long id) {

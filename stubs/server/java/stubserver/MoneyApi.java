@@ -140,6 +140,15 @@ class MoneyApi implements StubServer.Api {
             return out;
         });
 
+        s.route("/system/addInvoice", Auth.REQUIRED, r -> { // the native invoice form (HHReceiptAct): a paid order's invoice
+            JsonObject o = order(r);
+            if (!paid(o)) throw new ApiError(400, "订单未支付，不能开发票");
+            JsonObject i = new JsonObject();
+            for (String k : new String[]{"title", "username", "phonenum"}) i.addProperty(k, r.param(k));
+            i.addProperty("address", r.need("address", "请填写收件地址"));
+            o.add("invoice", i);
+            return new JsonObject();
+        });
         s.route("/doctor/walletHome", Auth.REQUIRED, r -> {
             JsonObject out = new JsonObject();
             out.add("account", wallet(r.account));

@@ -150,6 +150,11 @@ public class Store {
 
     public JsonObject hospital(String id) { return byId(seed.getAsJsonArray("hospitals"), "hospitalid", id); }
 
+    /** The member as a string; null when it is absent, JSON null or empty. */
+    static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() && !o.get(k).getAsString().isEmpty() ? o.get(k).getAsString() : null;
+    }
+
     static JsonObject byId(JsonArray list, String key, String id) {
         for (JsonElement e : list) {
             JsonElement v = e.getAsJsonObject().get(key);
@@ -170,7 +175,7 @@ public class Store {
     /** A stored path ("/files/..") as a full URL of this server; other values stay as they are. */
     public String url(String path) { return path != null && path.startsWith("/") ? baseUrl + path : path; }
 
-    /** Test hook: the last SMS code sent to the phone, or null. */
+    /** Test hook: the last SMS code sent to the phone (the SMS itself is a device service), or null. */
     public synchronized String lastSmsCode(String phone) {
         String[] c = smsCodes.get(phone);
         return c == null ? null : c[0];
@@ -181,9 +186,6 @@ public class Store {
         version.addProperty("version", v);
         version.addProperty("downloadUrl", downloadUrl == null ? "/files/app.apk" : downloadUrl);
     }
-
-    /** Test hook: ends every session of the account (its next call gets 401). */
-    public synchronized void expireSessions(String phone) { sessions.values().removeIf(a -> a.phone.equals(phone)); }
 
     /** Test hook: the billing service reports the order paid. */
     public synchronized void markPaid(String orderId) { paidOrders.add(orderId); }

@@ -70,12 +70,6 @@ public class StubServer {
 
     public Store store() { return store; }
 
-    /** Test hook: the last SMS code sent to a phone (the SMS itself is a device service). */
-    public String lastSmsCode(String phone) { return store.lastSmsCode(phone); }
-
-    /** Test hook: the server's newest app version; a null url serves /files/app.apk. */
-    public void setNewestVersion(String version, String downloadUrl) { store.setNewestVersion(version, downloadUrl); }
-
     /** Registers a path with its type prefix ("/follow", "/dicom", ...); a path ending in "/*" matches below it. */
     public void route(String path, Auth auth, Handler h) { routes.put(path, new Route(auth, h)); }
 

@@ -32,6 +32,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -69,28 +70,33 @@ import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailCont
 import pacs.app.galmenix.com.conslulation.detail.HHDetailMenuFactory;
 import pacs.app.galmenix.com.conslulation.detail.widget.pdf.PdfListActivity;
 import pacs.app.galmenix.com.conslulation.detail.widget.HHDetailMenuViewModel;
+import pacs.app.galmenix.com.conslulation.evaluation.HHEvaTagModel;
 import pacs.app.galmenix.com.conslulation.evaluation.HHEvaluationAct;
 import pacs.app.galmenix.com.conslulation.event.HHCEventType;
 import pacs.app.galmenix.com.conslulation.history.HHistoryAct;
 import pacs.app.galmenix.com.conslulation.mdt.HHDiscussAct;
 import pacs.app.galmenix.com.conslulation.meter.HHMeterBrowserAct;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHPatientModel;
 import pacs.app.galmenix.com.conslulation.reply.HHAddDicomAct;
 import pacs.app.galmenix.com.conslulation.seach.HHSearchConsultationAct;
+import pacs.app.galmenix.com.conslulation.service.HHReceiptAct;
 import pacs.app.galmenix.com.conslulation.shuzhong.ShuzhongDetaiAct;
 import pacs.app.galmenix.com.conslulation.visit.HHConfirmAct;
 import pacs.app.galmenix.com.conslulation.visit.HHVisitDetailAct;
+import pacs.app.galmenix.com.dicom.DicomTest;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.media.image.HHImageBrowser;
 import pacs.app.galmenix.com.media.voice.HHAudioRecorder;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
 import pacs.app.galmenix.com.message.HHMessageUtils;
 import pacs.app.galmenix.com.message.HHMessageViewModel;
+import pacs.app.galmenix.com.pay.HHPayAct;
 import pacs.app.galmenix.com.pdf.reader.HHPdfReader;
 import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences;
 import stubserver.Store;
 
-/** Consultations from the consultations tab, through the app's screens (J19–J21, J23–J26, J28, J29, J32, J36, J37). */
+/** Consultations from the consultations tab, through the app's screens (J19–J21, J23–J26, J28, J29, J32, J36, J37; J40/J42 of an order). */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -243,6 +249,7 @@ public class ConsultationTest extends AppTest {
         RecyclerView list = f.getView().findViewById(R.id.recycler);
         assertEquals(List.of("我的咨询", "我的讨论组", "我的回复"), texts(list, R.id.cons_section_txt));
         assertTrue(texts(list, R.id.cons_list_name).containsAll(List.of("刘海", "王芳", "周明", "赵强")));
+        assertEquals("待付款", ((TextView) row(list, rowOf(list, "刘海")).itemView.findViewById(R.id.cons_list_status)).getText().toString()); // nothing is paid at start
         // the expert asks for more on C1001; opening it from the list updates its row
         server.store().consultOrders.get("C1001").addProperty("state", 15);
         int p = rowOf(list, "刘海");
@@ -334,6 +341,7 @@ public class ConsultationTest extends AppTest {
 
     @Test
     public void j25_askFromTheKeyboardIsStoredAndShown() throws Exception {
+        server.store().markPaid("C1001"); // the doctor asks on a paid order
         login(DOCTOR);
         HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
         click(d.binding2.menu, "医生提问");
@@ -350,6 +358,7 @@ public class ConsultationTest extends AppTest {
 
     @Test
     public void j25_photoAndVideoAreUploadedStoredAndShown() throws Exception {
+        server.store().markPaid("C1001");
         login(DOCTOR);
         shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -390,6 +399,7 @@ public class ConsultationTest extends AppTest {
 
     @Test
     public void j25_voiceIsRecordedUploadedStoredAndShown() throws Exception {
+        server.store().markPaid("C1001");
         login(DOCTOR);
         shadowOf((Application) context()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3200, 0)); // the voice lasts 3.2 s
@@ -424,6 +434,7 @@ public class ConsultationTest extends AppTest {
 
     @Test
     public void j26_addDicomFromTheKeyboard() throws Exception {
+        server.store().markPaid("C1001");
         nurse(); // a doctor with an imaging nurse adds DICOM on its own screen
         HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
         click(d.binding2.menu, "医生提问");
@@ -453,6 +464,9 @@ public class ConsultationTest extends AppTest {
         assertEquals(eva.getString(R.string.hh_evaluation_empty_rating), ShadowToast.getTextOfLatestToast());
         ((RatingBar) eva.findViewById(R.id.rating)).setRating(4);
         ShadowLooper.idleMainLooper();
+        List<String> tags = new ArrayList<>(); // the tags of a doctor's rating at 4 stars, not the expert's
+        for (Object t : ((BaseQuickAdapter<?, ?>) ((RecyclerView) eva.findViewById(R.id.level_list)).getAdapter()).getData()) tags.add(((HHEvaTagModel) t).name);
+        assertEquals(List.of("回复较快", "比较专业"), tags);
         eva.findViewById(R.id.go_button).performClick();
         await(eva::isFinishing);
         assertEquals("4", order("C1002").getAsJsonObject("evaluation").get("isGood").getAsString());
@@ -494,6 +508,16 @@ public class ConsultationTest extends AppTest {
         await(confirm::isFinishing);
         assertEquals(12, order("C1005").get("state").getAsInt());
         assertEquals("含差旅", order("C1005").get("feidaoPriceType").getAsString());
+        // the requester gets the pay cell and pays from the visit detail (J33)
+        login("13800000003");
+        HHVisitDetailAct mine = openDetail("C1005", "feidao");
+        RecyclerView thread = mine.binding2.recycler;
+        View pay = null;
+        for (int p = 0; pay == null && p < thread.getAdapter().getItemCount(); p++) pay = row(thread, p).itemView.findViewById(R.id.pay_layout);
+        pay.performClick();
+        ShadowActivity.IntentForResult next = shadowOf(mine).getNextStartedActivityForResult();
+        assertEquals(HHPayAct.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(19, next.requestCode);
     }
 
     @Test
@@ -506,6 +530,38 @@ public class ConsultationTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertNull(text(d.binding2.menu, "接受")); // accepted: only the reply is left
         assertNotNull(text(d.binding2.menu, "回复"));
+    }
+
+    @Test
+    public void j40_j42_detailOpensTheOrdersImagesAndSlides() throws Exception {
+        login(DOCTOR);
+        HHConsulationDetailAct<?> d = openDetail("C1002", "normal");
+        View header = row(d.binding2.recycler, 0).itemView;
+        click(header, "DICOM");
+        assertEquals(1, DicomTest.list(next(d)).getItemCount()); // P0002, the images of C1002
+        click(header, "病理信息");
+        Activity slides = next(d);
+        assertEquals(1, DicomTest.list(slides).getItemCount()); // of the hospital's two groups, the order's one
+        assertEquals("C1002", slides.getIntent().getStringExtra("orderId"));
+    }
+
+    @Test
+    public void j32_invoiceFormOfAPaidOrder() throws Exception {
+        login(DOCTOR);
+        HHPatientModel patient = new HHPatientModel();
+        patient.patientname = "吴刚";
+        patient.patientphone = "13900000007";
+        Intent i = new Intent(context(), HHReceiptAct.class).putExtra("patient", patient).putExtra("orderId", "C1007");
+        HHReceiptAct form = Robolectric.buildActivity(HHReceiptAct.class, i).setup().get();
+        ((EditText) form.findViewById(R.id.title_edit)).setText("示例第一人民医院");
+        ((EditText) form.findViewById(R.id.address_edit)).setText("北京市东城区一号");
+        form.findViewById(R.id.submit_button).performClick();
+        await(() -> "订单未支付，不能开发票".equals(ShadowToast.getTextOfLatestToast()));
+        server.store().markPaid("C1007");
+        form.findViewById(R.id.submit_button).performClick();
+        await(form::isFinishing);
+        assertEquals("北京市东城区一号", order("C1007").getAsJsonObject("invoice").get("address").getAsString());
+        assertEquals("示例第一人民医院", order("C1007").getAsJsonObject("invoice").get("title").getAsString());
     }
 
     @Test

@@ -99,6 +99,10 @@ public class ExpertTest extends AppTest {
         assertEquals(HHFindExpertAct.class.getName(), next.getComponent().getClassName());
         assertEquals("video", next.getStringExtra("P_type"));
 
+        host.findViewById(R.id.gene).performClick(); // the gene shortcut lists the experts who offer gene tests
+        HHFindExpertAct gene = start(HHFindExpertAct.class, shadowOf(host).getNextStartedActivity());
+        assertEquals(List.of("基因检测中心"), expertNames(gene.findViewById(R.id.recycler)));
+
         host.findViewById(R.id.immune).performClick();
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
         HHCheckExpertModel immuno = (HHCheckExpertModel) shadowOf(host).getNextStartedActivity().getSerializableExtra("select_expert");

@@ -3,6 +3,7 @@ package pacs.app.galmenix.com.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
 
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
+import pacs.app.galmenix.com.conslulation.detail.model.HHConsHeaderMultiEntity;
 import pacs.app.galmenix.com.find.AreaTest;
 import pacs.app.galmenix.com.item.adapter.MyItemInfo;
 
@@ -86,5 +92,10 @@ public class ItemTest extends AreaTest {
         tapRow(list, 0);
         Intent next = nextStarted(act);
         assertTrue(next.getComponent().getClassName().endsWith("HHConsulationDetailAct"));
+        // the order opens: its case is on the server (the header shows the case's text)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the detail's end sound
+        Activity detail = Robolectric.buildActivity(HHConsulationDetailAct.class, next).setup().get();
+        List<HHConsHeaderMultiEntity> header = rows(list(detail, HHConsHeaderMultiEntity.class));
+        assertTrue(header.stream().anyMatch(h -> h.getModel().contentInfo != null && h.getModel().contentInfo.content.contains("腰椎术后三月")));
     }
 }

@@ -42,7 +42,7 @@ public class HHMainActTest extends AppTest {
     @Test
     public void newerVersionIsOffered() {
         login();
-        server.setNewestVersion("99.0.0", null);
+        server.store().setNewestVersion("99.0.0", null);
         try {
             HHMainAct main = openMain(true);
             await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -54,7 +54,7 @@ public class HHMainActTest extends AppTest {
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertTrue(view.getDataString().endsWith("/files/app.apk"));
         } finally {
-            server.setNewestVersion("6.3.6", null);
+            server.store().setNewestVersion("6.3.6", null);
         }
     }
 

@@ -68,7 +68,7 @@ public class AccountTest extends AppTest {
         type(row(act, 1), phone);
         row(act, 3).performClick();
         await(() -> act.getString(R.string.hh_sms_code_geted).equals(ShadowToast.getTextOfLatestToast()));
-        type(row(act, 2), server.lastSmsCode(phone));
+        type(row(act, 2), server.store().lastSmsCode(phone));
         type(row(act, 4), "654321");
         row(act, 5).performClick();
         await(act::isFinishing);

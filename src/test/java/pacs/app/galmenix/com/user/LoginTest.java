@@ -154,7 +154,7 @@ public class LoginTest extends AppTest {
         type(row(reg, 1), phone);
         row(reg, 3).performClick();
         await(() -> reg.getString(R.string.hh_sms_code_geted).equals(ShadowToast.getTextOfLatestToast()));
-        String code = server.lastSmsCode(phone);
+        String code = server.store().lastSmsCode(phone);
         type(row(reg, 2), code.equals("000000") ? "111111" : "000000");
         type(row(reg, 4), "abc123");
         row(reg, 5).performClick();
@@ -190,7 +190,7 @@ public class LoginTest extends AppTest {
         row(reg, 17).performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.store().byPhone(phone));
-        type(row(reg, 2), server.lastSmsCode(phone));
+        type(row(reg, 2), server.store().lastSmsCode(phone));
         type(row(reg, 4), "abc");
         row(reg, 17).performClick();
         assertEquals(reg.getString(R.string.hh_password_hint), ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import pacs.app.galmenix.com.user.more.HHAboutAct;
 import pacs.app.galmenix.com.user.more.HHFeedbackAct;
 import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 
-/** J13 settings rows open their screens; J16 "money" opens the wallet page with the session. */
+/** J13 settings rows open their screens; J15 the privacy policy; J16 "money" opens the wallet page with the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 
@@ -42,6 +43,21 @@ public class SettingsTest extends AppTest {
         assertEquals(HHFeedbackAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         act.onItemSelected(row(act, HHUserItemType.about));
         assertEquals(HHAboutAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J15: about → 隐私政策 shows the privacy policy that the server keeps. */
+    @Test
+    public void aboutShowsThePrivacyPolicy() throws Exception {
+        AccountTest.login("13800000000", "123456");
+        HHAboutAct about = Robolectric.buildActivity(HHAboutAct.class).setup().get();
+        about.findViewById(pacs.app.galmenix.com.R.id.privacy).performClick();
+        Intent next = shadowOf(about).getNextStartedActivity();
+        pacs.app.galmenix.com.privacy.browser.HHBrowserAct page = Robolectric.buildActivity(pacs.app.galmenix.com.privacy.browser.HHBrowserAct.class, next).setup().get();
+        String url = shadowOf((WebView) page.findViewById(pacs.app.galmenix.com.R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/patient_web/agreement/index.html?"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("我们只收集会诊所需的信息"));
+        }
     }
 
     @Test

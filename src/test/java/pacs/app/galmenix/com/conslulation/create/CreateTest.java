@@ -65,6 +65,7 @@ import pacs.app.galmenix.com.expert.list.dataController.HHCheckExpertDataControl
 import pacs.app.galmenix.com.expert.list.model.HHCheckExpertModel;
 import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
 import pacs.app.galmenix.com.item.ItemDetailAct;
+import pacs.app.galmenix.com.item.MyItemAct;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.ocr.EditPhotoAct;
 import pacs.app.galmenix.com.pay.HHPayAct;
@@ -213,6 +214,7 @@ public class CreateTest extends AppTest {
         assertEquals(HHPayAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         HHConsultationFragment f = tab();
         await(() -> row(f, "王小明") != null);
+        assertEquals("李主任   示例中心医院", ((TextView) row(f, "王小明").findViewById(R.id.cons_list_detail)).getText().toString());
     }
 
     @Test
@@ -257,6 +259,9 @@ public class CreateTest extends AppTest {
         assertTrue(act.isFinishing());
         success.findViewById(R.id.success).performClick();
         assertEquals(ItemDetailAct.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        // the submitted case is one of my project orders (J51)
+        MyItemAct mine = Robolectric.buildActivity(MyItemAct.class).setup().get();
+        await(() -> row((RecyclerView) mine.findViewById(R.id.recycler), "周八 | 男 | 45 ") != null);
     }
 
     @Test
@@ -356,12 +361,20 @@ public class CreateTest extends AppTest {
             assertEquals(act.getString(R.string.hh_create_err_patient_number), ShadowToast.getTextOfLatestToast());
             entity(act, HHPatientNumberEntity.class, 0).textViewModel.text.set("ZY2024001");
             entity(act, TextEntity.class, 1).textViewModel.text.set("发热三天");
-            act.binding.submitButton.performClick();
-            // the doctor confirms the submission first
+            act.binding.saveButton.performClick(); // saved: the hospital's record of the admission number is the patient
+            await(act::isFinishing);
+            HHConsultationFragment f = tab();
+            await(() -> row(f, "王建国") != null);
+            row(f, "王建国").performClick();
+            HHCreateAct again = open(next(f.getActivity()));
+            assertTrue(again instanceof HHQuickCreateAct);
+            again.binding.submitButton.performClick();
+            // the doctor confirms the patient first
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) confirm.findViewById(android.R.id.message)).getText().toString().contains("王建国，63岁，男"));
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> stored(orderId) != null);
-            assertEquals("ZY2024001", stored(orderId).getAsJsonObject("patient").get("patientCode").getAsString());
+            await(() -> stored(orderId).get("state").getAsInt() == 0);
+            assertEquals("13900000011", stored(orderId).getAsJsonObject("patient").get("patientphone").getAsString());
         } finally {
             synchronized (server.store()) {
                 props.remove(props.size() - 1);
