@@ -246,7 +246,7 @@ public class ConsultationApi implements StubServer.Api {
         v.addProperty("ispay", paid ? 1 : 0);
         v.addProperty("needPayMoney", paid ? 0 : o.get("price").getAsDouble());
         v.addProperty("actionSource", "android");
-        JsonObject doctor = doctor(str(o, "doctorid")), expert = doctor(str(o, "expertid"));
+        JsonObject doctor = st.doctor(str(o, "doctorid")), expert = st.doctor(str(o, "expertid"));
         v.add("doctor", doctor);
         if (doctor != null) {
             v.add("doctorname", doctor.get("name"));
@@ -272,7 +272,8 @@ public class ConsultationApi implements StubServer.Api {
         service.add("expertid", o.get("expertid"));
         service.add("provideType", o.get("provideType"));
         JsonArray experts = new JsonArray();
-        for (JsonElement id : arr(o, "groupExperts")) { JsonObject d = doctor(id.getAsString()); if (d != null) experts.add(d); }
+        for (JsonElement id : arr(o, "groupExperts")) { JsonObject d = st.doctor(id.getAsString()); if (d != null) experts.add(d); }
+        if (experts.isEmpty() && expert != null) experts.add(expert); // a one-expert order lists that expert
         service.add("expertList", experts);
         v.add("orderService", service);
         JsonArray thread = new JsonArray();
@@ -323,7 +324,7 @@ public class ConsultationApi implements StubServer.Api {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) {
             JsonObject a = e.getAsJsonObject().deepCopy();
-            a.add("doctor", doctor(str(a, "userid")));
+            a.add("doctor", st.doctor(str(a, "userid")));
             if (a.has("contentSound")) a.addProperty("contentSound", st.url("/files/" + a.get("contentSound").getAsString()));
             if (a.has("caseImageList")) for (JsonElement i : a.getAsJsonArray("caseImageList"))
                 for (String k : new String[]{"imageurl", "smallImage"}) {
@@ -333,15 +334,6 @@ public class ConsultationApi implements StubServer.Api {
             out.add(a);
         }
         return out;
-    }
-
-    private JsonObject doctor(String id) {
-        Store.Account a = id == null ? null : st.byDoctorId(id);
-        if (a == null) return null;
-        JsonObject d = a.info.deepCopy();
-        for (String k : new String[]{"photourl", "superLicenseUrl", "superLicense1Url", "cardurl2"})
-            if (d.has(k)) d.addProperty(k, st.url(d.get(k).getAsString()));
-        return d;
     }
 
     static boolean isExpert(JsonObject o, String me) {

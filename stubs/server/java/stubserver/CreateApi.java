@@ -65,7 +65,7 @@ class CreateApi implements StubServer.Api {
         s.route("/inner/expertList", Auth.REQUIRED, r -> {
             JsonArray list = new JsonArray();
             for (Account a : st.accounts)
-                if (a != r.account && a.info.get("expertstatus").getAsInt() >= 0 && sameHospital(a, r.account)) list.add(doctor(a.doctorId()));
+                if (a != r.account && a.info.get("expertstatus").getAsInt() >= 0 && sameHospital(a, r.account)) list.add(st.doctor(a.doctorId()));
             return list;
         });
         s.route("/inner/orderList", Auth.REQUIRED, r -> {
@@ -214,7 +214,7 @@ class CreateApi implements StubServer.Api {
         v.addProperty("needPayMoney", paid ? 0 : price);
         v.addProperty("isIgnorePay", price <= 0 ? 1 : 0);
         v.addProperty("actionSource", "android");
-        JsonObject doctor = doctor(str(o, "doctorid")), expert = doctor(str(o, "expertid"));
+        JsonObject doctor = st.doctor(str(o, "doctorid")), expert = st.doctor(str(o, "expertid"));
         if (doctor != null) {
             v.add("doctor", doctor);
             v.add("doctorname", doctor.get("name"));
@@ -248,15 +248,6 @@ class CreateApi implements StubServer.Api {
     }
 
     private static String props(Account a) { return a.info.has("properties") ? a.info.get("properties").toString() : ""; }
-
-    private JsonObject doctor(String id) {
-        Account a = id == null ? null : st.byDoctorId(id);
-        if (a == null) return null;
-        JsonObject d = a.info.deepCopy();
-        for (String k : new String[]{"photourl", "superLicenseUrl", "superLicense1Url", "cardurl2"})
-            if (d.has(k)) d.addProperty(k, st.url(d.get(k).getAsString()));
-        return d;
-    }
 
     private static JsonObject byId(JsonArray list, int componentId) {
         if (list != null) for (JsonElement e : list)

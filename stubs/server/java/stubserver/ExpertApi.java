@@ -197,7 +197,7 @@ class ExpertApi implements StubServer.Api {
         if (r.param("orderId") != null) d.addProperty("oldOrderId", r.param("orderId"));
         if (id.startsWith("MDT")) {
             d.add("groupExperts", team(id).getAsJsonArray("members").deepCopy());
-            d.add("serviceGroupName", info.get("name"));
+            d.addProperty("serviceGroupName", "MDT"); // HHConsulationModel.isMdt
         } else d.add("serviceGroupName", info.get("hospital")); // the list row: the expert and the expert's hospital
         st.draftOrders.put(orderId, d);
         JsonObject m = new JsonObject();

@@ -111,6 +111,16 @@ public class Store {
         return null;
     }
 
+    /** The doctor's info as the app reads it, with stored paths as full URLs; null for an unknown id. */
+    public JsonObject doctor(String id) {
+        Account a = id == null ? null : byDoctorId(id);
+        if (a == null) return null;
+        JsonObject d = a.info.deepCopy();
+        for (String k : new String[]{"photourl", "superLicenseUrl", "superLicense1Url", "cardurl2"})
+            if (d.has(k)) d.addProperty(k, url(d.get(k).getAsString()));
+        return d;
+    }
+
     public Account bySession(String sessionId) { return sessionId == null ? null : sessions.get(sessionId); }
 
     /** Opens a session and gives the HHLoginModel of it. */

@@ -462,10 +462,15 @@ public class ConsultationTest extends AppTest {
         HHEvaluationAct eva = next(d);
         eva.findViewById(R.id.go_button).performClick();
         assertEquals(eva.getString(R.string.hh_evaluation_empty_rating), ShadowToast.getTextOfLatestToast());
-        ((RatingBar) eva.findViewById(R.id.rating)).setRating(4);
-        ShadowLooper.idleMainLooper();
+        RatingBar stars = eva.findViewById(R.id.rating);
         List<String> tags = new ArrayList<>(); // the tags of a doctor's rating at 4 stars, not the expert's
-        for (Object t : ((BaseQuickAdapter<?, ?>) ((RecyclerView) eva.findViewById(R.id.level_list)).getAdapter()).getData()) tags.add(((HHEvaTagModel) t).name);
+        await(() -> { // the tags come with the screen's request: rate again until they have come
+            stars.setRating(0);
+            stars.setRating(4);
+            tags.clear();
+            for (Object t : ((BaseQuickAdapter<?, ?>) ((RecyclerView) eva.findViewById(R.id.level_list)).getAdapter()).getData()) tags.add(((HHEvaTagModel) t).name);
+            return !tags.isEmpty();
+        });
         assertEquals(List.of("回复较快", "比较专业"), tags);
         eva.findViewById(R.id.go_button).performClick();
         await(eva::isFinishing);
