@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's app-shell calls: the new-order count of the main screen's
- * consultations tab, and the agreement pages that the privacy screens show (by pid).
+ * consultations tab.
  */
 package stubserver;
 
@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 
 import stubserver.StubServer.Auth;
-import stubserver.StubServer.Raw;
 
 public class AppApi implements StubServer.Api {
     @Override
@@ -28,16 +27,6 @@ public class AppApi implements StubServer.Api {
             JsonObject out = new JsonObject();
             out.addProperty("count", n);
             return out;
-        });
-        s.route("/patient_web/agreement/index.html", Auth.NONE, r -> {
-            String pid = r.param("pid"), body = "<p>协议不存在</p>";
-            for (JsonElement e : st.seed.getAsJsonArray("confirmContents")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.get("pid").getAsString().equals(pid) && c.has("content")) body = c.get("content").getAsString();
-            }
-            String html = "<html><head><meta charset=\"utf-8\"><title>" + ("10397".equals(pid) ? "隐私政策" : "用户协议")
-                    + "</title></head><body>" + body + "</body></html>";
-            return Raw.html(html);
         });
     }
 

@@ -1,20 +1,18 @@
 /*
  * Stand-in for the backend's imaging server (type prefix "/dicom"): the DICOM studies of a
  * hospital or an order, a study's series and files, the DICOM files themselves (written here as
- * real DICOM Part 10 files from a generated phantom), thumbnails, localizer lines, the web viewer
- * page, the pathology slides and their viewer page; and, on the main server, the print / PC-reply
- * QR scans of an order (kept in Store.qrScans). Seed: stubserver/dicom.json.
+ * real DICOM Part 10 files from a generated phantom), thumbnails, localizer lines, the pathology
+ * slides; and, on the main server, the print / PC-reply QR scans of an order (kept in
+ * Store.qrScans). Seed: stubserver/dicom.json.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -47,12 +45,6 @@ class DicomApi implements StubServer.Api {
                 default: throw new ApiError(400, "参数错误");
             }
         });
-        s.route("/dicom/dicomviewer/viewer.html", Auth.NONE, r -> {
-            String nonce = r.need("Nonce", "参数错误"), time = r.need("CurTime", "参数错误");
-            if (!Store.sha1(Store.CLIENT_KEY + nonce + time).equals(r.param("CheckSum"))) throw new ApiError(403, "校验失败");
-            JsonObject p = byId(Long.parseLong(nonce));
-            return html("影像浏览", p.get("name").getAsString() + " " + p.get("patient").getAsString());
-        });
         s.route("/dicom/api/pathology", Auth.REQUIRED, r -> {
             JsonArray groups = pathology(r);
             String path = r.param("path");
@@ -70,11 +62,6 @@ class DicomApi implements StubServer.Api {
             return o;
         });
         s.route("/dicom/api/pathology/thumbnail", Auth.NONE, r -> png(phantom(7, 0), 300, 40));
-        s.route("/dicom/pathology/viewer", Auth.NONE, r -> {
-            String json = URLDecoder.decode(new String(Base64.getDecoder().decode(r.need("para", "参数错误")), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-            JsonObject slide = JsonParser.parseString(json).getAsJsonObject();
-            return html("病理切片", slide.get("name").getAsString() + " " + slide.get("width") + "x" + slide.get("height"));
-        });
         s.route("/orderplan/print_order", Auth.REQUIRED, r -> scan(r, "print"));
         s.route("/orderplan/pc_reply", Auth.REQUIRED, r -> scan(r, "pcReply"));
     }
@@ -125,12 +112,6 @@ class DicomApi implements StubServer.Api {
     private JsonObject patient(String path) {
         for (JsonElement e : seed.getAsJsonArray("patients"))
             if (e.getAsJsonObject().get("name").getAsString().equals(path)) return e.getAsJsonObject();
-        throw new ApiError(404, "影像不存在");
-    }
-
-    private JsonObject byId(long id) {
-        for (JsonElement e : seed.getAsJsonArray("patients"))
-            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         throw new ApiError(404, "影像不存在");
     }
 
@@ -358,10 +339,5 @@ class DicomApi implements StubServer.Api {
         o.addProperty("name", name);
         if (url != null) o.addProperty("url", st.baseUrl + url);
         return o;
-    }
-
-    private static Raw html(String title, String body) {
-        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + body + "</h3></body></html>";
-        return Raw.html(page);
     }
 }

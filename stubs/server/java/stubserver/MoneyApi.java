@@ -185,13 +185,6 @@ class MoneyApi implements StubServer.Api {
             w.addProperty("allMoneyWithPrepbalance", w.get("allMoneyWithPrepbalance").getAsDouble() - m);
             return new JsonObject();
         });
-        s.route("/wallet/_cp/message/withdraw.html", Auth.NONE, r -> {
-            Account a = st.bySession(r.param("sessionId"));
-            if (a == null || !a.doctorId().equals(r.param("doctorId"))) throw new ApiError(401, "请重新登录");
-            JsonObject w = wallet(a);
-            return Raw.html("<html><body><h3>我的钱包</h3><p>余额 ¥" + w.get("allMoneyWithPrepbalance").getAsString()
-                    + "，可提现 ¥" + w.get("settlingbalance").getAsString() + "</p></body></html>");
-        });
     }
 
     private JsonObject order(Req r) { return order(r, "orderId"); }

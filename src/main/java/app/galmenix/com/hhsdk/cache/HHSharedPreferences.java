@@ -23,8 +23,9 @@ public class HHSharedPreferences {
         if (preferences != null) preferences.edit().putString(key, value).commit();
     }
 
+    /** The stored text, or "" when the key has none: callers split or parse it as it comes. */
     public static String getValue(String key) {
-        return preferences == null ? null : preferences.getString(key, null);
+        return preferences == null ? "" : preferences.getString(key, "");
     }
 
     public static void removeKey(String key) {

@@ -10,7 +10,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -44,8 +46,15 @@ public class HHGsonRequest<T> extends Request<T> {
         Map<String, ?> body = config.getBodyParams();
         if (body == null) return null;
         Map<String, String> params = new HashMap<>();
-        for (Map.Entry<String, ?> e : body.entrySet()) params.put(e.getKey(), String.valueOf(e.getValue()));
+        for (Map.Entry<String, ?> e : body.entrySet()) params.put(e.getKey(), formValue(e.getValue()));
         return params;
+    }
+
+    /** A list or an object (a reply's images) goes in its form field as JSON text. */
+    private static String formValue(Object v) {
+        boolean plain = v == null || v instanceof CharSequence || v instanceof Number || v instanceof Boolean
+                || v instanceof Character || v instanceof Enum;
+        return plain ? String.valueOf(v) : GSON.toJson(v);
     }
 
     @Override
@@ -73,7 +82,14 @@ public class HHGsonRequest<T> extends Request<T> {
             } else if (type == null || type == String.class) {
                 result = json;
             } else {
-                result = GSON.fromJson(json, type);
+                // Whatever the type, an answer with a status other than 200 is the server's error;
+                // an untyped reply (Any) gives its callers no result, only that status.
+                JsonElement tree = JsonParser.parseString(json);
+                if (tree.isJsonObject() && tree.getAsJsonObject().has("status")) {
+                    HHModel<?> model = GSON.fromJson(tree, HHModel.class);
+                    if (model.status != HHModel.SUCCESS) return Response.error(new VolleyError(model.message));
+                }
+                result = type == Object.class ? null : GSON.fromJson(tree, type);
             }
             return Response.success((T) result, HttpHeaderParser.parseCacheHeaders(response));
         } catch (JsonParseException e) {

@@ -21,7 +21,7 @@ public class HHUrl {
     }
 
     /**
-     * 是否设置了 hh.server：设置时网页也取自该服务，不用代码里写定的网页地址。
+     * Whether hh.server is set; the find tab's API host follows it too.
      */
     public static boolean hasServer() {
         String host = System.getProperty(SERVER_PROPERTY);

@@ -9,7 +9,6 @@ import androidx.core.app.ActivityCompat;
 
 import app.galmenix.com.hhsdk.cache.HHSharedPreferences;
 import app.galmenix.com.hhsdk.model.HHCaseImageModel;
-import app.galmenix.com.hhsdk.net.HHUrl;
 
 import com.google.gson.Gson;
 
@@ -346,8 +345,7 @@ public class HHConsultationRoute {
     }
 
     public static void receipt(Context context, String orderId) {
-        String host = HHUrl.hasServer() ? HHUrl.host() : "https://follow.clinic.example";
-        HHBrowser.web(context, host + "/wechat_patient/dist/index.html#/order/invoice/" + orderId,
+        HHBrowser.web(context, "https://follow.clinic.example/wechat_patient/dist/index.html#/order/invoice/" + orderId,
                 context.getString(R.string.hh_detail_func_fapiao));
     }
 

@@ -2,18 +2,13 @@ package pacs.app.galmenix.com.dicom
 
 import app.galmenix.com.hhsdk.config.HHConfig
 import app.galmenix.com.hhsdk.net.HHNetConstants
-import app.galmenix.com.hhsdk.net.HHRequestType
-import app.galmenix.com.hhsdk.net.HHUrl
 
 public class DicomViewer {
     companion object {
         fun viewUrl(id: Long): String {
             val member_id: String = id.toString()
-            // The host follows the server setting (hh.server) when set, else the test flag; the
-            // path and query are the same for all.
-            val inviteUrl: String = if (HHUrl.hasServer()) {
-                HHUrl.getBaseUrl(HHRequestType.dicom) + "/dicomviewer/viewer.html"
-            } else if (HHConfig.isTest()) {
+            // The host follows the test flag; the path and query are the same for both.
+            val inviteUrl: String = if (HHConfig.isTest()) {
                 "https://test.imaging.example/dicom/dicomviewer/viewer.html"
             } else {
                 "https://dicom.imaging.example/dicomviewer/viewer.html"

@@ -51,6 +51,12 @@ import pacs.app.galmenix.com.uikit.widget.nickSpinner.NiceSpinner;
  */
 public class HHDicomDetailAct extends HHActivity {
 
+    static {
+        // Loaded once when the class is first initialized, before any instance exists. A missing
+        // library makes class loading fail.
+        System.loadLibrary("NativeImageProcessor");
+    }
+
     RecyclerView recyclerView;
     ImageButton toggleButton;
 

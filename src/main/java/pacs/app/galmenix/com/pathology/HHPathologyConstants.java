@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.galmenix.com.hhsdk.net.HHRequestType;
-import app.galmenix.com.hhsdk.net.HHUrl;
-
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -49,11 +46,9 @@ public class HHPathologyConstants {
     }
 
     /**
-     * data is appended as is, so callers must pass an already encoded value. The host follows the
-     * server setting (hh.server) when set.
+     * data is appended as is, so callers must pass an already encoded value.
      */
     public static String getMapUrl(String data) {
-        String host = HHUrl.hasServer() ? HHUrl.getBaseUrl(HHRequestType.dicom) : "https://dicom.viewer.example";
-        return host + "/pathology/viewer?para=" + data;
+        return "https://dicom.viewer.example/pathology/viewer?para=" + data;
     }
 }

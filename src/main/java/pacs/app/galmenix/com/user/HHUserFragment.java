@@ -225,7 +225,7 @@ public class HHUserFragment extends HHRecyclerFragment<HHUserHomeAdapter> {
     @Override
     protected void onItemClick(int position) {
         // Group-title rows carry no item, so taps on them return early.
-        HHUserHomeItem data = adapter.getItem(position).data;
+        HHUserHomeItem data = adapter.getItem(position).item;
         if (data == null) return;
         switch (data.type) {
             case money:

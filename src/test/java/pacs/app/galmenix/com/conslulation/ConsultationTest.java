@@ -515,6 +515,6 @@ public class ConsultationTest extends AppTest {
         click(d.binding2.menu, "发票");
         HHBrowserAct web = next(d);
         assertEquals("发票", web.getTitle().toString());
-        assertTrue(shadowOf((WebView) find(web.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl().startsWith(server.baseUrl() + "/wechat_patient/dist/index.html#/order/invoice/C1007"));
+        assertTrue(shadowOf((WebView) find(web.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl().startsWith("https://follow.clinic.example/wechat_patient/dist/index.html#/order/invoice/C1007"));
     }
 }

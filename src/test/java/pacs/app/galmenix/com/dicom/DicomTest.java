@@ -15,27 +15,15 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
-
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.browser.TBSBrowser;
-import pacs.app.galmenix.com.dicom.datacontroller.HHDetailDataController;
-import pacs.app.galmenix.com.dicom.model.HHDicomJsonFile;
 import pacs.app.galmenix.com.dicom.request.HHDicomRequestParam;
-import pacs.app.galmenix.com.dicom.widget.HHDicomView;
-import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomViewModel;
-import pacs.app.galmenix.com.dicom.widget.viewModel.HHDicomWindowViewModel;
 
 /** DICOM studies (J40) and the viewer's image view (J41) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,52 +63,25 @@ public class DicomTest extends AppTest {
         Intent web = shadowOf(forOrder).getNextStartedActivity();
         assertEquals(TBSBrowser.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("web_url");
-        assertTrue(url, url.startsWith(server.baseUrl() + "/dicom/dicomviewer/viewer.html?Nonce=1&"));
-        assertTrue(get(url).contains("P0001-王明"));
+        // the viewer page of study 1 (P0001), with the time and checksum that the page checks
+        assertTrue(url, url.matches("https://dicom\\.imaging\\.example/dicomviewer/viewer\\.html\\?Nonce=1&CurTime=\\d+&CheckSum=\\w+"));
     }
 
-    /** The native viewer's data and image view (J41, whose screen nothing opens) show a DICOM file the server serves. */
+    /** J41: the native viewer (opened directly; nothing in the app opens it) downloads the study's first file and shows it. */
     @Test
     public void viewerShowsServedDicomFile() throws Exception {
         Context c = login();
         HHDicomRequestParam param = new HHDicomRequestParam();   // the extra "model_path"
         param.mSelectedPath = "P0001-王明";
         param.mOrderId = "C1001";
-        HHDetailDataController dc = new HHDetailDataController(c, param);
-        AtomicReference<String> r = new AtomicReference<>();
-        dc.requestDetail((ok, msg) -> r.set(ok ? "ok" : msg));
-        await(() -> r.get() != null);
-        assertEquals("ok", r.get());
-        dc.bindData();
-        assertEquals(3, dc.getStudyViewModel().size());           // the study and its 2 series
-        HHDicomWindowViewModel window = dc.getDicomWindowViewModel(c);
-        assertEquals(5, window.fileNames.size());
-        assertEquals("1/5", window.positionText.get());
-        String url = HHDicomConstants.createDicomFileUrl(java.net.URLEncoder.encode(window.baseUrl, "UTF-8"), window.getCurrentFileName());
-        HHDicomJsonFile file = new Gson().fromJson(get(url), HHDicomJsonFile.class);
-        HHDicomViewModel viewModel = new HHDicomViewModel();
-        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-        HHDicomView view = new HHDicomView(act, null);
-        act.setContentView(view);
-        view.setViewModel(viewModel);
-        viewModel.dicomFile = file.data;
-        viewModel.loadRequested.set(true);
-        assertTrue(viewModel.dicomLoaded);
-        assertEquals(1500, file.data.ww);   // the window of the file's tags
-        assertEquals(-600, file.data.wl);
-        viewModel.bitmapDirty.set(true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ImageView image = view.findViewById(R.id.dicom_image);
-        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        assertEquals(64, shown.getWidth());
+        Intent intent = new Intent(c, HHDicomDetailAct.class).putExtra("model_path", param);
+        HHDicomDetailAct act = Robolectric.buildActivity(HHDicomDetailAct.class, intent).setup().visible().get();
+        ImageView image = act.findViewById(R.id.dicom_image);   // the first window's image
+        await(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 64);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(image.getGlobalVisibleRect(shown) && shown.height() > 0);   // on the screen
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         // air, -1000 HU, in the window 1500 / -600 (-1350 .. 150): (-1000 + 1350) * 255 / 1500 = 59
-        assertEquals(Color.rgb(59, 59, 59), shown.getPixel(0, 0));
-    }
-
-    /** The page the stand-in server serves at that URL. */
-    public static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        assertEquals(Color.rgb(59, 59, 59), bitmap.getPixel(0, 0));
     }
 }

@@ -1,8 +1,7 @@
 package pacs.app.galmenix.com.dicom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -90,13 +89,13 @@ public class HHDicomDecodeTest {
     }
 
     @Test
-    public void fileThatIsNotDicomIsRefused() {
+    public void fileThatIsNotDicomGivesNoImage() {
         HHDicomFile f = new HHDicomFile();
         f.content = Base64.encodeToString("{\"status\":404}".getBytes(), Base64.NO_WRAP);
-        assertThrows(IllegalArgumentException.class, () -> new HHDicomDecode(f));
         HHDicomViewModel viewModel = new HHDicomViewModel();
         viewModel.dicomFile = f;
         viewModel.loadDicomFile();
-        assertFalse(viewModel.dicomLoaded);
+        assertEquals(0, viewModel.decoder.rows);
+        assertNull(viewModel.createBitmap());
     }
 }

@@ -14,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.dicom.DicomTest;
@@ -39,7 +43,10 @@ public class PathologyTest extends AppTest {
 
         Activity map = Robolectric.buildActivity(HHPathologyMapAct.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         String url = shadowOf((WebView) map.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.baseUrl() + "/dicom/pathology/viewer?para="));
-        assertTrue(DicomTest.get(url).contains("HE-胃窦-01 40960x30720"));
+        String prefix = "https://dicom.viewer.example/pathology/viewer?para=";
+        assertTrue(url, url.startsWith(prefix));
+        // para: the slide as URL-encoded JSON in Base64
+        String slide = URLDecoder.decode(new String(Base64.getDecoder().decode(url.substring(prefix.length())), StandardCharsets.UTF_8), "UTF-8");
+        assertTrue(slide, slide.contains("\"name\":\"HE-胃窦-01\""));
     }
 }

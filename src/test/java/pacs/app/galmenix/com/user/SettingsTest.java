@@ -20,7 +20,7 @@ import pacs.app.galmenix.com.user.more.HHAboutAct;
 import pacs.app.galmenix.com.user.more.HHFeedbackAct;
 import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 
-/** J13 settings rows open their screens; J16 "money" opens the wallet page with the session. */
+/** J13 settings rows open their screens; J15 the privacy policy page; J16 "money" opens the wallet page with the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 
@@ -38,20 +38,32 @@ public class SettingsTest extends AppTest {
     public void settingsRowsOpenFeedbackAndAbout() {
         AccountTest.login("13800000000", "123456");
         HHSetAct act = Robolectric.buildActivity(HHSetAct.class).setup().get();
-        act.onItemSelected(row(act, HHUserItemType.feedback));
+        LoginTest.clickRow(act.getWindow().getDecorView(), row(act, HHUserItemType.feedback));
         assertEquals(HHFeedbackAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-        act.onItemSelected(row(act, HHUserItemType.about));
+        LoginTest.clickRow(act.getWindow().getDecorView(), row(act, HHUserItemType.about));
         assertEquals(HHAboutAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J15: about → 隐私政策 opens the agreement page of the privacy policy (pid 10397). */
+    @Test
+    public void aboutOpensThePrivacyPolicyPage() {
+        AccountTest.login("13800000000", "123456");
+        HHAboutAct about = Robolectric.buildActivity(HHAboutAct.class).setup().get();
+        about.findViewById(pacs.app.galmenix.com.R.id.privacy).performClick();
+        pacs.app.galmenix.com.privacy.browser.HHBrowserAct web = Robolectric.buildActivity(pacs.app.galmenix.com.privacy.browser.HHBrowserAct.class,
+                LoginTest.startedOf(about, pacs.app.galmenix.com.privacy.browser.HHBrowserAct.class)).setup().get();
+        String url = shadowOf((android.webkit.WebView) web.findViewById(pacs.app.galmenix.com.R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://sec.agreement.example/patient_web/agreement/index.html?") && url.contains("pid=10397"));
     }
 
     @Test
     public void moneyOpensTheWalletPageWithTheSession() {
-        AccountTest.login("13800000000", "123456");
-        HHSetAct act = Robolectric.buildActivity(HHSetAct.class).setup().get();
-        HHUserRoute.walletWeb(act);
-        Intent next = shadowOf(act).getNextStartedActivity();
-        assertEquals(TBSBrowser.class.getName(), next.getComponent().getClassName());
+        HHUserFragment me = LoginTest.meTab("13800000000");
+        LoginTest.clickRow(me.requireView(), AccountTest.position(me, HHUserItemType.money));
+        Intent next = LoginTest.startedOf(me.requireActivity(), TBSBrowser.class);
         String url = next.getStringExtra("web_url");
-        assertTrue(url, url.startsWith(server.baseUrl() + "/wallet/") && url.contains("sessionId=" + HHAccountCache.getSessionId()));
+        String doctorId = server.store().byPhone("13800000000").doctorId();
+        assertTrue(url, url.startsWith("https://mhealth.wallet.example/_cp/message/withdraw.html?doctorId=" + doctorId
+                + "&sessionId=" + HHAccountCache.getSessionId() + "&"));
     }
 }

@@ -1,18 +1,16 @@
 package pacs.app.galmenix.com.find.data
 
-import app.galmenix.com.hhsdk.model.HHModel
 import com.google.common.collect.ImmutableMap
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
- * Fields go in the request body with no query params. The reply's data is parsed untyped; a
- * non-200 status is an error.
+ * Fields go in the request body with no query params. The reply is parsed untyped.
  */
 class BusinessConfig(body: ImmutableMap<String, Any>) : FindApiConfig(null, body) {
 
     override fun parserJsonType(): Type {
-        return object : TypeToken<HHModel<Any>>() {}.type
+        return object : TypeToken<Any>() {}.type
     }
 
     override fun serverApiPath(): String {

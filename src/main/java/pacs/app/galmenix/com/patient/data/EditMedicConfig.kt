@@ -1,8 +1,6 @@
 package pacs.app.galmenix.com.patient.data
 
 import app.galmenix.com.hhsdk.config.HHConfig
-import app.galmenix.com.hhsdk.model.HHEmptyModel
-import app.galmenix.com.hhsdk.model.HHModel
 import app.galmenix.com.hhsdk.net.HHRequestConfig
 import app.galmenix.com.hhsdk.net.HHRequestType
 import com.google.gson.Gson
@@ -29,8 +27,8 @@ class EditMedicConfig(model: MedicRecordData) : HHRequestConfig() {
     }
 
     override fun parserJsonType(): Type {
-        // The reply carries no data; a non-200 status is an error.
-        return object : TypeToken<HHModel<HHEmptyModel>>() {}.type
+        // The response is parsed as untyped Any, so callers get no typed result.
+        return object : TypeToken<Any>() {}.type
     }
 
     override fun requestType(): HHRequestType {

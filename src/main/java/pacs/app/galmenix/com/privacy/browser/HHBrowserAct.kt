@@ -19,7 +19,6 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
-import app.galmenix.com.hhsdk.net.HHUrl
 import com.orhanobut.logger.Logger
 
 import java.util.HashMap
@@ -63,7 +62,7 @@ class HHBrowserAct : AppCompatActivity() {
 
     private var title: String? = null
 
-    private val agreementUrl: String = HHUrl.host() + "/patient_web/agreement/index.html"
+    private val agreementUrl: String = "https://sec.agreement.example/patient_web/agreement/index.html"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

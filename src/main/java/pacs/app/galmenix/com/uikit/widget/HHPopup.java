@@ -30,8 +30,15 @@ public abstract class HHPopup extends PopupWindow {
 
     public abstract void parserView(View layout);
 
+    private int offset;
+
+    /** Moves the popup down by this many pixels from its anchor. */
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
     public void showAtAnchor(View anchor) {
-        showAsDropDown(anchor);
+        showAsDropDown(anchor, 0, offset);
     }
 
     /**

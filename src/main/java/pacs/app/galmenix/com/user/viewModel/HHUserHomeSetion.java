@@ -7,6 +7,8 @@ import pacs.app.galmenix.com.uikit.HHSectionEntity;
  */
 public class HHUserHomeSetion extends HHSectionEntity<HHUserHomeItem> {
     public HHUserHomeItem data;
+    /** The same row under the names that the Me tab (item) and the settings screen (b) read. */
+    public HHUserHomeItem item, b;
 
     public HHUserHomeSetion(boolean isHeader, String header) {
         super(isHeader, header);
@@ -15,5 +17,7 @@ public class HHUserHomeSetion extends HHSectionEntity<HHUserHomeItem> {
     public HHUserHomeSetion(HHUserHomeItem item) {
         super(item);
         data = item;
+        this.item = item;
+        b = item;
     }
 }

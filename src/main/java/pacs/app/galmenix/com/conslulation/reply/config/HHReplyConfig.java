@@ -4,11 +4,9 @@ import app.galmenix.com.hhsdk.model.HHModel;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Request config for replying to an order. Responses are parsed as an HHModel wrapping an
@@ -18,14 +16,13 @@ public class HHReplyConfig extends HHRequestConfig {
 
     public HHReplyConfig(ImmutableMap<String, Object> headers, ImmutableMap<String, Object> body){
         super(headers, body);
-        if (body != null) postBody = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
     }
 
     /**
      * Sends no headers; null is passed for the header map.
      */
     public HHReplyConfig(ImmutableMap<String, Object> body) {
-        this(null, body);
+        super(null, body);
     }
 
     @Override

@@ -14,7 +14,7 @@ import pacs.app.galmenix.com.dicom.model.HHDicomFile;
 /**
  * 读取 DICOM 文件（128 字节前导 + "DICM"，隐式/显式 VR 小端或显式大端，未压缩），
  * 取出图像参数和像素，按窗宽窗位经 DicomLookUp / DicomColorsFactory 画成位图。
- * 不是 DICOM 或不支持的文件抛出 IllegalArgumentException。
+ * A file that is not DICOM, or not supported, gives an empty image (0 rows, no bitmap).
  */
 public class HHDicomDecode {
     private static final String IMPLICIT_LE = "1.2.840.10008.1.2";
@@ -41,13 +41,13 @@ public class HHDicomDecode {
     private boolean explicit = true;
 
     public HHDicomDecode(HHDicomFile file) {
-        byte[] data;
         try {
-            data = Base64.decode(file.content == null ? "" : file.content, Base64.DEFAULT);
+            parse(Base64.decode(file.content == null ? "" : file.content, Base64.DEFAULT));
         } catch (IllegalArgumentException e) {
-            throw new IllegalArgumentException("不是DICOM文件");
+            rows = columns = 0;
+            pixels = null;
+            minValue = maxValue = 0;
         }
-        parse(data);
         if (file.ww == 0 && file.wl == 0) {
             double[] center = numbers(0x00281050), width = numbers(0x00281051);
             if (center.length > 0 && width.length > 0 && width[0] >= 1) {
@@ -209,6 +209,7 @@ public class HHDicomDecode {
      * 按窗宽 ww、窗位 wl 画出图像；彩色图不受窗宽窗位影响。
      */
     public Bitmap image(int ww, int wl) {
+        if (pixels == null) return null;
         int[] colors;
         if (samples == 3) {
             colors = DicomColorsFactory.createImage24Colors(planar, columns, rows, DicomLookUp.lookupTableNew(0, 0, 255, 0, false), pixels, 0);

@@ -150,13 +150,13 @@ public class HHDicomViewModel extends BaseObservable {
     }
 
     /**
-     * Parses the "ww,wl" form written by cacheConfig. It returns null when nothing is cached or
-     * fewer than two parts are present.
+     * Parses the "ww,wl" form written by cacheConfig. It returns null when fewer than two parts
+     * are present.
      */
     public HHDicomWL getCacheConfig() {
         if (configKey == null) return null;
         String value = HHSharedPreferences.getValue(configKey);
-        String[] array = value == null ? new String[0] : value.split(",");
+        String[] array = value.split(",");
         if (array.length > 1) {
             return new HHDicomWL(Integer.parseInt(array[0]), Integer.parseInt(array[1]));
         } else return null;
@@ -167,17 +167,12 @@ public class HHDicomViewModel extends BaseObservable {
     }
 
     /**
-     * Without a dicomFile, or with one that does not decode, this leaves dicomLoaded false, so
-     * gestures stay in brightness mode.
+     * Without a dicomFile, this leaves dicomLoaded false, so gestures stay in brightness mode.
      */
     public void loadDicomFile() {
         if (dicomFile != null) {
-            try {
-                decoder = new HHDicomDecode(dicomFile);
-                dicomLoaded = true;
-            } catch (IllegalArgumentException e) {
-                dicomFile = null;
-            }
+            decoder = new HHDicomDecode(dicomFile);
+            dicomLoaded = true;
         }
     }
 

@@ -22,14 +22,6 @@ import pacs.app.galmenix.com.uikit.widget.HHPopup;
  * Popup showing departments in a four-column grid. Picking one notifies the listener, then closes.
  */
 class HHDepartListPopView extends HHPopup {
-    private int offset;
-
-    /**
-     * Moves the popup down by this many pixels from its anchor.
-     */
-    public void setOffset(int offset) {
-        this.offset = offset;
-    }
     interface OnDepartSelect {
         void onSelect(HHDeptModel model);
     }
@@ -114,7 +106,7 @@ class HHDepartListPopView extends HHPopup {
      * The dimmed background is shown together with the popup, and tapping it dismisses.
      */
     public void show(View v) {
-        showAsDropDown(v, 0, offset);
+        showAtAnchor(v);
         showBackground(backgroundView);
     }
 

@@ -14,14 +14,6 @@ import pacs.app.galmenix.com.uikit.widget.HHPopup;
  * Tag popup. Tapping a tag or the background always closes it.
  */
 class HHTagListPopView extends HHPopup {
-    private int offset;
-
-    /**
-     * Moves the popup down by this many pixels from its anchor.
-     */
-    public void setOffset(int offset) {
-        this.offset = offset;
-    }
 
     private TagView tagView;
     private TagView.OnTagClickListener tagClickListener;
@@ -77,7 +69,7 @@ class HHTagListPopView extends HHPopup {
      * bgView comes from parserView, so the layout must be parsed before showing.
      */
     public void show(View view) {
-        showAsDropDown(view, 0, offset);
+        showAtAnchor(view);
         showBackground(bgView);
     }
 

@@ -1,16 +1,12 @@
 package pacs.app.galmenix.com.user.wallet.web
 
 import app.galmenix.com.hhsdk.account.HHAccountCache
-import app.galmenix.com.hhsdk.net.HHUrl
 
 class WalletConstants {
     companion object {
         fun getWithDrawUrl(isTest: Boolean,doctorId:String?,sessionId:String?): String {
             var userToken = HHAccountCache.getUserToken()
-            // The wallet pages are served under the server setting when it is set.
-            var baseUrl = if (HHUrl.hasServer()) {
-                HHUrl.host() + "/wallet"
-            } else if(isTest){
+            var baseUrl = if(isTest){
                 "https://mhealth-test.wallet.example"
             }else{
                 "https://mhealth.wallet.example"
