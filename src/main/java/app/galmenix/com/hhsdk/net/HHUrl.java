@@ -21,7 +21,7 @@ public class HHUrl {
     }
 
     /**
-     * Whether hh.server is set: then web pages come from that server too, not from the page addresses written in the code.
+     * Whether hh.server is set; the find tab's API host follows it too.
      */
     public static boolean hasServer() {
         String host = System.getProperty(SERVER_PROPERTY);
