@@ -36,12 +36,13 @@ public class AccountTest extends AppTest {
     @Test
     public void feedbackIsSentFromTheFeedbackScreen() {
         login("13800000003", "123456");
-        HHFeedbackAct act = Robolectric.buildActivity(HHFeedbackAct.class).setup().get();
-        android.widget.EditText edit = act.findViewById(R.id.content);
-        act.onSend(edit);
+        HHSetAct set = Robolectric.buildActivity(HHSetAct.class).setup().get();
+        LoginTest.clickRow(set.getWindow().getDecorView(), SettingsTest.row(set, HHUserItemType.feedback));
+        HHFeedbackAct act = Robolectric.buildActivity(HHFeedbackAct.class, startedOf(set, HHFeedbackAct.class)).setup().get();
+        act.findViewById(R.id.send).performClick();
         assertEquals(act.getString(R.string.hh_feedback_hint), ShadowToast.getTextOfLatestToast());
-        edit.setText("希望增加夜间模式");
-        act.onSend(edit);
+        type(act.findViewById(R.id.content), "希望增加夜间模式");
+        act.findViewById(R.id.send).performClick();
         await(act::isFinishing);
         assertEquals("希望增加夜间模式", server.store().feedbacks.get(server.store().feedbacks.size() - 1).get("content").getAsString());
     }
@@ -136,6 +137,17 @@ public class AccountTest extends AppTest {
         return p < 0 ? null : LoginTest.list(me.requireView()).findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.switch_view);
     }
 
+    /** Scrolls the "Me" list to its end and back on a short screen, so that its rows are drawn again. */
+    private static void scrollAwayAndBack(HHUserFragment me) {
+        RecyclerView rv = me.requireView().findViewById(R.id.recycler);
+        for (int dy : new int[]{100_000, -100_000}) {
+            rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 400);
+            rv.scrollBy(0, dy);
+        }
+    }
+
     @Test
     public void onlineAndSameHospitalSwitchesOnMeAreSavedOnTheServer() {
         assertNull(meSwitch(LoginTest.meTab("13800000000"), HHUserItemType.online));
@@ -146,6 +158,12 @@ public class AccountTest extends AppTest {
         app.galmenix.com.hhsdk.model.HHDoctorInfo info = HHAccount.getInstance(me.requireContext()).getmDoctorInfo();
         await(() -> info.expertstatus == 1);
         assertEquals(1, server.store().byPhone("13800000003").info.get("expertstatus").getAsInt());
+        scrollAwayAndBack(me);
+        online = meSwitch(me, HHUserItemType.online);
+        assertFalse(online.isChecked());
+        online.performClick();
+        await(() -> info.expertstatus == 0);
+        assertEquals(0, server.store().byPhone("13800000003").info.get("expertstatus").getAsInt());
         meSwitch(me, HHUserItemType.sameHospital).performClick();
         await(info::sameHospitalVisible);
         assertEquals(1, server.store().byPhone("13800000003").info.get("ishospitalvisible").getAsInt());

@@ -21,6 +21,7 @@ public class HHUserHomeItem {
     }
 
     public String updateState(boolean b){
+        highlighted = b;
         switch (type){
             case online:
                 stateText = b?"正在接诊":"暂不接诊";
