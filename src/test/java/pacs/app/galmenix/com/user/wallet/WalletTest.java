@@ -1,18 +1,25 @@
 package pacs.app.galmenix.com.user.wallet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -20,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 
@@ -32,8 +41,9 @@ import pacs.app.galmenix.com.R;
 
 /**
  * J17: the native wallet screens, opened directly (no screen of the app links to them): the home
- * shows the server's balance and sends an uncertified doctor to the certificate form; a certified
- * one withdraws the settled balance to the chosen bank card.
+ * shows the server's balance and sends an uncertified doctor to the certificate form, where the ID
+ * number, bank card and photos are entered and saved; then the settled balance is withdrawn to the
+ * chosen bank card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends AppTest {
@@ -71,6 +81,45 @@ public class WalletTest extends AppTest {
         return null;
     }
 
+    /** Taps the form's row that shows the text, types the value on the input screen and saves it. */
+    private static void input(HHWalletCerAct cer, String row, String value) {
+        idle(() -> rowWith(cer.getWindow().getDecorView(), row) != null);
+        rowWith(cer.getWindow().getDecorView(), row).performClick();
+        HHCerInputAct input = open(cer, HHCerInputAct.class, 99);
+        ((TextView) input.findViewById(R.id.input)).setText(value);
+        input.findViewById(R.id.save_btn).performClick();
+        idle(input::isFinishing);
+        shadowOf(cer).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+
+    /** Taps a photo tile of the form, picks "album" and returns the picture from the gallery. */
+    private static void photo(HHWalletCerAct cer, int tile, byte[] image) {
+        RecyclerView list = cer.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(() -> cer.findViewById(tile) != null);
+        ImageView shown = cer.findViewById(tile).findViewById(R.id.image);
+        Object before = shown.getDrawable();
+        ((ViewGroup) cer.findViewById(tile)).getChildAt(0).performClick();
+        ListView sheet = findList(cer.getWindow().getDecorView());
+        sheet.performItemClick(sheet.getAdapter().getView(0, null, sheet), 0, 0);
+        IntentForResult pick = shadowOf(cer).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Uri uri = Uri.parse("content://media/external/images/" + tile);
+        shadowOf(cer.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(image));
+        shadowOf(cer).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle(() -> shown.getDrawable() != before);
+    }
+
     @Test
     public void walletHomeSendsToCertificationThenWithdrawsToTheChosenCard() {
         login("13800000000");
@@ -85,19 +134,26 @@ public class WalletTest extends AppTest {
         assertEquals(home.getString(R.string.hh_null_card_id), ((TextView) noCard.findViewById(android.R.id.message)).getText().toString());
         noCard.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         HHWalletCerAct cer = open(home, HHWalletCerAct.class, 100);
-        idle(() -> ((androidx.recyclerview.widget.RecyclerView) cer.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 1);
-        cer.onSave(null);
+        idle(() -> ((RecyclerView) cer.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 1);
+        cer.findViewById(R.id.save).performClick();
         assertEquals(cer.getString(R.string.hh_auth_error_add_id_card_number), ShadowToast.getTextOfLatestToast());
         assertFalse(cer.isFinishing());
 
-        // the certification passes on the server: ID number, photos and bank card
+        // the ID number and the bank card, each on its input screen; then the three photos
+        input(cer, "身份证号：", "110101198001010011");
+        input(cer, "请添加银行卡", "6222020200112233445");
+        idle(() -> rowWith(cer.getWindow().getDecorView(), "开户银行：工商银行") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        byte[] image = java.util.Base64.getDecoder().decode(server.store().seed.getAsJsonObject("files").get("license-10001.png").getAsString());
+        for (int tile : new int[]{R.id.id_card_front_view, R.id.id_card_back_view, R.id.doctor_card_view}) photo(cer, tile, image);
+        cer.findViewById(R.id.save).performClick();
+        idle(cer::isFinishing);
         JsonObject c = server.store().byPhone("13800000000").cert;
-        c.addProperty("cardId", "110101198001010011");
-        c.addProperty("cardurl", "/files/license-10001.png");
-        c.addProperty("cardurl1", "/files/license-10001.png");
-        c.addProperty("bacctid", "6222020200112233445");
-        c.addProperty("bacctbank", "工商银行");
-        shadowOf(home).receiveResult(cer.getIntent(), Activity.RESULT_OK, null);
+        assertEquals("110101198001010011", c.get("cardId").getAsString());
+        assertEquals("6222020200112233445", c.get("bacctid").getAsString());
+        for (String k : new String[]{"cardurl", "cardurl1", "cardurl2"})
+            assertArrayEquals(image, server.store().file(c.get(k).getAsString().substring(7)));
+        shadowOf(home).receiveResult(cer.getIntent(), shadowOf(cer).getResultCode(), null);
         long reload = System.currentTimeMillis() + 1000;
         idle(() -> System.currentTimeMillis() > reload);
         home.findViewById(R.id.withdraw_button).performClick();

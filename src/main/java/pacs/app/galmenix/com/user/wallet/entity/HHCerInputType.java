@@ -6,9 +6,9 @@ import pacs.app.galmenix.com.R;
  * 认证资料中可编辑的一项：姓名、身份证号、银行卡号。
  */
 public enum HHCerInputType {
-    Name(R.string.hh_wallet_cer_name, R.string.hh_cer_input_name_hint),
+    Name(R.string.hh_cer_input_name, R.string.hh_cer_input_name_hint),
     CardId(R.string.hh_cer_input_card_id, R.string.hh_cer_input_card_id_hint),
-    Bank(R.string.hh_wallet_cer_bank_id, R.string.hh_cer_input_bank_hint);
+    Bank(R.string.hh_cer_input_bank, R.string.hh_cer_input_bank_hint);
 
     private final int title;
     private final int hint;
