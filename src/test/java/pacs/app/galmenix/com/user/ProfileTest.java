@@ -108,6 +108,7 @@ public class ProfileTest extends AppTest {
     private static void addPhoto(DoctorAuthAct act, int area, int listId, byte[] image) {
         ViewGroup shown = act.findViewById(listId);
         int before = shown.getChildCount();
+        assertTrue(act.findViewById(area).isShown() && act.findViewById(area).getHeight() > 0);
         act.findViewById(area).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.i_known).performClick();
         settle();
@@ -125,14 +126,15 @@ public class ProfileTest extends AppTest {
     @Test
     public void certificationNeedsEveryFieldAndSavesThePhotos() {
         AccountTest.login("13800000001", "123456");
-        server.store().byPhone("13800000001").cert.addProperty("cardId", "110101199001011234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         DoctorAuthAct act = Robolectric.buildActivity(DoctorAuthAct.class).setup().get();
         EditText name = act.findViewById(R.id.mobile_edit_text), id = act.findViewById(R.id.code_edit_text);
         View save = act.findViewById(R.id.send_code_button);
-        await(() -> { settle(); return "110101199001011234".equals(id.getText().toString()); });
+        // the ID number on the server (none yet) fills the field when it answers
+        await(() -> { settle(); return act.getMVM().getIdCard().get() != null; });
         assertEquals("李主任", name.getText().toString());
+        assertEquals("提交", ((TextView) save).getText().toString());
         type(name, " ");
         save.performClick();
         assertEquals(act.getString(R.string.hh_error_tip_doctor_auth_name), toast());
@@ -155,6 +157,7 @@ public class ProfileTest extends AppTest {
         JsonObject cert = server.store().byPhone("13800000001").cert;
         assertArrayEquals(licence, server.store().file(cert.get("superLicenseUrl").getAsString().substring(7)));
         assertArrayEquals(card, server.store().file(cert.get("cardurl2").getAsString().substring(7)));
+        assertEquals("110101199001011234", cert.get("cardId").getAsString());
         JsonObject info = server.store().byPhone("13800000001").info;
         assertEquals("李明", info.get("name").getAsString());
         assertEquals(0, info.get("authhh").getAsInt());
