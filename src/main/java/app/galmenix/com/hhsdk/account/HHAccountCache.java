@@ -32,6 +32,8 @@ public class HHAccountCache {
 
     static void clearAll() {
         HHSharedPreferences.clear();
+        uuid = 0;
+        mail = loginId = sessionId = null;
     }
 
     public static void cacheLogin(HHLoginModel loginModel) {

@@ -232,6 +232,10 @@ public class LoginTest extends AppTest {
         Intent next = startedOf(main, HHLoginAct.class);
         assertFalse(HHAccount.getInstance(main).isLogin());
         assertNull(HHAccountCache.getLoginModel());
+        // requests after logout carry none of the old account's identity
+        assertEquals(0, HHAccountCache.getCacheUUID());
+        assertNull(HHAccountCache.getLoginId());
+        assertNull(HHAccountCache.getSessionId());
         HHLoginAct login = Robolectric.buildActivity(HHLoginAct.class, next).setup().get();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(login.findViewById(R.id.login_enter).isShown());
