@@ -87,6 +87,15 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
     }
 
     /**
+     * Appends at the end of the data, above the footer. The library's own append notifies one row
+     * further down, so the footer's row was taken for the new one.
+     */
+    @Override
+    public void addData(HHMessageMultiEntity entity) {
+        addData(getData().size(), entity);
+    }
+
+    /**
      * Scans the whole list on every local send.
      */
     private boolean hasEvaluation() {

@@ -63,7 +63,7 @@ class PatientSearchAct:HHRecyclerAct<PatientGListAdapter, PatientListDC>() {
                     setAdapter2(adapter)
                 }else{
                     recyclerView.scrollToPosition(0)
-                    adapter.setNewInstance(it)
+                    adapter.setNewInstance(it.toMutableList())
                 }
             }
         }

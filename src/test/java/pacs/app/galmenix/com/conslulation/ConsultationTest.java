@@ -325,8 +325,8 @@ public class ConsultationTest extends AppTest {
         RecyclerView files = pdfs.findViewById(R.id.recycler);
         assertEquals(2, files.getAdapter().getItemCount());
         row(files, 1).itemView.performClick();
-        Intent read = shadowOf(pdfs).getNextStartedActivity();
-        assertEquals(HHPdfReader.class.getName(), read.getComponent().getClassName());
+        HHPdfReader reader = next(pdfs); // downloads the file and hands it to the PDF view
+        await(() -> text(reader.findViewById(R.id.pdf), "report-C1001.pdf") != null);
         click(d.binding2.recycler, "相关链接");
         Intent web = shadowOf(d).getNextStartedActivity();
         assertEquals(HHMeterBrowserAct.class.getName(), web.getComponent().getClassName());
@@ -420,6 +420,21 @@ public class ConsultationTest extends AppTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             return "3.2″".contentEquals(((TextView) shown.findViewById(R.id.h_voice_time)).getText());
         });
+    }
+
+    @Test
+    public void j25_expertRepliesFormallyAndTheThreadShowsIt() throws Exception {
+        JsonObject before = order("C1001").deepCopy(); // put back at the end for the doctor's tests
+        login(EXPERT);
+        HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
+        click(d.binding2.menu, "回复");
+        d.binding2.keyboard.getEtChat().setText("考虑良性病变，建议三个月后复查。");
+        d.binding2.keyboard.getBtnSend().performClick();
+        await(() -> order("C1001").get("state").getAsInt() == 2);
+        RecyclerView thread = d.binding2.recycler; // the reply, then the evaluation cell, above the footer
+        await(() -> text(row(thread, thread.getAdapter().getItemCount() - 2).itemView, "去评价") != null);
+        assertNotNull(text(row(thread, thread.getAdapter().getItemCount() - 3).itemView, "考虑良性病变，建议三个月后复查。"));
+        server.store().consultOrders.put("C1001", before);
     }
 
     @Test

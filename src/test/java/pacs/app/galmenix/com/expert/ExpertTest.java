@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -52,7 +56,6 @@ import pacs.app.galmenix.com.expert.list.model.HHExpertInfo;
 import pacs.app.galmenix.com.expert.search.HHSearchAct;
 import pacs.app.galmenix.com.expert.search.HHSearchResultAct;
 import pacs.app.galmenix.com.expert.select.HHSelectExpertAct;
-import pacs.app.galmenix.com.uikit.tagView.Tag;
 
 /** The expert jobs J43–J46 and J30 through their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,12 +116,44 @@ public class ExpertTest extends AppTest {
         assertTrue(names.contains("李主任"));
         assertFalse(names.contains("赵主任"));
 
-        Tag tag = new Tag("神经影像");
-        tag.id = 12;
-        act.onTag(tag);
+        // a button for each department with video experts, none past them
+        View root = act.getWindow().getDecorView();
+        await(() -> shown(root, "肿瘤") != null);
+        assertEquals(View.GONE, act.findViewById(R.id.third).getVisibility());
+
         RecyclerView list = act.findViewById(R.id.recycler);
+        tap(root, "神经影像");
         await(() -> !expertNames(list).contains("李主任"));
         assertEquals(List.of("陈教授"), expertNames(list));
+        tap(root, "肿瘤");
+        await(() -> expertNames(list).contains("王教授"));
+
+        act.findViewById(R.id.action_change).performClick(); // the type switch lists the services
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "普通会诊");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("找专家", act.getTitle().toString());
+    }
+
+    /** The shown view with the given text, or null. */
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the shown text where a finger would: on it, or on the clickable view around it. */
+    private static void tap(View root, String text) {
+        ShadowLooper.idleMainLooper();
+        View v = shown(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -208,7 +243,7 @@ public class ExpertTest extends AppTest {
         info.doctorId = "10005";
         AtomicReference<HHCheckExpertModel> passed = new AtomicReference<>();
         new HHCheckExpertDataController(act).checkExpert(info, null, "normal", (m, id) -> passed.set(m));
-        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("专家休假中，暂不接单", message.getText().toString());
         assertEquals(null, passed.get());
@@ -222,11 +257,13 @@ public class ExpertTest extends AppTest {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         HHInviteExpertAct act = start(HHInviteExpertAct.class, shadowOf(home).getNextStartedActivity());
         RecyclerView list = act.findViewById(R.id.recycler);
-        list.setItemAnimator(null);
         await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         await(() -> list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null);
         list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.performClick();
+        ShadowLooper.idleMainLooper(); // the tapped row shows as selected
+        View first = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
+        assertEquals(View.VISIBLE, first.findViewById(R.id.top_line).getVisibility());
         act.findViewById(R.id.invite).performClick();
         await(act::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());

@@ -3,7 +3,6 @@ package pacs.app.galmenix.com.patient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import java.util.stream.Collectors;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.find.AreaTest;
 import pacs.app.galmenix.com.patient.adapter.AddPatientSimpleInfo;
-import pacs.app.galmenix.com.patient.data.PatientPageState;
 import pacs.app.galmenix.com.patient.data.model.StageItemData;
 import pacs.app.galmenix.com.patient.entity.InputCellEntity;
 import pacs.app.galmenix.com.patient.entity.MedicCellEntity;
@@ -44,26 +42,41 @@ public class PatientTest extends AreaTest {
         return AreaTest.<PatientListItem>rows(list).stream().map(PatientListItem::getName).collect(Collectors.toList());
     }
 
-    /** J52: the patient tab lists all patients, unfinished first, and the search finds one. */
+    /** J52: the patient tab lists all patients, unfinished first, and its search shows each keyword's patient. */
     @Test
     public void patientListAndSearch() {
-        Context context = login("13800000000");
+        login("13800000000");
         PatientHomeFragment tab = mainTab(PatientHomeFragment.class);
         android.app.Activity host = tab.requireActivity();
         RecyclerView all = list(host, PatientListItem.class);
         assertEquals(java.util.Arrays.asList("赵某", "钱某", null, "孙某"), names(all));
         assertEquals("患者 3 人", ((TextView) tab.requireView().findViewById(R.id.patient_number)).getText().toString());
 
-        PatientSearchAct search = start(PatientSearchAct.class, new Intent(context, PatientSearchAct.class).putExtra("pageState", PatientPageState.FOLLOW.getValue()));
+        tab.requireView().findViewById(R.id.search).performClick();
+        PatientSearchAct search = start(PatientSearchAct.class, nextStarted(host));
         EditText input = search.findViewById(R.id.search);
         input.setText("钱");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = list(search, PatientListItem.class);
-        assertEquals(List.of("钱某"), names(found));
+        assertEquals(List.of("钱某"), shownNames(search, found));
+        input.setText("赵"); // a second search: the rows on screen follow it
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shownNames(search, found).equals(List.of("赵某")));
         tapRow(found, 0);
         Intent next = nextStarted(search);
         assertTrue(next.getComponent().getClassName().endsWith("MedicDetailAct"));
-        assertEquals("m2", next.getStringExtra("recordId"));
+        assertEquals("m1", next.getStringExtra("recordId"));
+    }
+
+    /** The names in the rows the list shows on screen. */
+    private static List<String> shownNames(android.app.Activity screen, RecyclerView list) {
+        layout(screen);
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.patient_name);
+            if (name != null) shown.add(name.getText().toString());
+        }
+        return shown;
     }
 
     /** J53: the records waiting to be completed. */

@@ -36,7 +36,7 @@ public class HHExpertListAdapter extends BaseSectionQuickAdapter<HHExpertSection
      */
     public void updateSelect(int index) {
         selectedPosition = index;
-        notifyItemChanged(index);
+        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     /**

@@ -372,8 +372,8 @@ public class HHExpertHomeHeader extends FrameLayout {
     }
 
     /**
-     * "more" shows only above three departments. Buttons past the list size keep whatever text
-     * they had.
+     * "more" shows only above three departments. A button shows once it is bound, so buttons
+     * past the list size stay hidden.
      */
     private void refreshDepartButtons() {
         departMoreView.setVisibility(departs.size() > 3 ? VISIBLE : GONE);
@@ -381,11 +381,14 @@ public class HHExpertHomeHeader extends FrameLayout {
             return;
         }
         firstDepartButton.setText(((HHDeptModel) departs.get(0)).name);
+        firstDepartButton.setVisibility(VISIBLE);
         if (departs.size() > 1) {
             secondDepartButton.setText(((HHDeptModel) departs.get(1)).name);
+            secondDepartButton.setVisibility(VISIBLE);
         }
         if (departs.size() > 2) {
             thirdDepartButton.setText(((HHDeptModel) departs.get(2)).name);
+            thirdDepartButton.setVisibility(VISIBLE);
         }
     }
 
