@@ -94,7 +94,8 @@ public class ProfileTest extends AppTest {
         assertEquals("示例中心医院", HHAccount.getInstance(act).getmDoctorInfo().hospital);
     }
 
-    private static ListView findList(View v) {
+    /** The first ListView under v (the photo sheet's rows), or null. */
+    public static ListView findList(View v) {
         if (v instanceof ListView) return (ListView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.user.ProfileTest;
 
 /**
  * J17: the native wallet screens, opened directly (no screen of the app links to them): the home
@@ -92,16 +93,6 @@ public class WalletTest extends AppTest {
         shadowOf(cer).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
     }
 
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        return null;
-    }
-
     /** Taps a photo tile of the form, picks "album" and returns the picture from the gallery. */
     private static void photo(HHWalletCerAct cer, int tile, byte[] image) {
         RecyclerView list = cer.findViewById(R.id.recycler_view);
@@ -110,7 +101,7 @@ public class WalletTest extends AppTest {
         ImageView shown = cer.findViewById(tile).findViewById(R.id.image);
         Object before = shown.getDrawable();
         ((ViewGroup) cer.findViewById(tile)).getChildAt(0).performClick();
-        ListView sheet = findList(cer.getWindow().getDecorView());
+        ListView sheet = ProfileTest.findList(cer.getWindow().getDecorView());
         sheet.performItemClick(sheet.getAdapter().getView(0, null, sheet), 0, 0);
         IntentForResult pick = shadowOf(cer).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
