@@ -80,7 +80,7 @@ class AvChatApi implements StubServer.Api {
             st.consultOrders.put(o.get("orderid").getAsString(), o);
         }
         s.route("/ordercreate/update_provide_time", Auth.REQUIRED, r -> {
-            String id = str(ConsultationApi.party(st, r, "orderId"), "orderid");
+            String id = party(st, r);
             long t = r.num("provideTime", 0);
             if (t <= 0) throw new ApiError(400, "请选择视频时间");
             av.order(id).addProperty("provideTime", t);
@@ -88,11 +88,11 @@ class AvChatApi implements StubServer.Api {
             return new JsonObject();
         });
         s.route("/ordercreate/before_video", Auth.REQUIRED, r -> {
-            av.order(str(ConsultationApi.party(st, r, "orderId"), "orderid")).addProperty("beforeVideo", System.currentTimeMillis() / 1000);
+            av.order(party(st, r)).addProperty("beforeVideo", System.currentTimeMillis() / 1000);
             return new JsonObject();
         });
         s.route("/ordercreate/getRoomId", Auth.REQUIRED, r -> {
-            JsonObject o = av.order(str(ConsultationApi.party(st, r, "orderId"), "orderid"));
+            JsonObject o = av.order(party(st, r));
             if (!o.has("roomId")) o.addProperty("roomId", String.valueOf(av.nextRoom++));
             JsonObject m = new JsonObject();
             m.addProperty("status", 200);
@@ -115,7 +115,7 @@ class AvChatApi implements StubServer.Api {
             return new JsonObject();
         });
         s.route("/video/nearlyImages", Auth.REQUIRED, r ->
-                av.nearlyImages.getOrDefault(str(ConsultationApi.party(st, r, "orderId"), "orderid"), List.of()));
+                av.nearlyImages.getOrDefault(party(st, r), List.of()));
         s.route("/family/expert/famDoctorDetail", Auth.REQUIRED, r -> {
             Account a = st.byUuid(r.num("doctorUuid", 0));
             if (a == null) throw new ApiError(400, "医生不存在");
@@ -141,5 +141,10 @@ class AvChatApi implements StubServer.Api {
             synchronized (av) { av.outbox.add(m); }
             return new JsonObject();
         });
+    }
+
+    /** The request's order id, when the caller requested that order or serves it as an expert. */
+    private static String party(Store st, StubServer.Req r) {
+        return str(ConsultationApi.party(st, r, "orderId"), "orderid");
     }
 }
