@@ -242,7 +242,7 @@ public class ConsultationApi implements StubServer.Api {
         for (String k : new String[]{"orderid", "doctorid", "expertid", "state", "provideType", "orderType", "objective", "currentDescn",
                 "price", "createtime", "serviceGroupName", "feidaoTime", "isask", "iscomment", "provideTime"})
             if (o.has(k)) v.add(k, o.get(k));
-        boolean paid = st.paidOrders.contains(str(o, "orderid"));
+        boolean paid = st.settled(o);
         v.addProperty("ispay", paid ? 1 : 0);
         v.addProperty("needPayMoney", paid ? 0 : o.get("price").getAsDouble());
         v.addProperty("actionSource", "android");
@@ -271,10 +271,7 @@ public class ConsultationApi implements StubServer.Api {
         JsonObject service = new JsonObject();
         service.add("expertid", o.get("expertid"));
         service.add("provideType", o.get("provideType"));
-        JsonArray experts = new JsonArray();
-        for (JsonElement id : arr(o, "groupExperts")) { JsonObject d = st.doctor(id.getAsString()); if (d != null) experts.add(d); }
-        if (experts.isEmpty() && expert != null) experts.add(expert); // a one-expert order lists that expert
-        service.add("expertList", experts);
+        service.add("expertList", st.experts(o));
         v.add("orderService", service);
         JsonArray thread = new JsonArray();
         for (JsonElement a : arr(o, "asks")) // the pay cell is the requester's, until the order is paid

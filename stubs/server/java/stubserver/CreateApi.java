@@ -208,7 +208,7 @@ class CreateApi implements StubServer.Api {
                 "price", "createtime", "serviceGroupName", "patient"})
             if (o.has(k)) v.add(k, o.get(k));
         float price = o.has("price") ? o.get("price").getAsFloat() : 0;
-        boolean paid = st.paidOrders.contains(str(o, "orderid"));
+        boolean paid = st.settled(o);
         v.addProperty("ispay", paid ? 1 : 0);
         v.addProperty("payMoney", paid ? price : 0);
         v.addProperty("needPayMoney", paid ? 0 : price);
@@ -227,9 +227,7 @@ class CreateApi implements StubServer.Api {
         JsonObject service = new JsonObject();
         service.add("expertid", o.get("expertid"));
         service.add("provideType", o.get("provideType"));
-        JsonArray experts = new JsonArray();
-        if (expert != null) experts.add(expert);
-        service.add("expertList", experts);
+        service.add("expertList", st.experts(o));
         v.add("orderService", service);
         v.addProperty("orderStatusTips", o.get("state").getAsInt() == DRAFT ? "草稿" : "");
         return v;

@@ -173,6 +173,21 @@ public class Store {
         return null;
     }
 
+    /** The order's experts as orderService.expertList: an MDT team's members, else its one expert. */
+    public JsonArray experts(JsonObject o) {
+        JsonArray experts = new JsonArray();
+        if (o.has("groupExperts") && o.get("groupExperts").isJsonArray())
+            for (JsonElement id : o.getAsJsonArray("groupExperts")) { JsonObject d = doctor(id.getAsString()); if (d != null) experts.add(d); }
+        JsonObject expert = doctor(str(o, "expertid"));
+        if (experts.isEmpty() && expert != null) experts.add(expert);
+        return experts;
+    }
+
+    /** Whether the order needs no payment: paid (markPaid), or with nothing to pay. */
+    public boolean settled(JsonObject o) {
+        return paidOrders.contains(str(o, "orderid")) || !o.has("price") || o.get("price").getAsDouble() <= 0;
+    }
+
     /** Keeps a file; the key is served at baseUrl + "/files/" + key. */
     public String saveFile(byte[] data, String ext) {
         String key = "f" + (nextFile++) + "." + ext;

@@ -574,6 +574,8 @@ public class ConsultationTest extends AppTest {
         Intent i = new Intent(context(), HHReceiptAct.class).putExtra("patient", patient).putExtra("orderId", "C1007");
         HHReceiptAct form = Robolectric.buildActivity(HHReceiptAct.class, i).setup().get();
         ((EditText) form.findViewById(R.id.title_edit)).setText("示例第一人民医院");
+        ((EditText) form.findViewById(R.id.name_edit)).setText("陈静");
+        ((EditText) form.findViewById(R.id.phone_edit)).setText("13900000005");
         ((EditText) form.findViewById(R.id.address_edit)).setText("北京市东城区一号");
         form.findViewById(R.id.submit_button).performClick();
         await(() -> "订单未支付，不能开发票".equals(ShadowToast.getTextOfLatestToast()));
@@ -582,6 +584,8 @@ public class ConsultationTest extends AppTest {
         await(form::isFinishing);
         assertEquals("北京市东城区一号", order("C1007").getAsJsonObject("invoice").get("address").getAsString());
         assertEquals("示例第一人民医院", order("C1007").getAsJsonObject("invoice").get("title").getAsString());
+        assertEquals("陈静", order("C1007").getAsJsonObject("invoice").get("username").getAsString());
+        assertEquals("13900000005", order("C1007").getAsJsonObject("invoice").get("phonenum").getAsString());
     }
 
     @Test

@@ -47,11 +47,11 @@ public class HHReceiptViewModel extends BaseObservable {
     }
 
     private String getPhone() {
-        return TextUtils.isEmpty((String) nameField.get()) ? phone : (String) nameField.get();
+        return TextUtils.isEmpty((String) phoneField.get()) ? phone : (String) phoneField.get();
     }
 
     private String getUserName() {
-        return TextUtils.isEmpty((String) phoneField.get()) ? name : (String) phoneField.get();
+        return TextUtils.isEmpty((String) nameField.get()) ? name : (String) nameField.get();
     }
 
 
