@@ -62,17 +62,23 @@ public class InnerTest extends AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Clicks the row of a loaded list whose text shows the given string. */
-    private static void clickRow(Activity act, String text) {
+    /** The row of a loaded list whose text shows the given string. */
+    private static View row(Activity act, String text) {
         RecyclerView list = act.findViewById(R.id.recycler);
+        View[] found = new View[1];
         await(() -> {
             if (list.getAdapter() == null) return false;
             list.measure(0, 0);
             list.layout(0, 0, 1000, 4000);
             for (int i = 0; i < list.getChildCount(); i++)
-                if (rowText(list.getChildAt(i)).contains(text)) return list.getChildAt(i).performClick();
-            return false;
+                if (rowText(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
         });
+        return found[0];
+    }
+
+    private static void clickRow(Activity act, String text) {
+        assertTrue(row(act, text).performClick());
     }
 
     private static String rowText(View v) {
@@ -131,7 +137,9 @@ public class InnerTest extends AppTest {
         assertEquals("KEYAN_HOSPTIAL_INTERNAL", stored(orderId).get("orderType").getAsString());
         assertEquals(0, stored(orderId).get("state").getAsInt());
 
-        // the list shows the new case, which opens its detail, where it can be edited and is finished
+        // the list shows the new case, free, so with the server's tip (none once submitted) and not 待付款
+        assertEquals(View.GONE, row(list, "孙七").findViewById(R.id.cons_list_status).getVisibility());
+        // it opens its detail, where it can be edited and is finished
         clickRow(list, "孙七");
         HHInnderDetailAct detail = next(list, HHInnderDetailAct.class);
         await(() -> shadowOf(detail).getOptionsMenu() != null && shadowOf(detail).getOptionsMenu().findItem(R.id.action_inner_finish) != null);
