@@ -173,13 +173,17 @@ public class Store {
         return null;
     }
 
-    /** The order's experts as orderService.expertList: an MDT team's members, else its one expert. */
+    /**
+     * The order's experts as orderService.expertList: an MDT team's members, else its one expert;
+     * each with the order's price as expertPrice (the form's header shows an MDT order's first).
+     */
     public JsonArray experts(JsonObject o) {
         JsonArray experts = new JsonArray();
         if (o.has("groupExperts") && o.get("groupExperts").isJsonArray())
             for (JsonElement id : o.getAsJsonArray("groupExperts")) { JsonObject d = doctor(id.getAsString()); if (d != null) experts.add(d); }
         JsonObject expert = doctor(str(o, "expertid"));
         if (experts.isEmpty() && expert != null) experts.add(expert);
+        if (o.has("price")) for (JsonElement d : experts) d.getAsJsonObject().add("expertPrice", o.get("price"));
         return experts;
     }
 

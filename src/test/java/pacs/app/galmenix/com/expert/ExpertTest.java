@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.HHCreateAct;
 import pacs.app.galmenix.com.db.dao.HHSearchHistoryDao;
 import pacs.app.galmenix.com.db.table.HHSearchHistory;
 import pacs.app.galmenix.com.expert.invite.HHInviteExpertAct;
@@ -230,9 +231,14 @@ public class ExpertTest extends AppTest {
 
         act.findViewById(R.id.consulation).performClick();
         await(() -> shadowOf(act).peekNextStartedActivity() != null);
-        HHCheckExpertModel checked = (HHCheckExpertModel) shadowOf(act).getNextStartedActivity().getSerializableExtra("select_expert");
+        Intent form = shadowOf(act).getNextStartedActivity();
+        HHCheckExpertModel checked = (HHCheckExpertModel) form.getSerializableExtra("select_expert");
         assertEquals("肺结节多学科团队", checked.expert.name);
         assertEquals("[\"10002\",\"10003\"]", server.store().draftOrders.get(checked.orderId).get("groupExperts").toString());
+        // the form opens with the team's price in its header
+        HHCreateAct create = start(HHCreateAct.class, form);
+        await(() -> create.findViewById(R.id.subtitle) != null && ((TextView) create.findViewById(R.id.subtitle)).length() > 0);
+        assertEquals("¥1200.0", ((TextView) create.findViewById(R.id.subtitle)).getText().toString());
     }
 
     @Test
