@@ -240,7 +240,7 @@ public class ConsultationApi implements StubServer.Api {
     private JsonObject view(JsonObject o, Store.Account viewer) {
         JsonObject v = new JsonObject();
         for (String k : new String[]{"orderid", "doctorid", "expertid", "state", "provideType", "orderType", "objective", "currentDescn",
-                "price", "createtime", "serviceGroupName", "feidaoTime", "isask", "iscomment", "provideTime"})
+                "price", "createtime", "serviceGroupName", "serviceExpertName", "feidaoTime", "isask", "iscomment", "provideTime"})
             if (o.has(k)) v.add(k, o.get(k));
         boolean paid = st.settled(o);
         v.addProperty("ispay", paid ? 1 : 0);

@@ -205,7 +205,7 @@ class CreateApi implements StubServer.Api {
     private JsonObject model(JsonObject o) {
         JsonObject v = new JsonObject();
         for (String k : new String[]{"orderid", "doctorid", "expertid", "state", "provideType", "orderType", "objective", "currentDescn",
-                "price", "createtime", "serviceGroupName", "patient"})
+                "price", "createtime", "serviceGroupName", "serviceExpertName", "patient"})
             if (o.has(k)) v.add(k, o.get(k));
         float price = o.has("price") ? o.get("price").getAsFloat() : 0;
         boolean paid = st.settled(o);
@@ -220,7 +220,7 @@ class CreateApi implements StubServer.Api {
             v.add("doctorname", doctor.get("name"));
             v.add("hospitalname", doctor.get("hospital"));
         }
-        v.add("serviceExpertName", expert != null ? expert.get("name") : o.get("serviceGroupName"));
+        if (expert != null) v.add("serviceExpertName", expert.get("name"));
         JsonObject comp = new JsonObject();
         comp.add("componentBaseList", o.has("components") ? o.get("components").deepCopy() : new JsonArray());
         v.add("orderComponent", comp);

@@ -198,6 +198,7 @@ class ExpertApi implements StubServer.Api {
         if (id.startsWith("MDT")) {
             d.add("groupExperts", team(id).getAsJsonArray("members").deepCopy());
             d.addProperty("serviceGroupName", "MDT"); // HHConsulationModel.isMdt
+            d.add("serviceExpertName", info.get("name")); // a team has no doctor of its own: its name stands for the expert
         } else d.add("serviceGroupName", info.get("hospital")); // the list row: the expert and the expert's hospital
         st.draftOrders.put(orderId, d);
         JsonObject m = new JsonObject();

@@ -240,10 +240,12 @@ public class ExpertTest extends AppTest {
         HHCheckExpertModel checked = (HHCheckExpertModel) form.getSerializableExtra("select_expert");
         assertEquals("肺结节多学科团队", checked.expert.name);
         assertEquals("[\"10002\",\"10003\"]", server.store().draftOrders.get(checked.orderId).get("groupExperts").toString());
-        // the form opens with the team's price in its header
+        // the form opens with the team's name and price in its header
         HHCreateAct create = start(HHCreateAct.class, form);
         await(() -> create.findViewById(R.id.subtitle) != null && ((TextView) create.findViewById(R.id.subtitle)).length() > 0);
         assertEquals("¥1200.0", ((TextView) create.findViewById(R.id.subtitle)).getText().toString());
+        View header = (View) create.findViewById(R.id.subtitle).getParent();
+        assertEquals("肺结节多学科团队", ((TextView) header.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
