@@ -96,11 +96,16 @@ public class TrtcCallTest extends AppTest {
 
     private final List<String> toDoctor = new ArrayList<>();
 
-    /** Waits until the server has forwarded that command to the doctor (commands so far, in order). */
-    private List<String> forwarded(String command) {
+    /**
+     * Waits until the server has forwarded that command of the order's call to the doctor (that
+     * call's commands so far, in order; late ones of the class's other calls are left out).
+     */
+    private List<String> forwarded(String orderId, String command) {
         await(() -> {
-            for (JsonObject m : server.store().avchat.take(Long.parseLong(DOCTOR_UUID)))
-                toDoctor.add(JsonParser.parseString(m.get("payload").getAsString()).getAsJsonObject().get("command").getAsString());
+            for (JsonObject m : server.store().avchat.take(Long.parseLong(DOCTOR_UUID))) {
+                JsonObject body = JsonParser.parseString(m.get("payload").getAsString()).getAsJsonObject();
+                if (body.get("orderId").getAsString().equals(orderId)) toDoctor.add(body.get("command").getAsString());
+            }
             return toDoctor.contains(command);
         });
         return toDoctor;
@@ -156,7 +161,7 @@ public class TrtcCallTest extends AppTest {
         await(() -> shadowOf(d).peekNextStartedActivity() != null);
         TrtcChatAct act = Robolectric.buildActivity(TrtcChatAct.class, shadowOf(d).getNextStartedActivity()).setup().get();
         // entered the room and told the doctor through the IM forwarding
-        assertEquals(List.of("call"), forwarded("call"));
+        assertEquals(List.of("call"), forwarded("V3401", "call"));
         await(() -> server.store().avchat.actions("V3401").contains("发送呼叫消息成功"));
 
         server.store().avchat.addNearlyImage("V3401", "血常规.jpg", server.baseUrl() + "/files/x.jpg");
@@ -175,13 +180,13 @@ public class TrtcCallTest extends AppTest {
         assertEquals("血常规.jpg", image.imagedesc);
         act.findViewById(R.id.voice).performClick();
         assertEquals("切换到视频", ((android.widget.Button) act.findViewById(R.id.voice)).getText().toString());
-        assertEquals(List.of("call", "SWITCH_TO_AUDIO_SYNC_wmp"), forwarded("SWITCH_TO_AUDIO_SYNC_wmp"));
+        assertEquals(List.of("call", "SWITCH_TO_AUDIO_SYNC_wmp"), forwarded("V3401", "SWITCH_TO_AUDIO_SYNC_wmp"));
 
         act.findViewById(R.id.hand_up).performClick();
         await(act::isFinishing);
         await(() -> server.store().avchat.actions("V3401").contains("end"));
         assertEquals("通话已挂断", ShadowToast.getTextOfLatestToast());
-        forwarded("interrupt");
+        forwarded("V3401", "interrupt");
     }
 
     @Test
@@ -214,6 +219,6 @@ public class TrtcCallTest extends AppTest {
         await(() -> server.store().avchat.actions("V3404").contains("视频出现错误:-3316"));
         await(act::isFinishing);
         assertNotNull(ShadowToast.getLatestToast());
-        forwarded("cancel");
+        forwarded("V3404", "cancel");
     }
 }
