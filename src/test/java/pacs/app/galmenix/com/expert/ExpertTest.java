@@ -208,11 +208,6 @@ public class ExpertTest extends AppTest {
         List<String> shown = texts(act.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("¥800.0") && shown.contains("¥3000.0"));
         assertEquals(View.VISIBLE, act.findViewById(R.id.video).getVisibility());
-        // 李主任 offers consultation and video, no operation: his page shows no third-row price
-        HHExpertDetailAct li = start(HHExpertDetailAct.class, new Intent().putExtra("expert_id", "10002"));
-        await(() -> li.findViewById(R.id.consulation).getVisibility() == View.VISIBLE);
-        assertNotNull(shown(li.getWindow().getDecorView(), "¥500.0"));
-        assertEquals(null, shown(li.getWindow().getDecorView(), "¥0.0"));
 
         consult.performClick();
         await(() -> shadowOf(act).peekNextStartedActivity() != null);
@@ -222,6 +217,12 @@ public class ExpertTest extends AppTest {
         JsonObject draft = server.store().draftOrders.get(checked.orderId);
         assertEquals("10003", draft.get("expertid").getAsString());
         assertEquals("normal", draft.get("provideType").getAsString());
+
+        // 李主任 offers consultation and video, no operation: his page shows no third-row price
+        HHExpertDetailAct li = start(HHExpertDetailAct.class, new Intent().putExtra("expert_id", "10002"));
+        await(() -> li.findViewById(R.id.consulation).getVisibility() == View.VISIBLE);
+        assertNotNull(shown(li.getWindow().getDecorView(), "¥500.0"));
+        assertEquals(null, shown(li.getWindow().getDecorView(), "¥0.0"));
     }
 
     @Test
