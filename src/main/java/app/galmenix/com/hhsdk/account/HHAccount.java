@@ -53,9 +53,9 @@ public class HHAccount {
 
     private void onLoginSuccess(String phoneNumber, Optional<HHLoginListener> hhListener,
                                 String pwd,HHLoginModel model){
-        HHAccountCache.cacheLogin(model);
         HHAccountCache.saveLoginName(context, phoneNumber);
         requestDoctorInfo(model.sessionId, model.loginId, o -> {
+            HHAccountCache.cacheLogin(model);
             onLoginDoctorInfoReceived(hhListener, phoneNumber, pwd, o);
         }, error -> {
             hhListener.get().onFail(HHNetErrorHelper.getMessage(error));
@@ -95,6 +95,9 @@ public class HHAccount {
     public void autoLoginWithCallback(HHLoginListener callback){
         long uuid = HHAccountCache.getCacheUUID();
         if(uuid <= 0){
+            if (callback != null) {
+                callback.onFail(HHNetErrorHelper.getMessage(new VolleyError("数据错误")));
+            }
             return;
         }
         String token = HHStringUtils.createToken(uuid);
@@ -133,6 +136,7 @@ public class HHAccount {
 
     public void loginOut(){
         HHAccountCache.clearAll();
+        doctorInfo = null;
     }
 
     public void autoRequestDoctorInfo(HHLoginModel model, HHLoginListener listener) {
@@ -146,7 +150,8 @@ public class HHAccount {
     }
 
     public static boolean isLoginDoctor(String loginId){
-        if(loginId == null) return false;
-        return loginId.equals(instance.doctorInfo.doctorid);
+        if(loginId == null || instance == null) return false;
+        HHDoctorInfo info = instance.getmDoctorInfo();
+        return info != null && loginId.equals(info.doctorid);
     }
 }
