@@ -72,7 +72,8 @@ public class HHFileUtils {
         try {
             String realPath = getRealFilePath(context, uri);
             Logger.i("HHFileUtils realPath - " + realPath);
-            suffix = realPath.substring(realPath.lastIndexOf("."));
+            String fileName = new File(realPath).getName();
+            suffix = fileName.substring(fileName.lastIndexOf("."));
         } catch (Exception e) {
             Logger.e("copyFile exception - " + e.getMessage());
         }
@@ -88,23 +89,30 @@ public class HHFileUtils {
 
             InputStream inputStream;
             inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fileOutputStream = new FileOutputStream(desFile);
-
-
             if (inputStream == null) {
                 return null;
             }
-            byte[] buffer = new byte[4096];
-            int count = 0;
-            Logger.e("start copy file");
-            // Only count bytes are written, because the last read may fill just part of the
-            // 4096-byte buffer.
-            while ((count = inputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, count);
+            FileOutputStream fileOutputStream = null;
+            try {
+                fileOutputStream = new FileOutputStream(desFile);
+                byte[] buffer = new byte[4096];
+                int count = 0;
+                Logger.e("start copy file");
+                // Only count bytes are written, because the last read may fill just part of the
+                // 4096-byte buffer.
+                while ((count = inputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, count);
+                }
+                fileOutputStream.flush();
+            } finally {
+                try {
+                    inputStream.close();
+                } finally {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                }
             }
-            inputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
 
             Logger.e("end copy file");
             return desFile.getAbsolutePath();
@@ -145,8 +153,9 @@ public class HHFileUtils {
         else if (ContentResolver.SCHEME_FILE.equals(scheme)) {
             data = uri.getPath();
         } else if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
+            Cursor cursor = null;
             try {
-                Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
+                cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
                 Logger.i("HHFileUtils cursor- " + cursor);
                 if (null != cursor) {
                     if (cursor.moveToFirst()) {
@@ -158,10 +167,13 @@ public class HHFileUtils {
                             Logger.i("HHFileUtils cursor- data" + data);
                         }
                     }
-                    cursor.close();
                 }
             } catch (Exception e) {
                 Logger.e("getRealFilePath exception - " + e.getMessage());
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return data;
