@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -143,7 +144,7 @@ public class HHAppUtils {
     }
 
     public static int dip2px(float dp, Context context) {
-        return HHDisplayHelper.dpToPx((int) dp);
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**
