@@ -45,9 +45,10 @@ public class HHChatSoundPlayer {
             if (soundId != 0 && status == 0) {
                 if (audioManager.getRingerMode() == 2 /*is_sound*/) {
                     int volume = audioManager.getStreamVolume(2);
+                    float fraction = (float) volume / audioManager.getStreamMaxVolume(2);
                     // Loop -1 repeats until stopped and 0 plays once. Stream 2 is the ring stream
                     // the pool was built on.
-                    streamId = s.play(soundId, volume, volume, 1, looping ? -1 : 0, 1.0f);
+                    streamId = s.play(soundId, fraction, fraction, 1, looping ? -1 : 0, 1.0f);
                 }
             }
         }
