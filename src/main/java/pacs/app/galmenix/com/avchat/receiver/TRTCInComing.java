@@ -38,6 +38,8 @@ public class TRTCInComing {
 
     private HHVideoDataController videoDataController;
 
+    private String videoOrderNumber;
+
 
     private TRTCInComing(Context context) {
         this.context = context;
@@ -143,8 +145,9 @@ public class TRTCInComing {
     }
 
     private HHVideoDataController getOrCreateVideoDataController(String orderNumber) {
-        if (videoDataController == null) {
+        if (videoDataController == null || !TextUtils.equals(videoOrderNumber, orderNumber)) {
             videoDataController = new HHVideoDataController(context, orderNumber);
+            videoOrderNumber = orderNumber;
         }
         return videoDataController;
     }
