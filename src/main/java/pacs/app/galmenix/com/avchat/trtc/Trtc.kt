@@ -217,7 +217,7 @@ open class Trtc(private val context: Context, private val caller: Boolean, priva
 
     private fun sendCustomCommand(cmd: String) {
         try {
-            cloud.sendCustomCmdMsg(1, cmd.toByteArray(Charset.forName("UTF-8")), true, false)
+            cloud.sendCustomCmdMsg(1, cmd.toByteArray(Charset.forName("UTF-8")), true, true)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
