@@ -273,7 +273,7 @@ class TrtcChatAct : HHActivity(), OnCallListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1007) {
-            var pass = true
+            var pass = grantResults.isNotEmpty()
             for (r in grantResults) {
                 if (r != PackageManager.PERMISSION_GRANTED) {
                     pass = false
