@@ -100,7 +100,7 @@ public class HHBottomDrawerView extends FrameLayout {
     }
 
     public void setNearlyImage(ArrayList<HHCaseImageModel> images) {
-        if (recyclerView != null) {
+        if (recyclerView != null && dataSource != null) {
             // The list is rebuilt from dataSource.bottomDrawerData(), so dataSource must already
             // be set by setData.
             ArrayList<HHBottomDrawerMultiEntity> dataSources = dataSource.bottomDrawerData();
