@@ -169,7 +169,7 @@ class TBSBrowser : HHActivity() {
                 // user and answers the page with null.
                 if (result.getOrDefault(permission, false) == false) {
                     HHAppUtils.Permission.alert(this, R.string.hh_permission_camera)
-                    filePathCallback?.onReceiveValue(null)
+                    invokeFilePathCallback(null)
                     return@registerForActivityResult
                 }
             }
@@ -250,7 +250,7 @@ class TBSBrowser : HHActivity() {
         val url = intent.getStringExtra("web_url")
         url?.let {
             // The timestamp makes every load's URL unique, so a cached copy is not reused.
-            binding.webView.loadUrl(it + "&t=" + System.currentTimeMillis())
+            binding.webView.loadUrl(it + (if (it.contains("?")) "&t=" else "?t=") + System.currentTimeMillis())
         }
     }
 
