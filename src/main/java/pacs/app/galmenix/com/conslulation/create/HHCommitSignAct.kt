@@ -138,6 +138,8 @@ class HHCommitSignAct : HHBindActivity() {
                 payViewModel?.updateSign()
                 setResult(RESULT_OK)
                 finish()
+            } else {
+                showToast(errMsg ?: "")
             }
         },signUrl)
     }
