@@ -185,6 +185,12 @@ public class HHUploadImageListAct extends HHRecyclerAct<HHUploadImageAdapter, HH
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        HHUploader.getUploader().removeListener(this);
+        super.onDestroy();
+    }
+
     private void setEditMode(boolean b) {
         editMode = b;
         invalidateOptionsMenu();
@@ -198,6 +204,7 @@ public class HHUploadImageListAct extends HHRecyclerAct<HHUploadImageAdapter, HH
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The menu is re-inflated after every invalidateOptionsMenu(), so the item references are
         // refreshed whenever edit mode changes.
+        menu.clear();
         getMenuInflater().inflate(editMode ? R.menu.hh_upload_list_menu_del : R.menu.hh_upload_list_menu_edit, menu);
         if (editMode) {
             deleteItem = menu.findItem(R.id.action_del);
