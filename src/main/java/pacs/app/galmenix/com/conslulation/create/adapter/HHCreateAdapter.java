@@ -185,14 +185,16 @@ public class HHCreateAdapter extends BaseMultiItemQuickAdapter<HHCreateEntity, B
     }
 
     /**
-     * With a null or empty image list no click listener is bound here, so onUrlClick never sees an
-     * empty list.
+     * With a null or empty image list the bound click listener does nothing, so onUrlClick never
+     * sees an empty list.
      */
     private void bindUrl(BaseViewHolder helper, HHUrlEntity item) {
         HHUrlView view = helper.getView(R.id.hh_url);
-        if (item.imageModels != null && !item.imageModels.isEmpty()) {
-            view.bind(v -> onUrlClick(item, v));
-        }
+        view.bind(v -> {
+            if (item.imageModels != null && !item.imageModels.isEmpty()) {
+                onUrlClick(item, v);
+            }
+        });
     }
 
     /**
