@@ -43,11 +43,15 @@ public class HHSubdepAdapter extends BaseQuickAdapter<HHSubDept, BaseViewHolder>
     }
 
     /**
-     * Only the row holding the new id is redrawn. An id with no matching row redraws nothing.
+     * The rows holding the old and the new id are redrawn. An id with no matching row redraws nothing.
      */
     public void updateSelectId(int id) {
+        int oldPosition = findSelectedPosition();
         selectedId = id;
         int position = findSelectedPosition();
+        if (oldPosition != -1 && oldPosition != position) {
+            notifyItemChanged(oldPosition);
+        }
         if (position != -1) {
             notifyItemChanged(position);
         }
