@@ -67,11 +67,11 @@ class HHCheckBoxVM(json: String, content: String?) : BaseObservable() {
                 checkedItems.put(item.value, item)
             }
         } else {
-            // In single mode, clicking the selected item does nothing. At most one item stays
-            // selected, and clicking cannot clear it.
+            // In single mode, clicking the selected item does nothing. At most one clickable item
+            // stays selected, and clicking cannot clear it.
             val checked = isChecked(item)
             if (!checked) {
-                checkedItems.clear()
+                checkedItems.values.removeAll { !it.isNeedInput }
                 checkedItems.put(item.value, item)
             }
         }
