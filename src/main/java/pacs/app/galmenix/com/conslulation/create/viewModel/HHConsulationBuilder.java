@@ -98,6 +98,7 @@ public class HHConsulationBuilder {
                 case 9: {
                     HHBingliEntity bingliEntity = (HHBingliEntity) bean;
                     if (bingliEntity.bingliViewModel.canSubmit()) {
+                        if (base.patient == null) base.patient = new HHPatientModel();
                         base.patient.patientBingli = base.patient.patientname + "的病理";
                     }
                     setComponentText(base, bean.componentId, bingliEntity.bingliViewModel.getJson());
@@ -132,7 +133,7 @@ public class HHConsulationBuilder {
                     base.currentDescn = textOf((TextEntity) bean);
                     break;
                 case 7:
-                    updateDicom(base.patient, (HHDicomEntity) bean);
+                    if (((HHDicomEntity) bean).dicomViewModel != null) updateDicom(base.patient, (HHDicomEntity) bean);
                     break;
                 // Both the images and the text are written to the same component, found by
                 // componentId.
