@@ -617,7 +617,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
                     return new HHSubmitCheck(false, getSubmitErrorMessage(entity));
                 }
             }
-            if (orderItemId > 0 && (entity.getItemType() == 2)){
+            if (orderItemId != null && orderItemId > 0 && (entity.getItemType() == 2)){
                 String patientName = ((PatientEntity) entity).patientViewModel.name.get();
                 if (!TextUtils.isEmpty(patientName) && !Pattern.compile("^[\u4e00-\u9fa5]+$").matcher(patientName).matches()) {
                     String activityContext = activity != null ? activity.getString(R.string.hh_create_consultation_error_not_full_chinese) : "";
