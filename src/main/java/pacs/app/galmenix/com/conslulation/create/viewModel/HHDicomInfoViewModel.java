@@ -91,7 +91,7 @@ public class HHDicomInfoViewModel extends BaseObservable {
         for (Object each : timeModels) {
             HHDicomTimeViewModel model = (HHDicomTimeViewModel) each;
             if(model.dataComplatge())
-                times.add((String) model.displayTime.get() + "\uffe5" + model.number.get());
+                times.add((String) model.displayTime.get() + "\uffe5" + (model.number.get() == null ? "" : model.number.get()));
         }
         return times;
     }
