@@ -29,6 +29,7 @@ class CheckBoxItemAdapter(items: MutableList<HHCheckBoxModel>,
         holder.setText(R.id.name, item.label)
         holder.getView<CheckBox>(R.id.checkbox).isChecked = viewModel.isChecked(item)
         val et = holder.getView<EditText>(R.id.input)
+        (et.getTag(R.id.input) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
         viewModel.showEdit(item)?.apply {
             et.visibility = View.VISIBLE
             et.setText(this.input)
@@ -41,6 +42,8 @@ class CheckBoxItemAdapter(items: MutableList<HHCheckBoxModel>,
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
 
             }
+            et.setTag(R.id.input, watcher)
+            if (et.hasFocus()) et.addTextChangedListener(watcher)
             // Only track edits while the field has focus
             et.setOnFocusChangeListener { v, hasFocus ->
                 if(hasFocus){
