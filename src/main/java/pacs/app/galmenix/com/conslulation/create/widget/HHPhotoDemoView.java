@@ -23,6 +23,7 @@ import pacs.app.galmenix.com.databinding.HhCreatePhotoDemoBinding;
  */
 public class HHPhotoDemoView extends FrameLayout {
     private HhCreatePhotoDemoBinding binding;
+    private ArrayList<HHCaseImageModel> imageList;
     public HHPhotoDemoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initLayoutManager(context);
@@ -46,13 +47,14 @@ public class HHPhotoDemoView extends FrameLayout {
 
     public void bindViewModel(ArrayList<HHCaseImageModel> list) {
         setVisibility(VISIBLE);
+        imageList = list;
         // The adapter is built only on the first bind. Later binds pass the new list to setNewData
         // on the same adapter.
         if(binding.recyclerView.getAdapter() == null){
             BaseQuickAdapter adapter = new HHPhotoItemAdapter(list);
-            // The lambda captures the list passed to this first bind.
+            // The lambda reads the list from the most recent bind.
             adapter.setOnItemClickListener((adapter1, view, position) ->
-                    openImageBrowser(list, adapter1, view, position));
+                    openImageBrowser(imageList, adapter1, view, position));
             binding.recyclerView.setAdapter(adapter);
         }else{
             ((BaseQuickAdapter)(binding.recyclerView.getAdapter())).setNewData(list);
