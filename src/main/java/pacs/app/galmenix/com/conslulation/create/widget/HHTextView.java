@@ -103,7 +103,7 @@ public class HHTextView extends FrameLayout implements HHRecordWindow.OnRecordCo
             binding.recordLayout.recordButton.setVisibility(GONE);
             return;
         } else {
-            binding.recordLayout.recordButton.setVisibility(GONE);
+            binding.recordLayout.recordButton.setVisibility(VISIBLE);
         }
         if(viewModel.haveVoicePath()){
             // Replaying a stored path shows the player and passes the path to addVoicePath again.
