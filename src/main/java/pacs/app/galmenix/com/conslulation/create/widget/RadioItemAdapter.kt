@@ -25,6 +25,8 @@ class RadioItemAdapter(items: MutableList<HHCheckBoxModel>, vm: HHCheckBoxVM) : 
         holder.setText(R.id.name, item.label)
         holder.getView<RadioButton>(R.id.radio_button).isChecked = viewModel.isChecked(item)
         val et = holder.getView<EditText>(R.id.input)
+        (et.getTag(R.id.input) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        et.setTag(R.id.input, null)
         viewModel.showEdit(item)?.apply {
             et.visibility = View.VISIBLE
             et.setText(this.input)
@@ -43,9 +45,15 @@ class RadioItemAdapter(items: MutableList<HHCheckBoxModel>, vm: HHCheckBoxVM) : 
                     // The watcher is only attached while the field has focus, so text set during a
                     // bind is not written back as user input.
                     et.addTextChangedListener(watcher)
+                    et.setTag(R.id.input, watcher)
                 }else{
                     et.removeTextChangedListener(watcher)
+                    et.setTag(R.id.input, null)
                 }
+            }
+            if(et.hasFocus()){
+                et.addTextChangedListener(watcher)
+                et.setTag(R.id.input, watcher)
             }
             et.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
                 if(actionId == EditorInfo.IME_ACTION_DONE){
