@@ -19,6 +19,8 @@ import pacs.app.galmenix.com.databinding.HhCreateDetectionItemLayoutBinding
  */
 class HHDetectionItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private lateinit var binding: HhCreateDetectionItemLayoutBinding
+    private var boundItems: ObservableList<HHImmunoTag>? = null
+    private var itemsCallback: ObservableList.OnListChangedCallback<ObservableList<HHImmunoTag>>? = null
 
     init {
         initView()
@@ -34,10 +36,12 @@ class HHDetectionItemView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     fun bindData(vm: HHDetectionGroupVM) {
         binding.viewModel = vm
+        itemsCallback?.let { cb -> boundItems?.removeOnListChangedCallback(cb) }
+        boundItems = vm.items
         updateItems(vm.items)
         // Every kind of change replaces the whole adapter instead of notifying a range. Each
-        // bindData call registers one more callback on the same list.
-        vm.items.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<HHImmunoTag>>() {
+        // bindData call replaces the callback registered by the previous one.
+        itemsCallback = object : ObservableList.OnListChangedCallback<ObservableList<HHImmunoTag>>() {
             override fun onChanged(hhImmunoTags: ObservableList<HHImmunoTag>?) {
                 updateItems(hhImmunoTags)
             }
@@ -75,7 +79,18 @@ class HHDetectionItemView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 updateItems(hhImmunoTags)
             }
 
-        })
+        }
+        if (isAttachedToWindow) itemsCallback?.let { vm.items.addOnListChangedCallback(it) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        itemsCallback?.let { cb -> boundItems?.let { it.addOnListChangedCallback(cb); updateItems(it) } }
+    }
+
+    override fun onDetachedFromWindow() {
+        itemsCallback?.let { cb -> boundItems?.removeOnListChangedCallback(cb) }
+        super.onDetachedFromWindow()
     }
     
     fun updateItems(items: ObservableList<HHImmunoTag>?){
