@@ -21,6 +21,8 @@ class HHImmunoItemView(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
     private lateinit var binding: HhCreateImmunoItemInfoViewBinding
+    private var boundTags: ObservableList<HHImmunoTag>? = null
+    private var tagsCallback: ObservableList.OnListChangedCallback<ObservableList<HHImmunoTag>>? = null
 
     init {
         initView(context)
@@ -46,9 +48,12 @@ class HHImmunoItemView(
         binding.viewModel = viewModel
         val tags = viewModel.tags
         setTags(tags)
-        // Every change kind rebuilds the adapter. Each bindData call adds another callback to
-        // tags, which holds a reference to this view.
-        viewModel.tags.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<HHImmunoTag>>() {
+        // Every change kind rebuilds the adapter. The callback is registered on tags only while
+        // this view is attached to a window.
+        val oldTags = boundTags
+        val oldCallback = tagsCallback
+        if (oldTags != null && oldCallback != null) oldTags.removeOnListChangedCallback(oldCallback)
+        val callback = object : ObservableList.OnListChangedCallback<ObservableList<HHImmunoTag>>() {
             override fun onChanged(hhImmunoTags: ObservableList<HHImmunoTag>) {
                 setTags(hhImmunoTags)
             }
@@ -85,7 +90,27 @@ class HHImmunoItemView(
             ) {
                 setTags(hhImmunoTags)
             }
-        })
+        }
+        boundTags = tags
+        tagsCallback = callback
+        if (isAttachedToWindow) tags.addOnListChangedCallback(callback)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val tags = boundTags
+        val callback = tagsCallback
+        if (tags != null && callback != null) {
+            tags.addOnListChangedCallback(callback)
+            setTags(tags)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val tags = boundTags
+        val callback = tagsCallback
+        if (tags != null && callback != null) tags.removeOnListChangedCallback(callback)
+        super.onDetachedFromWindow()
     }
 
     /**
