@@ -44,12 +44,14 @@ public class HHDetailMenuLayout extends FrameLayout {
     }
 
     public void bindViewModel(ArrayList<HHDetailMenuViewModel> viewModels) {
-        // An empty or null list hides the whole menu and leaves the current cells as they are.
+        // An empty or null list hides the whole menu and leaves the current cells as they are. The
+        // callers show the menu again, as they also hide it while the reply keyboard is open.
         if (viewModels == null || viewModels.isEmpty()) {
             setVisibility(View.GONE);
             return;
         }
         binding.gridLayout.removeAllViews();
+        badgeView = null;
         int count = viewModels.size();
         // Count is at least 1 here, so there is no division by zero. For example, 1080 px across 3
         // items gives 360 px per cell.
@@ -76,7 +78,7 @@ public class HHDetailMenuLayout extends FrameLayout {
     }
 
     /**
-     * False until some bound item needed a badge.
+     * False unless an item in the latest binding needed a badge.
      */
     public boolean haveBageView() {
         return this.badgeView != null;
