@@ -65,15 +65,15 @@ public class HHEvaViewModel extends BaseObservable {
         // ImmutableMap.of rejects null values, so a missing comment is sent as an empty string.
         if (content == null) content = "";
         return ImmutableMap.of("role", getRole(),
-                "orderId", this.orderId,
+                "orderId", this.orderId == null ? "" : this.orderId,
                 "isGood", (int)rating,
                 "comments", content,
                 "tagIdList", tagIds);
     }
 
     public boolean haveRating() {
-        // A zero rating means nothing was chosen yet. It blocks submit and tag loading.
-        return this.rating > 0;
+        // A rating below one means nothing was chosen yet. It blocks submit and tag loading.
+        return this.rating >= 1;
     }
 
     public void onRating(float rating) {
