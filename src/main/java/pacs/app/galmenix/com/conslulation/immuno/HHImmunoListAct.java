@@ -172,6 +172,9 @@ public class HHImmunoListAct extends HHRecyclerAct<HHImmunoListAdapter, HHImmuno
 
     private void showSelectedPop() {
         // With nothing selected, no popup is shown, not even one with only the base service line.
+        if (adapter == null) {
+            return;
+        }
         HashMap<String, HHImmunoTag> selectedItems = adapter.getSelectedItems();
         if (selectedItems.isEmpty()) {
             return;
