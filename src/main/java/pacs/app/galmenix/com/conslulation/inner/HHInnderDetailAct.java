@@ -80,7 +80,7 @@ public class HHInnderDetailAct extends HHConsulationDetailAct<HHInnerDetailViewM
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         // The menu appears only once a view model exists and the record is not history.
-        if (viewModel != null && !history) {
+        if (viewModel != null && !history && menu.findItem(R.id.action_inner_edit) == null) {
             inflater.inflate(R.menu.hh_inner_detail, menu);
         }
         return super.onCreateOptionsMenu(menu);
