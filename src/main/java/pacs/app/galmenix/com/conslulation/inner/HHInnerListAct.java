@@ -110,6 +110,7 @@ public class HHInnerListAct extends HHRecyclerAct<HHConsulationListAdapter, HHIn
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.hh_inner_create, menu);
         return super.onCreateOptionsMenu(menu);
