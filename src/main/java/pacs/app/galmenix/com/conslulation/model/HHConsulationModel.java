@@ -98,12 +98,12 @@ public class HHConsulationModel implements Serializable {
      * works the same way for TRTC.
      */
     public boolean fromSrtc() {
-        String actionSourceF = actionSource.toUpperCase();
+        String actionSourceF = actionSource == null ? "" : actionSource.toUpperCase();
         return actionSourceF.contains("SRTC");
     }
 
     public boolean fromTrtc() {
-        String actionSourceF = actionSource.toUpperCase();
+        String actionSourceF = actionSource == null ? "" : actionSource.toUpperCase();
         return actionSourceF.contains("TRTC");
     }
 
