@@ -11,9 +11,18 @@ public class HHGeneItemModel implements Serializable {
     /**
      * Two items are equal when their ids match. All other fields are ignored.
      */
+    @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof HHGeneItemModel)) {
+            return false;
+        }
         HHGeneItemModel geneItemModel = (HHGeneItemModel) obj;
-        return id.equals(geneItemModel.id);
+        return id == null ? geneItemModel.id == null : id.equals(geneItemModel.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
