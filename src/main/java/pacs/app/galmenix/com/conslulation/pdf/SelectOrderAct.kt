@@ -157,6 +157,7 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
     }
 
     override fun onFail(error: String?, path: String?) {        //失败
+        dismissProgress()
         error?.let {
             showToast(it)
         }
@@ -205,11 +206,12 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
                         showCenteredToast(getString(R.string.hh_send_file_success))
                         finish()
                     } else {
+                        dismissProgress()
                         showToast(msg)
                     }
                 }
             }
-        }
+        } ?: dismissProgress()
     }
 
     private fun onSubmitClick(act: SelectOrderAct, view: View) {         //onSubmitClick 点击事件
