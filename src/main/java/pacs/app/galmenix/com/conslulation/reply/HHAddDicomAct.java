@@ -25,6 +25,9 @@ public class HHAddDicomAct extends HHActivity {
     public void addDicomClick(View view){
         // The must-submit check runs before sendDicom's completeness check, so each failure gets
         // its own toast.
+        if(dicomViewModel == null){
+            return;
+        }
         if(!dicomViewModel.canSubmitIfMust()){
             showToast(getString(R.string.hh_add_dicom_none_tips));
             return;
