@@ -119,6 +119,7 @@ public class HHOrderFeedbackAct extends HHBindActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.hh_send, menu);
         return super.onCreateOptionsMenu(menu);
     }
