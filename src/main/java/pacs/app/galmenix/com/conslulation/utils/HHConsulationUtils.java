@@ -48,12 +48,14 @@ public class HHConsulationUtils {
     public static boolean isRequest(Context c, String doctorId) {
         if (account == null)
             registeAccount(c);
-        return TextUtils.equals(doctorId, account.getmDoctorInfo().doctorid);
+        HHDoctorInfo doc = account.getmDoctorInfo();
+        return doc != null && TextUtils.equals(doctorId, doc.doctorid);
     }
 
     public static boolean isResponse(String doctorId) {
         if (account == null) return false;
-        return TextUtils.equals(doctorId, account.getmDoctorInfo().doctorid);
+        HHDoctorInfo doc = account.getmDoctorInfo();
+        return doc != null && TextUtils.equals(doctorId, doc.doctorid);
     }
 
     /**
