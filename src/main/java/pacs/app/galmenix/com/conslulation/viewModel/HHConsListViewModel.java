@@ -152,7 +152,7 @@ public class HHConsListViewModel {
 
     public static ArrayList<HHConsListSectionModel> convertInner(HHConsulationListModel model) {
         ArrayList<HHConsListSectionModel> list = Lists.newArrayList();
-        if (model.requestOrderList != null) {
+        if (model.requestOrderList != null && !model.requestOrderList.isEmpty()) {
             // The request header is added only when a response section will follow.
             if (model.responseOrderList != null && !model.responseOrderList.isEmpty()) {
                 list.add(new HHConsListSectionModel(true, HHGroup.innerRequest));
@@ -246,9 +246,10 @@ public class HHConsListViewModel {
         switch (event.mType) {
             case Del:
                 if (s != null) {
-                    // With two rows or fewer, the list is taken to be one header plus this row.
-                    // Everything is cleared so no orphan header remains.
-                    if (lists.size() <= 2)
+                    // When only this row, or one header plus this row, remains, everything is
+                    // cleared so no orphan header remains.
+                    if (lists.size() == 1 || (lists.size() == 2
+                            && (lists.get(0).content == null || lists.get(1).content == null)))
                         lists.clear();
                     else
                         lists.remove(s);
@@ -257,9 +258,9 @@ public class HHConsListViewModel {
             case Update:
                 if (s != null) {
                     // Rebuilt with the inverted request flag. An existing message text is carried
-                    // over so the tip is not lost on update.
+                    // over when the new model has none, so the tip is not lost on update.
                     HHConsListViewModel vm = createSection(event.mModel, !request).content;
-                    if (!TextUtils.isEmpty(s.content.messageText)) {
+                    if (!vm.hasMessage && !TextUtils.isEmpty(s.content.messageText)) {
                         vm.hasMessage = true;
                         vm.messageText = s.content.messageText;
                     }
