@@ -1,6 +1,7 @@
 package pacs.app.galmenix.com.dicom;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import app.galmenix.com.hhsdk.net.HHRequestType;
@@ -82,13 +83,13 @@ public final class HHDicomConstants {
 
     /**
      * ImmutableMap keeps insertion order, giving "action=dcm&path=a&name=b&width=0&center=0" for a
-     * dcm request. Values are joined unencoded. ImmutableMap rejects null values, so path and name
+     * dcm request. Values are percent-encoded before joining. ImmutableMap rejects null values, so path and name
      * must be non-null here.
      */
     private static String buildQueryParams(String action, String path, String name, int width, int center) {
         ImmutableMap<String, String> p = ImmutableMap.of("action", action, "path", path, "name", name, "width",
                 String.valueOf(width), "center", String.valueOf(center));
-        return Joiner.on("&").join(Maps.transformEntries(p, (key, value) -> key + "=" + value).values());
+        return Joiner.on("&").join(Maps.transformEntries(p, (key, value) -> key + "=" + Uri.encode(value, "/")).values());
     }
 
 
