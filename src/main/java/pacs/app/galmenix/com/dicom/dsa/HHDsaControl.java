@@ -41,8 +41,8 @@ public class HHDsaControl {
         if(this.videoView != null){
             return;
         }
-        setVisible(true);
         this.videoView = videoView;
+        setVisible(true);
         initPlayer();
     }
 
@@ -86,6 +86,9 @@ public class HHDsaControl {
         // A null list leaves the playlist empty.
         if(videoList != null){
             this.videoList.addAll(videoList);
+        }
+        if(this.videoList.isEmpty()){
+            return;
         }
         videoView.setUrl(this.videoList.get(currentIndex).name);
         videoView.start();
