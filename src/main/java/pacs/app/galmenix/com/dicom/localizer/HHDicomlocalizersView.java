@@ -66,15 +66,15 @@ public class HHDicomlocalizersView extends FrameLayout implements HHLocalizerObs
         // Half the spare space is the centring margin, so 250 gives an offset of 125 on each side.
         int lm = w/2;
         int tm = h/2;
-        float left = rectf.left + lm;
-        float right = rectf.right + lm;
-        float top = rectf.top + tm;
-        float bottom = rectf.bottom + tm;
+        float left = rectf.left;
+        float right = rectf.right;
+        float top = rectf.top;
+        float bottom = rectf.bottom;
         // Coordinates are truncated to whole pixels before scaling.
-        left = ((int)left) * values[0];
-        right = ((int)right) * values[0];
-        top = ((int)top) * values[4];
-        bottom = ((int)bottom) * values[4];
+        left = ((int)left) * values[0] + lm;
+        right = ((int)right) * values[0] + lm;
+        top = ((int)top) * values[4] + tm;
+        bottom = ((int)bottom) * values[4] + tm;
 
         RectF rf = new RectF(left, top, right, bottom);
         binding.drawer.drawLine(rf);
