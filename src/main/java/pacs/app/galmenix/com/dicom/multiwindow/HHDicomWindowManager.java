@@ -53,7 +53,13 @@ public class HHDicomWindowManager implements HHDicomWindowSyncListener {
     }
 
     public void addWindowView(ArrayList<HHDicomWindowViewListener> list){
-        windowListeners.addAll(list);
+        int id = 1000 + windowListeners.size();
+        for(HHDicomWindowViewListener l : list){
+            l.setTagId(id);
+            l.addListener(this);
+            windowListeners.add(l);
+            id++;
+        }
     }
 
     public boolean autoPlayClick(){
