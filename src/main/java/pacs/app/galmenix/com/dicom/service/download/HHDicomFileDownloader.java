@@ -151,12 +151,11 @@ public class HHDicomFileDownloader {
         File file = new File(cachePath(url));
         try {
             if (!file.exists()) return null;
-            InputStreamReader in = new InputStreamReader(new FileInputStream(cachePath(url)), StandardCharsets.UTF_8);
-            BufferedReader bfr = new BufferedReader(in);
-            HHDicomJsonFile jsonFile = (new Gson()).fromJson(bfr, HHDicomJsonFile.class);
-            in.close();
-            bfr.close();
-            return jsonFile.data;
+            try (InputStreamReader in = new InputStreamReader(new FileInputStream(cachePath(url)), StandardCharsets.UTF_8);
+                 BufferedReader bfr = new BufferedReader(in)) {
+                HHDicomJsonFile jsonFile = (new Gson()).fromJson(bfr, HHDicomJsonFile.class);
+                return jsonFile.data;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // A file that fails to parse is deleted, so the next downloadDicomFile fetches it
