@@ -103,6 +103,7 @@ public class HHDicomGlideLoader {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         // 在图片被清除（如Activity销毁）时触发
+                        imageView.setImageDrawable(placeholder);
                     }
                 });
     }
