@@ -10,7 +10,7 @@ public class DicomColorsFactory {
         for(row = 0; row < h; row ++){
             idx = row * w;
             for(col = 0; col < w; col ++){
-                imageColors[idx + col] = convertRGB(color[source[idx + col + off]], color[source[idx + col + off + n]], color[source[idx + col + off + n + n]]);
+                imageColors[idx + col] = convertRGB(color[source[idx + col] + off], color[source[idx + col + n] + off], color[source[idx + col + n + n] + off]);
             }
         }
 
