@@ -28,7 +28,8 @@ public class DicomRoi {
         int right = left + heightH;
         int bottom = top + widthW;
         // 最大值，最小值，平均值
-        int maxValue = 0, minValue = Integer.MAX_VALUE, sumValue = 0, squreValue = 0, k = 0, index = 0;
+        int maxValue = 0, minValue = Integer.MAX_VALUE, k = 0, index = 0;
+        long sumValue = 0, squreValue = 0;
         // 面积
         int count = widthW * heightH;
         // 开始循环
@@ -39,13 +40,14 @@ public class DicomRoi {
                 maxValue = Math.max(maxValue, d);
                 minValue = Math.min(minValue, d);
                 sumValue += d;
-                squreValue += d * d;
+                squreValue += (long) d * d;
             }
         }
-        // The sums are divided as integers before the result becomes a float. An empty rectangle
-        // makes count zero, and this division then throws ArithmeticException.
-        float avg = sumValue / count;
-        float sd = (float) Math.sqrt(squreValue / count - avg * avg);
+        // The sums are divided as floating point values. An empty rectangle
+        // makes count zero, and the results are then NaN.
+        double mean = (double) sumValue / count;
+        float avg = (float) mean;
+        float sd = (float) Math.sqrt((double) squreValue / count - mean * mean);
         // With rmx and rmy in millimetres per pixel, 0.01 turns mm² into cm². Example: 100 pixels
         // at 0.5 mm give 0.25 cm².
         return String.format(" 平均：%.3f  SD：%.3f \n 最大：%s  最小：%s \n面积：%.3f平方厘米", avg, sd, maxValue, minValue, (float) (count * 0.01 * rmx * rmy));
