@@ -54,7 +54,10 @@ public class DicomSpace {
         String name = null;
         for (Map.Entry<String, DicomSpaceInfo> spaceInfoEntry : spaceInfoMap.entrySet()) {
             double dLen = length(a, spaceInfoEntry.getValue().origin);
-            if (len == 0) len = dLen;
+            if (name == null) {
+                name = spaceInfoEntry.getKey();
+                len = dLen;
+            }
             if (len > dLen) {
                 name=spaceInfoEntry.getKey();
                 len = dLen;
