@@ -169,17 +169,23 @@ public class HHDicomView extends RelativeLayout implements HHDicomCanvasView.HHD
             }
 
             private void onImageGesture(MotionEvent event) {
-                Bitmap bitmap = null;
-                try {
-                    bitmap = Glide.with(getContext()).asBitmap().load((String) viewModel.imagePath.get()).submit().get();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                if (bitmap == null) return;
-                Bitmap processed = viewModel.doGestureImage(event, bitmap);
-                if (processed != null) {
-                    binding.dicomImage.setImageBitmap(processed);
-                }
+                String path = (String) viewModel.imagePath.get();
+                new Thread(() -> {
+                    Bitmap bitmap = null;
+                    try {
+                        bitmap = Glide.with(getContext()).asBitmap().load(path).submit().get();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (bitmap == null) return;
+                    Bitmap loaded = bitmap;
+                    binding.dicomImage.post(() -> {
+                        Bitmap processed = viewModel.doGestureImage(event, loaded);
+                        if (processed != null) {
+                            binding.dicomImage.setImageBitmap(processed);
+                        }
+                    });
+                }).start();
             }
         };
     }
