@@ -295,7 +295,7 @@ public class HHDicomWindowViewModel extends BaseObservable {
     private void updateLoadingProgress() {
         int currentSize = downloadedFiles.size();
         loadingViewModel.hint.set(currentSize + "/");
-        loadingViewModel.progress.set(currentSize * 100 / getFileCount());
+        loadingViewModel.progress.set(getFileCount() == 0 ? 0 : currentSize * 100 / getFileCount());
     }
 
     public int getLoadIndex() {
@@ -369,7 +369,9 @@ public class HHDicomWindowViewModel extends BaseObservable {
 
         @Override
         public void onFail(String msg, String file) {
-            loadingFlag.set(false);
+            if (TextUtils.equals(file, (CharSequence) dicomViewModel.fileName.get())) {
+                loadingFlag.set(false);
+            }
         }
     };
 
