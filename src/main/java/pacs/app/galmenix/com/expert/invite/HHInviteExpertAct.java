@@ -143,8 +143,9 @@ public class HHInviteExpertAct extends HHRecyclerAct<HHExpertListAdapter, HHSear
     }
 
     private void refreshExpertList() {
-        // An empty result leaves the existing list and bottom menu untouched. Operations are still
-        // loaded, and that request is what stops the refresh spinner.
+        // An empty result clears the existing list and shows the notify empty view below the search
+        // header; the bottom menu is untouched. Operations are still loaded, and that request is
+        // what stops the refresh spinner.
         ArrayList<HHExpertSectionEntity> data = dataController.getExpertNoSection();
         if (!data.isEmpty()) {
             binding.bottomMenuLayout.setVisibility(View.VISIBLE);
@@ -166,6 +167,11 @@ public class HHInviteExpertAct extends HHRecyclerAct<HHExpertListAdapter, HHSear
             } else {
                 adapter.setNewInstance(dataController.getExpertNoSection());
             }
+        } else if (!isAdapterNull()) {
+            adapter.resetSelect();
+            adapter.setNewInstance(data);
+            adapter.setHeaderWithEmptyEnable(true);
+            adapter.setEmptyView(createEmptyView());
         }
         // Runs after every successful search. The operations callback adds the invite footer or
         // empty view.
