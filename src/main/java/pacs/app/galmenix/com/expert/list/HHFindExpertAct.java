@@ -149,7 +149,8 @@ public class HHFindExpertAct extends HHRecyclerAct<HHExpertAdapter, HHFindExpert
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The type-switch menu appears only when the controller exists, the switch isn't hidden
         // and a type is set.
-        if (dataController != null && !dataController.hiddenSwitch() && dataController.haveType()) {
+        if (dataController != null && !dataController.hiddenSwitch() && dataController.haveType()
+                && menu.findItem(R.id.action_change) == null) {
             getMenuInflater().inflate(R.menu.hh_change_provide_type, menu);
         }
         return super.onCreateOptionsMenu(menu);
