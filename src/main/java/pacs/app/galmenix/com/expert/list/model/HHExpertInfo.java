@@ -243,9 +243,8 @@ public class HHExpertInfo {
                         priceViewModel.showMinPrice = true;
                     } else {
                         priceViewModel.haveDiscountPrice = hasDiscountForType(getTypeViewmodel().getTypeStr());
-                        // The old price here is always the normal price, whatever single type is
-                        // selected.
-                        priceViewModel.mOldPrice = String.valueOf((int) (price));
+                        // The old price here is the base price of the single selected type.
+                        priceViewModel.mOldPrice = priceByType(getTypeViewmodel().getTypeStr());
                     }
                 } else {
                     priceViewModel.haveDiscountPrice = hasDiscountForType(priceType);
