@@ -78,9 +78,9 @@ public class HHDepartDirectView extends RelativeLayout {
 
         departAdapter.setOnItemChildClickListener((adapter, view, position) -> onDepartChildClick(adapter, view, position));
         directionAdapter.setOnItemChildClickListener((adapter, view, position) -> onDirectionChildClick(adapter, view, position));
-        // lastDepartIndex changes only on an id match in findDirections. The direction highlight
+        // The department highlight follows departIndex, whose directions were loaded. The direction highlight
         // is always cleared here.
-        departAdapter.updateSelect(lastDepartIndex);
+        departAdapter.updateSelect(departIndex);
         directionAdapter.updateSelect(-1);
     }
 
@@ -94,6 +94,7 @@ public class HHDepartDirectView extends RelativeLayout {
         // 设置结果
         if (null != departAdapter) {
             departAdapter.updateSelect(departIndex);
+            directionAdapter.updateData(getDirections(departIndex));
             directionAdapter.updateSelect(directIndex);
         }
         notifySelect(false);
