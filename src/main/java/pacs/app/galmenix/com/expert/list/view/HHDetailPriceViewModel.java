@@ -22,6 +22,7 @@ public class HHDetailPriceViewModel {
     public String feidaoPrice;
     public String videoPrice;
     public String discountPrice;
+    public String originalPrice;
     public String videoOriginalPrice;
     public String feidaoOriginalPrice;
 
@@ -37,6 +38,8 @@ public class HHDetailPriceViewModel {
     public void fillRows() {
         showFirst = true;
         firstPrice = showPrice;
+        showFirstOriginal = haveDiscount;
+        firstOriginalPrice = originalPrice;
         showSecond = isVideo;
         secondPrice = videoPrice;
         showSecondOriginal = haveVideoDiscount;
