@@ -385,10 +385,14 @@ public class HHExpertHomeHeader extends FrameLayout {
         if (departs.size() > 1) {
             secondDepartButton.setText(((HHDeptModel) departs.get(1)).name);
             secondDepartButton.setVisibility(VISIBLE);
+        } else {
+            secondDepartButton.setVisibility(GONE);
         }
         if (departs.size() > 2) {
             thirdDepartButton.setText(((HHDeptModel) departs.get(2)).name);
             thirdDepartButton.setVisibility(VISIBLE);
+        } else {
+            thirdDepartButton.setVisibility(GONE);
         }
     }
 
