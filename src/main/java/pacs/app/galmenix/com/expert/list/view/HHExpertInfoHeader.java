@@ -122,7 +122,7 @@ public class HHExpertInfoHeader extends FrameLayout implements View.OnTouchListe
                 showTip();
             }
         }
-        return true;
+        return false;
     }
 
     /**
