@@ -127,7 +127,7 @@ public class HHExpertTypeView extends FrameLayout {
          * 40*3 + 2*4 = 128 px.
          */
         public int getShowWidth(int width) {
-            return width * typeCount + (typeCount - 1) * QMUIDisplayHelper.dpToPx(2);
+            return width * typeCount + Math.max(typeCount - 1, 0) * QMUIDisplayHelper.dpToPx(2);
         }
 
         /**
@@ -147,7 +147,7 @@ public class HHExpertTypeView extends FrameLayout {
                 return "gene_test";
             }
             if (diagnosis.get()) {
-                return "shuzhong_bingli";
+                return "chuzhen";
             }
             return "normal";
         }
