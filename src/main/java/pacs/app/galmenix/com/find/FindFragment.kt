@@ -41,6 +41,7 @@ public class FindFragment : HHFragment() {
     private fun setupViewPager(viewPager: ViewPager2?) {
         // The order must match the tabs in initTabs: WLD goes under the data tab and RECRUIT under
         // the recruit tab.
+        fragments.clear()
         fragments.add(FindListFragment.create(ModuleType.WLD))
         fragments.add(FindListFragment.create(ModuleType.RECRUIT))
         viewPager?.setCurrentItem(0, false)
