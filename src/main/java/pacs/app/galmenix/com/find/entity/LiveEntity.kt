@@ -53,8 +53,9 @@ class LiveEntity : FindItemEntity(FindItemValue.LIVE.value) {
             phone?.let {
                 phone = "userMobile=$it";
             };
+            var url = mUrl;
             if (phone?.isEmpty() == false) {
-                mUrl = mUrl?.let {
+                url = mUrl?.let {
                     // The parameter is joined with & if the URL already has a query string,
                     // otherwise with ?.
                     if (it.contains("?"))
@@ -62,7 +63,7 @@ class LiveEntity : FindItemEntity(FindItemValue.LIVE.value) {
                     "$it?$phone";
                 };
             }
-            HHBrowser.liveWeb(context, mUrl, mDate, mIconUrl);
+            HHBrowser.liveWeb(context, url, mDate, mIconUrl);
         }
     }
 
