@@ -70,14 +70,16 @@ public class InsuranceVM extends HHUIViewModel {
             String listStr = HHSharedPreferences.getValue("hh_order_model");
             HHSharedPreferences.putString("hh_order_model", "");
             HHConsulationModel oi = new Gson().fromJson(listStr, HHConsulationModel.class);
-            orderId = oi.orderid;
-            feidaoName.set(oi.feidaoName);
-            date.set(oi.feidaoTime);
-            HHPatientModel patient = oi.patient;
-            // Card id and phone are prefilled only when the order carries a patient.
-            if(patient != null) {
-                cardId.set(patient.patientCardId);
-                phone.set(oi.patient.patientphone);
+            if (oi != null) {
+                orderId = oi.orderid;
+                feidaoName.set(oi.feidaoName);
+                date.set(oi.feidaoTime);
+                HHPatientModel patient = oi.patient;
+                // Card id and phone are prefilled only when the order carries a patient.
+                if(patient != null) {
+                    cardId.set(patient.patientCardId);
+                    phone.set(oi.patient.patientphone);
+                }
             }
             loadProtocols();
         }
@@ -217,9 +219,9 @@ public class InsuranceVM extends HHUIViewModel {
         // "1700000000".
         long time = timeL / 1000l;
         // ImmutableMap.of throws on null values, so every field here must be set.
-        // checkFieldsFilled guarantees this for name, card id and date.
+        // checkFieldsFilled guarantees this for name, card id and date; a missing order gives "".
         return ImmutableMap.of(
-                "orderId", orderId,
+                "orderId", orderId == null ? "" : orderId,
                 "feidaoName", feidaoName.get(),
                 "feidaoTime", String.valueOf(time),
                 "patientCardId", cardId.get());
