@@ -7,11 +7,11 @@ class CheckShowResult : Serializable {
     var componentIds: String? = null
 
     /**
-     * Uses a plain substring match. With no component list, every id counts as hidden.
+     * Matches whole ids in the list. With no component list, every id counts as hidden.
      */
     fun isInVisible(id: String): Boolean {
         componentIds?.let {
-            return it.contains(id)
+            return it.split(Regex("[,;\\s]+")).contains(id)
         }
         return true
     }
