@@ -106,6 +106,10 @@ public class HHUploader extends Callback<HHUploadResponse> {
 
     @Override
     public void onResponse(HHUploadResponse response, int id) {
+        if (null == response) {
+            onError(null, new IOException("Empty upload response"), id);
+            return;
+        }
         response.filePath = currentFile;
         // Clears an earlier failure when the same path is uploaded again and succeeds.
         faileds.remove(currentFile);
