@@ -73,9 +73,13 @@ public class HHImageCompress implements OnCompressListener {
         total = files.size();
         this.listener = listener;
         this.results = Lists.newArrayList();
+        if (files.isEmpty()) {
+            listener.onSuccess(files);
+            return;
+        }
         showHud();
         this.sourcePaths = files;
-        // With an empty list, compressAt returns at once, so no listener callback is called.
+        // An empty list is answered above, so compressAt starts the first file here.
         compressAt(0);
     }
 
