@@ -120,7 +120,7 @@ public class HHAudioPlayer {
             int position = player.getCurrentPosition();
             // Division needs a positive duration. Example: position 1500 of 6000 ms gives percent
             // 25.
-            if (player.getDuration() > 0) {
+            if (listener != null && player.getDuration() > 0) {
                 listener.progress(position, position * 100 / player.getDuration());
             }
         }
@@ -182,13 +182,13 @@ public class HHAudioPlayer {
     }
 
     public boolean play(String url, HHAudioListener listener) {
-        // Stopping first keeps a single active player; the previous listener is sent cancel().
-        stop();
+        // The previous listener is sent cancel() once; stopping then keeps a single active player.
         currentUrl = url;
         if (this.listener != null) {
             this.listener.cancel();
             this.listener = null;
         }
+        stop();
         this.listener = listener;
         player = new MediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_RING);
@@ -204,6 +204,7 @@ public class HHAudioPlayer {
         }
         // After a failed start, player is null, so resume() returns false and playing() returns
         // false.
+        player.release();
         player = null;
         return false;
     }
