@@ -145,6 +145,11 @@ public class HHAudioRecorder {
                 // A failure from stop(), for example right after start with no data, is only
                 // logged.
                 Logger.e(e.toString());
+            } finally {
+                if (recorder != null) {
+                    recorder.release();
+                    recorder = null;
+                }
             }
         }
     }
