@@ -106,7 +106,9 @@ public class HHVoiceView extends FrameLayout {
                         Logger.e(
                                 "audio file download error---->" + task.getUrl() + " ---  error info--->" +
                                         e.getMessage());
-                        handleError();
+                        if (TextUtils.equals(task.getUrl(), voiceUrl)) {
+                            handleError();
+                        }
                     }
 
                     @Override
