@@ -2,6 +2,7 @@ package pacs.app.galmenix.com.message;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -36,6 +39,7 @@ import pacs.app.galmenix.com.uikit.HHCommonUI;
 public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEntity, BaseViewHolderEx> {
     public View.OnClickListener messageClickListener;
     private final Context context;
+    private final Map<BaseViewHolderEx, Pair<Observable, Observable.OnPropertyChangedCallback>> boundCallbacks = new HashMap<>();
 
     public HHMessageAdapter(Context context, List<HHMessageMultiEntity> data) {
         super(data);
@@ -111,8 +115,12 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
     protected void convert(final BaseViewHolderEx holder, HHMessageMultiEntity item) {
         // Evaluation entities have no model, hence the null check. The callback rebinds this row
         // whenever the model's observable flips, for example when a send or resend finishes.
+        Pair<Observable, Observable.OnPropertyChangedCallback> previous = boundCallbacks.remove(holder);
+        if (previous != null) {
+            previous.first.removeOnPropertyChangedCallback(previous.second);
+        }
         if (item.getModel() != null) {
-            item.getModel().observable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     // The position is read from the holder when the callback fires, because the
@@ -120,7 +128,9 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
                     int position = holder.adapterPosition();
                     notifyItemChanged(holder.adapterPosition());
                 }
-            });
+            };
+            item.getModel().observable.addOnPropertyChangedCallback(callback);
+            boundCallbacks.put(holder, new Pair<>(item.getModel().observable, callback));
         }
         // Not every layout has a message_body. Body clicks are forwarded to messageClickListener.
         if (holder.getViewOrNull(R.id.message_body) != null) {
