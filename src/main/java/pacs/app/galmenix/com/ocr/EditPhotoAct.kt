@@ -75,6 +75,7 @@ class EditPhotoAct : HHBindActivity() {
                 }
 
                 override fun onFailure(exception: Exception) {
+                    dismissProgress()
                     showToast("图片报错失败:${exception.message}")
                 }
             })
