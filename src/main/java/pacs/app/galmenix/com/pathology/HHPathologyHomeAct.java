@@ -44,7 +44,7 @@ public class HHPathologyHomeAct extends HHRecyclerAct<HHPHomeAdapter, HHPatholog
 
     private void bindHome() {
         // The hospital name becomes the title even when the list is empty.
-        setTitle(dataController.mData.hospital);
+        if (dataController.mData != null) setTitle(dataController.mData.hospital);
         // A null list or a missing response shows the empty message instead of an adapter.
         if (dataController.emptyList()) {
             showEmpty(getString(R.string.hh_pathology_empty));
