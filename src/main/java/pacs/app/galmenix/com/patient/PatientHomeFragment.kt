@@ -47,10 +47,11 @@ class PatientHomeFragment : HHFragment() {
 
     private fun setupViewPager(viewPager: ViewPager?) {
         // The order must match the tab order added in setupTabs: ALL first, then FOLLOW.
+        mFragments.clear()
         mFragments.add(PatientListFragment.create(PatientPageState.ALL))
         mFragments.add(PatientListFragment.create(PatientPageState.FOLLOW))
 
-        viewPager?.adapter = object : FragmentPagerAdapter(parentFragmentManager) {
+        viewPager?.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return mFragments[position]
             }
