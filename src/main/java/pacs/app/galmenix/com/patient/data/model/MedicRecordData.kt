@@ -31,12 +31,11 @@ class MedicRecordData : Serializable {
      * so parts A and B give "A,B".
      */
     fun operationPartShow(): String {
-        val total = operationPartList?.size ?: 0;
         return operationPartList?.let {
             return@let it.foldIndexed("") { index, acc, operationPart ->
                 // parts without a name are skipped
                 if (TextUtils.isEmpty(operationPart.name)) acc
-                else acc + operationPart.name + if (index < total - 1) "," else ""
+                else acc + (if (acc.isEmpty()) "" else ",") + operationPart.name
             }
         } ?: "";
     }
