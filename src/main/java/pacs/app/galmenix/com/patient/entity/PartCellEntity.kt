@@ -37,26 +37,12 @@ class PartCellEntity(val vm: PartCellVM) : MedicCellEntity(MedicCellType.PART.va
     }
 
     fun bindData(holder: BaseViewHolder) {
-        // Only sets boxes to checked; ids that match no OperationPartType are ignored.
-        vm.selectIds.forEach {
-            when (it) {
-                OperationPartType.JZ.type -> {
-                    findCheckBox(holder, R.id.checkbox_jz)?.isChecked = true
-                }
-                OperationPartType.XZ.type -> {
-                    findCheckBox(holder, R.id.checkbox_xz)?.isChecked = true
-                }
-                OperationPartType.YZ.type -> {
-                    findCheckBox(holder, R.id.checkbox_yz)?.isChecked = true
-                }
-                OperationPartType.QL.type -> {
-                    findCheckBox(holder, R.id.checkbox_ql)?.isChecked = true
-                }
-                OperationPartType.HL.type -> {
-                    findCheckBox(holder, R.id.checkbox_hl)?.isChecked = true
-                }
-            }
-        }
+        // Sets each box to match the selection; ids that match no OperationPartType are ignored.
+        findCheckBox(holder, R.id.checkbox_jz)?.isChecked = vm.selectIds.contains(OperationPartType.JZ.type)
+        findCheckBox(holder, R.id.checkbox_xz)?.isChecked = vm.selectIds.contains(OperationPartType.XZ.type)
+        findCheckBox(holder, R.id.checkbox_yz)?.isChecked = vm.selectIds.contains(OperationPartType.YZ.type)
+        findCheckBox(holder, R.id.checkbox_ql)?.isChecked = vm.selectIds.contains(OperationPartType.QL.type)
+        findCheckBox(holder, R.id.checkbox_hl)?.isChecked = vm.selectIds.contains(OperationPartType.HL.type)
     }
 
     override fun getContent(): ArrayList<Int> {
