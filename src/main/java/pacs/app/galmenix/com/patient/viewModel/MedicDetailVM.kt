@@ -160,6 +160,7 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
             getImageCompress()?.setDelAfterCompress(!isPicker)
             getImageCompress()?.compress(results, object : HHImageCompress.HHImageCompressListener {
                 override fun onError(error: String) {
+                    errorTips(error)
                 }
 
                 override fun onSuccess(paths: ArrayList<String>) {
