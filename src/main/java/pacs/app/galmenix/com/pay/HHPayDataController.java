@@ -1,6 +1,8 @@
 package pacs.app.galmenix.com.pay;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.galmenix.com.hhsdk.datacontroller.HHDataController;
@@ -183,14 +185,17 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
     private Timer mLoopTimer;
     private HHDataControllerListener mLoopListener;
     private int mCheckFailCount;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public void loopCheckPaySuccess(HHDataControllerListener l) {
+        releaseLoop();
+        mCheckFailCount = 0;
         mLoopListener = l;
         mLoopTimer = new Timer(true);
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                checkPaySuccess();
+                mMainHandler.post(() -> checkPaySuccess());
             }
         };
         mLoopTimer.schedule(task, 0, 5 * 1000);
@@ -204,6 +209,9 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
     }
 
     private void checkPaySuccess() {
+        if (mLoopTimer == null) {
+            return;
+        }
         if (mOrderInfo == null || mOrderInfo.payParamte == null) {
             Logger.e("checkPaySuccess error data");
             releaseLoop();
@@ -224,6 +232,9 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
     }
 
     private void onCheckPaySuccessResponse(HHPayCheckSuccessModel response) {
+        if (mLoopTimer == null) {
+            return;
+        }
         if (response.success()) {
             releaseLoop();
             mLoopListener.onResult(true, null);
@@ -233,6 +244,9 @@ public class HHPayDataController extends HHDataController<HHOrderPayInfoModel> {
     }
 
     private void onCheckPaySuccessError(VolleyError error) {
+        if (mLoopTimer == null) {
+            return;
+        }
         mCheckFailCount++;
     }
 }
