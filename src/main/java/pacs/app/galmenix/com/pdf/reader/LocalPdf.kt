@@ -19,7 +19,7 @@ class LocalPdf(private val activity: Activity) {
     fun copy(act: Activity, uri: Uri) {
         var name = "${System.currentTimeMillis()}.pdf"
         act.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            if (it.moveToFirst() && !it.isNull(0)) File(it.getString(0)).name.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." }?.let { n -> name = n }
         }
         val dir = File(act.cacheDir, "pdf").apply { mkdirs() }
         val out = File(dir, name)
