@@ -148,7 +148,7 @@ class HHBrowserAct : AppCompatActivity() {
             ) {
                 val builder = AlertDialog.Builder(this@HHBrowserAct)
                 builder.setMessage("ssl证书验证失败")
-                builder.setPositiveButton("继续") { _, _ -> handler.proceed() }
+                builder.setPositiveButton("确定") { _, _ -> handler.cancel() }
                 builder.setNegativeButton(
                     "取消"
                 ) { _, _ -> handler.cancel() }
