@@ -100,23 +100,22 @@ class HHConfirmPrivacyDialog(
         spannableString.append(content)
 
         // 6 is the length of the bracketed marker, so an indexOf of 10 gives the span 10..16. If a
-        // marker is absent, indexOf returns -1 and setSpan throws. setupUI catches that, and the
-        // text is then not set.
+        // marker is absent, indexOf returns -1 and the spans for that marker are skipped.
         val uStart = content.indexOf("《用户协议》")
         val uEnd = content.indexOf("《用户协议》") + 6
         val pStart = content.indexOf("《隐私政策》")
         val pEnd = content.indexOf("《隐私政策》") + 6
 
         val color = ContextCompat.getColor(context, R.color.hh_privacy_blue)
-        spannableString.setSpan(
+        if (uStart >= 0) spannableString.setSpan(
             ForegroundColorSpan(color), uStart, uEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableString.setSpan(
+        if (pStart >= 0) spannableString.setSpan(
             ForegroundColorSpan(color), pStart, pEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableString.setSpan(object : ClickableSpan() {
+        if (uStart >= 0) spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openUserProtocol()
             }
@@ -128,7 +127,7 @@ class HHConfirmPrivacyDialog(
             }
         }, uStart, uEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        spannableString.setSpan(object : ClickableSpan() {
+        if (pStart >= 0) spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openPrivacyPolicy()
             }
