@@ -116,8 +116,8 @@ public class HHCommonUI {
             if (urlSpans.length == 0) {
                 return;
             }
-            // The copy keeps the original URLSpans. Each CustomUrlSpan is added over the same
-            // range rather than replacing them.
+            // The copy keeps the original URLSpans. Each http or https one is replaced by a
+            // CustomUrlSpan over the same range; other schemes are kept.
             SpannableStringBuilder style = new SpannableStringBuilder(text);
 
             for (URLSpan urlSpan : urlSpans) {
@@ -125,6 +125,7 @@ public class HHCommonUI {
 
                 if (originalUrl.indexOf("http://") == 0 || originalUrl.indexOf("https://") == 0) {
                     CustomUrlSpan customUrlSpan = new CustomUrlSpan(context, originalUrl);
+                    style.removeSpan(urlSpan);
                     style.setSpan(customUrlSpan, sp.getSpanStart(urlSpan), sp.getSpanEnd(urlSpan), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
@@ -165,7 +166,7 @@ public class HHCommonUI {
         webSettings.setDatabaseEnabled(true);
         webSettings.setSupportZoom(true);
         webSettings.setUseWideViewPort(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Pages loaded from file URLs cannot read other files or other origins.
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
