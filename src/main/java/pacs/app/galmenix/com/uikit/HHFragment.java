@@ -27,6 +27,7 @@ public abstract class HHFragment extends Fragment {
     protected KProgressHUD progressHud;
     protected ViewBinding binding;
     private View rootView;
+    private ViewBinding keptBinding;
 
     {
         // Defaults to the simple class name and is used as a log prefix.
@@ -88,6 +89,7 @@ public abstract class HHFragment extends Fragment {
             }
             initView(rootView);
         } else {
+            binding = keptBinding;
             onViewReused(view);
         }
         // A reused root may still sit in its previous container. Adding a view that already has a
@@ -109,6 +111,7 @@ public abstract class HHFragment extends Fragment {
         super.onDestroyView();
         // Only the binding is cleared. rootView survives, and on reuse only onViewReused receives
         // it.
+        keptBinding = binding;
         binding = null;
     }
 
