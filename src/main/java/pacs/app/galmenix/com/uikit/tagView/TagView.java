@@ -133,6 +133,8 @@ public class TagView extends ViewGroup {
             if (x > getPaddingLeft() && x + w > right) {
                 if (maxLines > 0 && line >= maxLines) {
                     overflow = true;
+                    hideFrom(i, tagCount, layout);
+                    break;
                 }
                 line++;
                 x = getPaddingLeft();
