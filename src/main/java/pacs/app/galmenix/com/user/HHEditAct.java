@@ -119,8 +119,9 @@ public class HHEditAct extends HHBindActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
+        menu.clear();
         inflater.inflate(R.menu.hh_save, menu);
-        return super.onCreateOptionsMenu(menu);
+        return super.onPrepareOptionsMenu(menu);
     }
 
     static HHEditViewModel getViewModel(HHEditAct context) { return context.viewModel; }
