@@ -34,7 +34,8 @@ public class HHProtocolAct extends HHBrowserAct {
         String content = ((HHUserProtocolModel) dataController.mData).content;
         if (dataController.needEdit()) {
             // Replace the hospital placeholder with the doctor's hospital
-            content = content.replaceAll("医院占位符", HHAccount.getInstance(this).getmDoctorInfo().hospital);
+            String hospital = HHAccount.getInstance(this).getmDoctorInfo().hospital;
+            content = content.replace("医院占位符", hospital == null ? "" : hospital);
         }
         // With a null base URL, relative links in the content have nothing to resolve against.
         binding.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
