@@ -89,6 +89,7 @@ public class HHEditCard {
                 }
 
                 public void onError(String e) {
+                    HHEditCard.this.dismissProgress();
                     HHEditCard.this.showError(e);
                 }
             });
