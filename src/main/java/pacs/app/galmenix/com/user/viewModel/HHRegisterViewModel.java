@@ -293,11 +293,17 @@ public class HHRegisterViewModel extends HHFindPasswordViewModel {
         if (hospital != null) {
             hospitalName.set(hospital.name);
             hospitalId = hospital.hospitalid;
-        } else hospitalName.set("暂不填写医院");
+        } else {
+            hospitalName.set("暂不填写医院");
+            hospitalId = null;
+        }
         if (depart != null) {
             deptName.set(depart.name);
             deptId = depart.id;
-        } else deptName.set("暂不填写科室");
+        } else {
+            deptName.set("暂不填写科室");
+            deptId = 0;
+        }
     }
 
     private void applyOrientationResult(Intent intent) {
