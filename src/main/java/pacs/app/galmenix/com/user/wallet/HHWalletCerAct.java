@@ -301,6 +301,9 @@ public class HHWalletCerAct extends HHRecyclerAct<HHWalletCerAdapter, HHWalletCe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+        }
         return new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -310,6 +313,9 @@ public class HHWalletCerAct extends HHRecyclerAct<HHWalletCerAdapter, HHWalletCe
         // From API 33 on, only CAMERA is requested. Older versions also ask for storage access.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.CAMERA};
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
         return new String[]{
                 Manifest.permission.CAMERA,
