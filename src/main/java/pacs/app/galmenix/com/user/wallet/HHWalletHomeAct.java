@@ -155,6 +155,7 @@ public class HHWalletHomeAct extends HHBindActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.hh_wallet_home, menu);
         return super.onCreateOptionsMenu(menu);
     }
