@@ -208,7 +208,7 @@ public class HHWalletHomeViewModel extends BaseObservable {
         if(!hasWallet()) {
             Toast.makeText(activity,activity.getString(R.string.hh_wallet_get_info_failed), Toast.LENGTH_SHORT).show();
             return false;
-        } else if(walletInfo.loginInfo.cardId == null ||
+        } else if(!hasLoginInfo() || walletInfo.loginInfo.cardId == null ||
                 walletInfo.loginInfo.cardId.isEmpty() ||
                 !(walletInfo.loginInfo.cardId.length() == 15  || walletInfo.loginInfo.cardId.length() == 18)) {
             showNullCardIdDialog();
