@@ -83,7 +83,9 @@ public class HHWalletCerDataController extends HHDataController<HHWalletCertific
         String cardurl2 = mDoctorCardVM.content();
         ImmutableMap.Builder<String, Object> builder = new ImmutableMap.Builder<>();
         builder.put("bacctname", mName);
-        builder.put("bacctbank", bacctbank);
+        if (bacctbank != null) {
+            builder.put("bacctbank", bacctbank);
+        }
         builder.put("bacctid", bacctid);
         // A photo whose content is empty or "finish" is left out of the request.
         if (!TextUtils.isEmpty(cardurl) && !cardurl.equals("finish")) {
@@ -119,7 +121,7 @@ public class HHWalletCerDataController extends HHDataController<HHWalletCertific
          */
 
         HHDoctorInfo doctorInfo = HHAccount.getInstance(mContext).getmDoctorInfo();
-        String bacctname = doctorInfo.name;
+        String bacctname = doctorInfo != null && doctorInfo.name != null ? doctorInfo.name : "";
 
         ImmutableMap params = ImmutableMap.of("bacctbank", bacctbank,
                 "bacctid", bacctid, "bacctbankid", bacctId, "bacctname", bacctname);
