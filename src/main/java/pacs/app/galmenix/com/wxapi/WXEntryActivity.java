@@ -26,6 +26,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			finish();
 		}
 
 	}
