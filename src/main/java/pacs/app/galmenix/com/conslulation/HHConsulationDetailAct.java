@@ -1216,14 +1216,14 @@ public class HHConsulationDetailAct<V extends HHConsDetailViewModel> extends HHR
         // loadProjectInfo resets editable to true, which hides the edit menu again.
         if (onlyCollection) {
             if (viewModel == null || viewModel.isFinished()) {
-            } else if (!editable) {
+            } else if (!editable && menu.findItem(R.id.action_edit) == null) {
                 inflater.inflate(R.menu.hh_detail_edit, menu);
             }
         } else {
             // Outside collection-only mode, the QR scan action needs a loaded view model and
             // needQRScan() to be true, and it never appears for history views.
             if (viewModel == null || !viewModel.needQRScan() || history) {
-            } else inflater.inflate(R.menu.hh_qr_scan_menu, menu);
+            } else if (menu.findItem(R.id.action_scan) == null) inflater.inflate(R.menu.hh_qr_scan_menu, menu);
         }
         // This runs again after every invalidateOptionsMenu call. Those calls come from
         // refreshContent and from both loadProjectInfo callbacks, so changes to editable show up

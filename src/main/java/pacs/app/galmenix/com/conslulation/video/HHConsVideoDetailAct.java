@@ -311,7 +311,8 @@ public class HHConsVideoDetailAct extends HHConsulationDetailAct<HHConsVideoView
   public boolean onPrepareOptionsMenu(Menu menu) {
     // The menu appears only for normal doctors on family orders, and only after the view model
     // exists.
-    if (viewModel != null && HHAccount.getInstance(this).getmDoctorInfo() != null && HHAccount.getInstance(this).getmDoctorInfo().normalDoctor() && viewModel.isFamilyOrder()) {
+    if (viewModel != null && HHAccount.getInstance(this).getmDoctorInfo() != null && HHAccount.getInstance(this).getmDoctorInfo().normalDoctor() && viewModel.isFamilyOrder()
+        && menu.findItem(R.id.invite_user_chat) == null) {
       getMenuInflater().inflate(R.menu.hh_enter_chat, menu);
     }
     return super.onPrepareOptionsMenu(menu);
