@@ -21,10 +21,12 @@ public class HHDicomEntity extends HHCreateEntity {
 
     /**
      * Both branches ask the view model: a required section must be complete, while an optional one
-     * is still checked against whatever data it holds.
+     * is still checked against whatever data it holds. Without a view model (no doctor info) only an
+     * optional section passes.
      */
     @Override
     public boolean canSubmit() {
+        if (dicomViewModel == null) return !required;
         if (required) {
             return dicomViewModel.canSubmitIfMust();
         } else {
