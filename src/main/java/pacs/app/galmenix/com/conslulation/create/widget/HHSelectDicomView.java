@@ -30,8 +30,8 @@ public class HHSelectDicomView extends FrameLayout {
 
     public void bindViewModel(HHDicomViewModel viewModel){
         binding.setViewModel(viewModel);
-        // The nested info view gets the model's info part.
-        binding.infoView.bindViewModel(viewModel.info);
+        // The nested info view gets the model's info part. Without doctor info there is no model.
+        if (viewModel != null) binding.infoView.bindViewModel(viewModel.info);
     }
 
     /**
