@@ -1,6 +1,7 @@
 package pacs.app.galmenix.com.avchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,12 +76,8 @@ public class IncomingCallTest extends AppTest {
         assertEquals(200, r.get("status").getAsInt());
     }
 
-    /** Logs the doctor in, starts the IM, forwards the expert's call and opens the waiting screen it starts. */
-    private static TrtcChatAct incomingCall(String orderId) throws Exception {
-        Application app = (Application) login("13800000000");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        startIm(app);
+    /** The expert calls about the order; the IM hands the call to the app, which starts the waiting screen. */
+    private static Intent ringing(Application app, String orderId) throws Exception {
         expertCalls(orderId);
         for (JsonObject m : server.store().avchat.take(100001))
             assertTrue(V2TIMManager.getInstance().deliverCustomMessage(m.get("from").getAsString(),
@@ -89,7 +86,16 @@ public class IncomingCallTest extends AppTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return shadowOf(app).peekNextStartedActivity() != null;
         });
-        Intent wait = shadowOf(app).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Logs the doctor in, starts the IM, forwards the expert's call and opens the waiting screen it starts. */
+    private static TrtcChatAct incomingCall(String orderId) throws Exception {
+        Application app = (Application) login("13800000000");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        startIm(app);
+        Intent wait = ringing(app, orderId);
         assertEquals(TrtcChatAct.class.getName(), wait.getComponent().getClassName());
         assertTrue(wait.getBooleanExtra("HH_IS_WAIT", false));
         TrtcChatAct act = Robolectric.buildActivity(TrtcChatAct.class, wait).setup().get();
@@ -125,5 +131,15 @@ public class IncomingCallTest extends AppTest {
                 if (m.get("payload").getAsString().contains("REJECT_wmp")) return true;
             return false;
         });
+    }
+
+    /** A later call about another order waits in that order's room, not in the first call's. */
+    @Test
+    public void aLaterCallForAnotherOrderWaitsInItsOwnRoom() throws Exception {
+        TrtcChatAct first = incomingCall("V3501");
+        first.findViewById(R.id.refuse).performClick();
+        String room = ringing(first.getApplication(), "V3502").getStringExtra("ROOM_ID");
+        assertNotEquals(first.getIntent().getStringExtra("ROOM_ID"), room);
+        assertEquals(server.store().avchat.orders.get("V3502").get("roomId").getAsString(), room);
     }
 }
