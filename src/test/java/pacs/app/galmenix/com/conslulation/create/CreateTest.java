@@ -416,4 +416,16 @@ public class CreateTest extends AppTest {
         assertEquals("图片或视频未上传完成", ShadowToast.getTextOfLatestToast());
         assertNull(stored(act.viewModel.getOrderId()));
     }
+
+    /** The illness description can also be dictated: its record button shows and opens the record window. */
+    @Test
+    public void illnessDescriptionIsDictated() {
+        HHCreateAct act = createFor("10002");
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View record = row(act, entity(act, TextEntity.class, 1)).findViewById(R.id.record_button);
+        assertEquals(View.VISIBLE, record.getVisibility());
+        record.performClick();
+        assertTrue(shadowOf((Application) context()).getLatestPopupWindow().isShowing());
+    }
 }
+
