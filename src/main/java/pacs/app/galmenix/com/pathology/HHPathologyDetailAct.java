@@ -2,8 +2,11 @@ package pacs.app.galmenix.com.pathology;
 
 import android.content.Intent;
 
+import java.util.List;
+
 import pacs.app.galmenix.com.pathology.adapter.HHPDetailAdapter;
 import pacs.app.galmenix.com.pathology.dataController.HHPathologyDC;
+import pacs.app.galmenix.com.pathology.model.HHPHomeModel;
 import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 /**
@@ -31,10 +34,12 @@ public class HHPathologyDetailAct extends HHRecyclerAct<HHPDetailAdapter, HHPath
      * The adapter is created on the first load and refilled on later refreshes.
      */
     private void bindDetails() {
+        // A response without a body shows as an empty list.
+        List<HHPHomeModel.Item> list = dataController.mData == null ? null : dataController.mData.list;
         if (isAdapterNull()) {
-            setAdapter2(new HHPDetailAdapter(dataController.mData.list));
+            setAdapter2(new HHPDetailAdapter(list));
         } else {
-            adapter.setNewData(dataController.mData.list);
+            adapter.setNewData(list);
         }
     }
 
