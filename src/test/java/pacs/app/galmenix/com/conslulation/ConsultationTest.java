@@ -475,9 +475,10 @@ public class ConsultationTest extends AppTest {
             if (row(thread, p) != null) cell = row(thread, p).itemView.findViewById(R.id.evaluation_layout);
         cell.performClick();
         HHEvaluationAct eva = next(d);
+        RatingBar stars = eva.findViewById(R.id.rating);
+        stars.setRating(0.5f); // half a star is no rating yet
         eva.findViewById(R.id.go_button).performClick();
         assertEquals(eva.getString(R.string.hh_evaluation_empty_rating), ShadowToast.getTextOfLatestToast());
-        RatingBar stars = eva.findViewById(R.id.rating);
         List<String> tags = new ArrayList<>(); // the tags of a doctor's rating at 4 stars, not the expert's
         await(() -> { // the tags come with the screen's request: rate again until they have come
             stars.setRating(0);

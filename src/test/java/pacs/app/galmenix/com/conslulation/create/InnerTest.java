@@ -129,6 +129,10 @@ public class InnerTest extends AppTest {
     public void j38InnerCaseIsCreatedFinishedAndInHistory() {
         HHUserRoute.inner(host);
         HHInnerListAct list = next(host, HHInnerListAct.class);
+        HHCreateInnerAct draft = createInner(list); // a draft beside the case: it stays listed
+        fill(draft, "周九");
+        draft.binding.saveButton.performClick();
+        await(draft::isFinishing);
         HHCreateInnerAct create = createInner(list);
         String orderId = create.viewModel.getOrderId();
         fill(create, "孙七");
@@ -149,6 +153,7 @@ public class InnerTest extends AppTest {
         confirm();
         await(detail::isFinishing);
         assertEquals(2, stored(orderId).get("state").getAsInt());
+        row(list, "周九");
 
         // the history lists it and opens it read-only
         assertNotNull(shadowOf(list).getOptionsMenu().findItem(R.id.action_history));
