@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.util.Base64;
 
 import org.junit.Test;
@@ -97,5 +98,12 @@ public class HHDicomDecodeTest {
         viewModel.loadDicomFile();
         assertEquals(0, viewModel.decoder.rows);
         assertNull(viewModel.createBitmap());
+    }
+
+    /** The ROI readout over the whole slice: mean 62.5 and SD 121.835 of -100, 0, 100, 200 / 300, 0, 0, 0. */
+    @Test
+    public void roiShowsExactMeanAndSd() {
+        HHDicomDecode decode = new HHDicomDecode(file());
+        assertEquals(" 平均：62.500  SD：121.835 \n 最大：300  最小：-100 \n面积：0.080平方厘米", decode.roi(new RectF(0, 0, 4, 2)));
     }
 }
