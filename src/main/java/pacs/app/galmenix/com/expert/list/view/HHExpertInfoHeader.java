@@ -88,6 +88,7 @@ public class HHExpertInfoHeader extends FrameLayout implements View.OnTouchListe
         model.videoPrice = getContext().getString(R.string.hh_expert_price_format, expertInfo.videoPrice);
         if (model.haveDiscount = expertInfo.haveDiscount()) {
             model.discountPrice = getContext().getString(R.string.hh_expert_price_format, expertInfo.discountPrice);
+            model.originalPrice = getContext().getString(R.string.hh_expert_price_format, expertInfo.price);
         }
         if (model.haveVideoDiscount = expertInfo.haveVideoDiscount()) {
             model.videoOriginalPrice = getContext().getString(R.string.hh_expert_price_format, expertInfo.videoPrice);
