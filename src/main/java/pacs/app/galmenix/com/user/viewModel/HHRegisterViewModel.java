@@ -257,7 +257,10 @@ public class HHRegisterViewModel extends HHFindPasswordViewModel {
         if (depart != null) {
             deptName.set(depart.name);
             deptId = depart.id;
-        } else deptName.set("暂不填写科室");
+        } else {
+            deptName.set("暂不填写科室");
+            deptId = 0;
+        }
     }
 
     private ImmutableMap requestBody() {
