@@ -52,7 +52,7 @@ public class HHWalletCerDataController extends HHDataController<HHWalletCertific
         // Prefills the photos from the logged-in doctor's account. createItems with needUpdateUrls
         // later overwrites them from the certificate.
         loadDoctorCardUrls();
-        this.mCerInfo = cerInfo;
+        this.mCerInfo = cerInfo != null ? cerInfo : new HHWalletCertificate();
     }
 
     private void loadDoctorCardUrls() {
