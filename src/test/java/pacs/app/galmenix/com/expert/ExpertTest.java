@@ -226,6 +226,20 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
+    public void j46DiscountedConsultationShowsTheRegularPriceStruckThrough() {
+        server.store().byDoctorId("10003").info.addProperty("discountprice", 400);
+        try {
+            HHExpertDetailAct act = start(HHExpertDetailAct.class, new Intent().putExtra("expert_id", "10003"));
+            await(() -> act.findViewById(R.id.consulation).getVisibility() == View.VISIBLE);
+            TextView price = act.findViewById(R.id.first_price);
+            assertEquals("400", price.getText().toString());
+            assertNotNull(shown((View) price.getParent(), "¥500.0"));
+        } finally {
+            server.store().byDoctorId("10003").info.remove("discountprice");
+        }
+    }
+
+    @Test
     public void j46MdtTeamProfileListsMembersAndStartsATeamConsultation() {
         HHMdtDetailAct act = start(HHMdtDetailAct.class, new Intent().putExtra("expert_id", "MDT001"));
         RecyclerView list = act.findViewById(R.id.recycler);
@@ -289,6 +303,23 @@ public class ExpertTest extends AppTest {
         assertTrue(server.store().consultOrders.get("C1001").getAsJsonArray("groupExperts").toString().contains("10003"));
         HHInviteHomeAct again = start(HHInviteHomeAct.class, new Intent().putExtra("orderId", "C1001"));
         assertEquals(View.VISIBLE, again.findViewById(R.id.history_text).getVisibility());
+    }
+
+    @Test
+    public void j30ASearchWithNoExpertsEmptiesTheInviteList() {
+        HHInviteExpertAct act = start(HHInviteExpertAct.class, new Intent().putExtra("orderId", "C1001").putExtra("key", "王"));
+        RecyclerView list = act.findViewById(R.id.recycler);
+        await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null);
+        list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.performClick();
+        EditText key = adapter.getHeaderLayout().findViewById(R.id.hh_search_edit);
+        key.setText("无此专家");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> adapter.getData().isEmpty());
+        assertTrue(adapter.hasEmptyView());
+        act.findViewById(R.id.invite).performClick(); // the earlier pick is gone with its row
+        assertEquals(act.getString(R.string.hh_select_expert_empty), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
