@@ -25,7 +25,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.privacy.HHPrivacySDK;
 import pacs.app.galmenix.com.privacy.dialog.HHConfirmPrivacyDialog;
 
-/** J1: the manifest's launcher asks for consent once, then goes on to the login screen. */
+/** The manifest's launcher asks for consent once, then goes on to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HHLaunchActTest extends AppTest {
 

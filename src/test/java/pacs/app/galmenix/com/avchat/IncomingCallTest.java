@@ -40,7 +40,7 @@ import pacs.app.galmenix.com.avchat.trtc.tim.Tim;
 import stubserver.Store;
 
 /**
- * J35: the expert's call command, forwarded by the stand-in server to the logged-in doctor through
+ * The expert's call command, forwarded by the stand-in server to the logged-in doctor through
  * the IM stand-in, opens the waiting screen; the doctor answers and hangs up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import pacs.app.galmenix.com.conslulation.video.data.HHVideoDataController;
 import pacs.app.galmenix.com.conslulation.video.data.model.GetRoomIdModel;
 
 /**
- * Video calls (J34: the expert sets the time and calls the doctor of a video consultation) and their
+ * Video calls (the expert sets the time and calls the doctor of a video consultation) and their
  * error paths, against the stand-in server and the TRTC stand-in (the doctor's side through its
  * hooks); the call commands the server forwards wait in its IM outbox.
  */

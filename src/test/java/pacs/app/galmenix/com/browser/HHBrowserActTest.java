@@ -16,7 +16,7 @@ import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.application.HHLaunchAct;
 
-/** J57: HHBrowser's routes open the in-app page with the caller's URL and title. */
+/** HHBrowser's routes open the in-app page with the caller's URL and title. */
 @RunWith(RobolectricTestRunner.class)
 public class HHBrowserActTest extends AppTest {
 

@@ -96,7 +96,7 @@ import pacs.app.galmenix.com.pdf.reader.HHPdfReader;
 import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences;
 import stubserver.Store;
 
-/** Consultations from the consultations tab, through the app's screens (J19–J21, J23–J26, J28, J29, J32, J36, J37; J40/J42 of an order). */
+/** Consultations from the consultations tab, through the app's screens, with an order's images and slides. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -244,7 +244,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j19_tabListsMyOrdersByGroupAndFollowsChanges() throws Exception {
+    public void tabListsMyOrdersByGroupAndFollowsChanges() throws Exception {
         HHConsultationFragment f = tab();
         RecyclerView list = f.getView().findViewById(R.id.recycler);
         assertEquals(List.of("我的咨询", "我的讨论组", "我的回复"), texts(list, R.id.cons_section_txt));
@@ -262,7 +262,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j20_searchBarFiltersByPatientName() throws Exception {
+    public void searchBarFiltersByPatientName() throws Exception {
         HHConsultationFragment f = tab();
         f.getView().findViewById(R.id.search).performClick();
         HHSearchConsultationAct s = next(f.getActivity());
@@ -275,7 +275,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j21_historyTabs() throws Exception {
+    public void historyTabs() throws Exception {
         HHConsultationFragment f = tab();
         ((Toolbar) f.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_history, 0);
         HHistoryAct h = next(f.getActivity());
@@ -293,7 +293,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j23_detailMenusFollowStateCancelAndCloseQuestion() throws Exception {
+    public void detailMenusFollowStateCancelAndCloseQuestion() throws Exception {
         nurse(); // C1001's images wait for the nurse: the doctor reminds her
         HHConsulationDetailAct<?> waiting = openDetail("C1001", "normal");
         click(waiting.binding2.notifyView, "影像由靠片员上传");
@@ -320,7 +320,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j24_attachmentsOpenTheirViewers() throws Exception {
+    public void attachmentsOpenTheirViewers() throws Exception {
         login(DOCTOR);
         HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
         RecyclerView images = (RecyclerView) find(row(d.binding2.recycler, 0).itemView, v -> v.getId() == R.id.hh_detail_header_image_recycleView);
@@ -340,7 +340,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j25_askFromTheKeyboardIsStoredAndShown() throws Exception {
+    public void askFromTheKeyboardIsStoredAndShown() throws Exception {
         server.store().markPaid("C1001"); // the doctor asks on a paid order
         login(DOCTOR);
         HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
@@ -357,7 +357,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j25_photoAndVideoAreUploadedStoredAndShown() throws Exception {
+    public void photoAndVideoAreUploadedStoredAndShown() throws Exception {
         server.store().markPaid("C1001");
         login(DOCTOR);
         shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
@@ -398,7 +398,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j25_voiceIsRecordedUploadedStoredAndShown() throws Exception {
+    public void voiceIsRecordedUploadedStoredAndShown() throws Exception {
         server.store().markPaid("C1001");
         login(DOCTOR);
         shadowOf((Application) context()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -433,7 +433,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j25_expertRepliesFormallyAndTheThreadShowsIt() throws Exception {
+    public void expertRepliesFormallyAndTheThreadShowsIt() throws Exception {
         JsonObject before = order("C1001").deepCopy(); // put back at the end for the doctor's tests
         login(EXPERT);
         HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
@@ -448,7 +448,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j26_addDicomFromTheKeyboard() throws Exception {
+    public void addDicomFromTheKeyboard() throws Exception {
         server.store().markPaid("C1001");
         nurse(); // a doctor with an imaging nurse adds DICOM on its own screen
         HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
@@ -466,7 +466,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j28_rateFromTheEvaluationCell() throws Exception {
+    public void rateFromTheEvaluationCell() throws Exception {
         login(DOCTOR);
         HHConsulationDetailAct<?> d = openDetail("C1002", "normal");
         RecyclerView thread = d.binding2.recycler;
@@ -497,7 +497,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j29_mdtDiscussionThread() throws Exception {
+    public void mdtDiscussionThread() throws Exception {
         login(DOCTOR); // one of C1006's MDT experts
         HHConsulationDetailAct<?> d = openDetail("C1006", "normal");
         click(d.binding2.menu, "多学科讨论");
@@ -511,7 +511,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j36_visitConfirmTimeAndWay() throws Exception {
+    public void visitConfirmTimeAndWay() throws Exception {
         login(DOCTOR); // expert of the visit order C1005
         HHVisitDetailAct d = openDetail("C1005", "feidao");
         click(d.binding2.menu, "确认出诊");
@@ -529,7 +529,7 @@ public class ConsultationTest extends AppTest {
         await(confirm::isFinishing);
         assertEquals(12, order("C1005").get("state").getAsInt());
         assertEquals("含差旅", order("C1005").get("feidaoPriceType").getAsString());
-        // the requester gets the pay cell and pays from the visit detail (J33)
+        // the requester gets the pay cell and pays from the visit detail
         login("13800000003");
         HHVisitDetailAct mine = openDetail("C1005", "feidao");
         RecyclerView thread = mine.binding2.recycler;
@@ -542,7 +542,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j37_acceptACaseRecordOrder() throws Exception {
+    public void acceptACaseRecordOrder() throws Exception {
         login(DOCTOR); // expert of the case-record order C1004
         ShuzhongDetaiAct d = openDetail("C1004", "shuzhong_bingli");
         assertNotNull(text(d.binding2.menu, "拒绝"));
@@ -554,7 +554,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j40_j42_detailOpensTheOrdersImagesAndSlides() throws Exception {
+    public void detailOpensTheOrdersImagesAndSlides() throws Exception {
         login(DOCTOR);
         HHConsulationDetailAct<?> d = openDetail("C1002", "normal");
         View header = row(d.binding2.recycler, 0).itemView;
@@ -567,7 +567,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j32_invoiceFormOfAPaidOrder() throws Exception {
+    public void invoiceFormOfAPaidOrder() throws Exception {
         login(DOCTOR);
         HHPatientModel patient = new HHPatientModel();
         patient.patientname = "吴刚";
@@ -590,7 +590,7 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
-    public void j32_receiptMenuOpensTheInvoicePage() throws Exception {
+    public void receiptMenuOpensTheInvoicePage() throws Exception {
         login(DOCTOR);
         HHConsulationDetailAct<?> d = openDetail("C1007", "normal");
         click(d.binding2.menu, "发票");

@@ -32,7 +32,7 @@ import pacs.app.galmenix.com.user.HHUserFragment;
 import pacs.app.galmenix.com.user.config.HHUserItemType;
 import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 
-/** J18: "Me" → coupons opens the coupon list with the doctor's coupons from the server, usable ones first. */
+/** "Me" → coupons opens the coupon list with the doctor's coupons from the server, usable ones first. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends AppTest {
 

@@ -25,7 +25,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.browser.TBSBrowser;
 import pacs.app.galmenix.com.dicom.request.HHDicomRequestParam;
 
-/** DICOM studies (J40) and the viewer's image view (J41) against the stand-in server. */
+/** DICOM studies and the viewer's image view against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DicomTest extends AppTest {
     /** Taps a row of the screen's list. */
@@ -62,7 +62,7 @@ public class DicomTest extends AppTest {
         assertTrue(url, url.matches("https://dicom\\.imaging\\.example/dicomviewer/viewer\\.html\\?Nonce=1&CurTime=\\d+&CheckSum=\\w+"));
     }
 
-    /** J41: the native viewer (opened directly; nothing in the app opens it) downloads the study's first file and shows it. */
+    /** The native viewer (opened directly; nothing in the app opens it) downloads the study's first file and shows it. */
     @Test
     public void viewerShowsServedDicomFile() throws Exception {
         Context c = login("13800000000");

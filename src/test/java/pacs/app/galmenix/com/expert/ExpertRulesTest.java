@@ -32,7 +32,7 @@ public class ExpertRulesTest extends AppTest {
     }
 
     @Test
-    public void j47DepartmentPickerListsTheStandardDepartments() {
+    public void departmentPickerListsTheStandardDepartments() {
         HHSelectDepartAct act = Robolectric.buildActivity(HHSelectDepartAct.class).setup().get();
         List<String> names = new ArrayList<>();
         await(() -> {

@@ -58,7 +58,7 @@ import pacs.app.galmenix.com.expert.search.HHSearchAct;
 import pacs.app.galmenix.com.expert.search.HHSearchResultAct;
 import pacs.app.galmenix.com.expert.select.HHSelectExpertAct;
 
-/** The expert jobs J43–J46 and J30 through their screens, against the stand-in server. */
+/** The expert jobs through their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertTest extends AppTest {
 
@@ -90,7 +90,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j43ExpertTabShowsRecommendedExpertsBannerAndShortcuts() {
+    public void expertTabShowsRecommendedExpertsBannerAndShortcuts() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HHExpertFragment.newInstance()).commitNow();
         List<String> names = expertNames(host.findViewById(R.id.recycler));
@@ -114,7 +114,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j44FindExpertsByDepartmentAndService() {
+    public void findExpertsByDepartmentAndService() {
         HHFindExpertAct act = start(HHFindExpertAct.class, new Intent().putExtra("P_type", "video"));
         List<String> names = expertNames(act.findViewById(R.id.recycler));
         // the first department with video experts is 医学影像: 李主任 offers video, 陈教授 does too but is on leave
@@ -162,7 +162,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j45SearchKeepsHistoryAndShowsResults() {
+    public void searchKeepsHistoryAndShowsResults() {
         new HHSearchHistoryDao(context()).clearAll();
         HHSearchAct search = start(HHSearchAct.class, new Intent());
         EditText edit = search.findViewById(R.id.search_edit);
@@ -201,7 +201,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j46ExpertProfileShowsPricesAndStartsAConsultation() {
+    public void expertProfileShowsPricesAndStartsAConsultation() {
         HHExpertDetailAct act = start(HHExpertDetailAct.class, new Intent().putExtra("expert_id", "10003"));
         Button consult = act.findViewById(R.id.consulation);
         await(() -> consult.getVisibility() == View.VISIBLE);
@@ -226,7 +226,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j46DiscountedConsultationShowsTheRegularPriceStruckThrough() {
+    public void discountedConsultationShowsTheRegularPriceStruckThrough() {
         server.store().byDoctorId("10003").info.addProperty("discountprice", 400);
         try {
             HHExpertDetailAct act = start(HHExpertDetailAct.class, new Intent().putExtra("expert_id", "10003"));
@@ -240,7 +240,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j46MdtTeamProfileListsMembersAndStartsATeamConsultation() {
+    public void mdtTeamProfileListsMembersAndStartsATeamConsultation() {
         HHMdtDetailAct act = start(HHMdtDetailAct.class, new Intent().putExtra("expert_id", "MDT001"));
         RecyclerView list = act.findViewById(R.id.recycler);
         await(() -> list.getAdapter() != null);
@@ -282,7 +282,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j30InviteAnotherExpertIntoAnOrder() {
+    public void inviteAnotherExpertIntoAnOrder() {
         HHInviteHomeAct home = start(HHInviteHomeAct.class, new Intent().putExtra("orderId", "C1001"));
         EditText key = home.findViewById(R.id.hh_search_edit);
         key.setText("王");
@@ -306,7 +306,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j30ASearchWithNoExpertsEmptiesTheInviteList() {
+    public void aSearchWithNoExpertsEmptiesTheInviteList() {
         HHInviteExpertAct act = start(HHInviteExpertAct.class, new Intent().putExtra("orderId", "C1001").putExtra("key", "王"));
         RecyclerView list = act.findViewById(R.id.recycler);
         await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
@@ -323,7 +323,7 @@ public class ExpertTest extends AppTest {
     }
 
     @Test
-    public void j47RecentExpertPickerListsExpertsConsultedBefore() {
+    public void recentExpertPickerListsExpertsConsultedBefore() {
         HHSelectExpertAct act = start(HHSelectExpertAct.class, new Intent().putExtra("P_type", "normal"));
         RecyclerView list = act.findViewById(R.id.hh_create_recycleview);
         await(() -> list.getAdapter() != null);

@@ -21,7 +21,7 @@ import pacs.app.galmenix.com.R;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRequestTest extends AreaTest {
 
-    /** J49: a business-cooperation request from the create screen reaches the server. */
+    /** A business-cooperation request from the create screen reaches the server. */
     @Test
     public void businessRequestIsSubmitted() {
         login("13800000000");

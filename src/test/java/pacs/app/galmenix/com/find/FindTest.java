@@ -28,7 +28,7 @@ import pacs.app.galmenix.com.find.entity.RecruitEntity;
 @RunWith(RobolectricTestRunner.class)
 public class FindTest extends AreaTest {
 
-    /** J48: the find tab lists the research projects, and the recruit tab the recruitments, which open in the browser. */
+    /** The find tab lists the research projects, and the recruit tab the recruitments, which open in the browser. */
     @Test
     public void findTabListsProjectsAndRecruitment() {
         login("13800000000");

@@ -38,7 +38,7 @@ public class ItemTest extends AreaTest {
         return act;
     }
 
-    /** J50: joining a project shows its agreement; agreeing opens the case form for the project. */
+    /** Joining a project shows its agreement; agreeing opens the case form for the project. */
     @Test
     public void joinProjectAndSubmitCaseData() {
         Context context = login("13800000000");
@@ -80,7 +80,7 @@ public class ItemTest extends AreaTest {
         }
     }
 
-    /** J51: my project orders list the submitted cases; one opens its order. */
+    /** My project orders list the submitted cases; one opens its order. */
     @Test
     public void myProjectOrdersAreListed() {
         login("13800000000");

@@ -25,7 +25,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.application.HHEvent;
 import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences;
 
-/** J1: the main screen offers a newer version from the server, and back twice leaves the app. */
+/** The main screen offers a newer version from the server, and back twice leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class HHMainActTest extends AppTest {
 

@@ -28,7 +28,7 @@ import pacs.app.galmenix.com.application.HHLaunchAct;
 import pacs.app.galmenix.com.privacy.HHPrivacySDK;
 import pacs.app.galmenix.com.user.HHLoginAct;
 
-/** J1 from the launcher: the login screen, or with a cached login the main screen on its five tabs. */
+/** From the launcher: the login screen, or with a cached login the main screen on its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HHStartTest extends AppTest {
 

@@ -22,7 +22,7 @@ import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.dicom.DicomTest;
 
-/** Pathology slides (J42): home, a group's slides, a slide's map page. */
+/** Pathology slides: home, a group's slides, a slide's map page. */
 @RunWith(RobolectricTestRunner.class)
 public class PathologyTest extends AppTest {
     @Test

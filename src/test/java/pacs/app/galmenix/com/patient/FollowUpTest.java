@@ -27,7 +27,7 @@ public class FollowUpTest extends AreaTest {
         return (T) Robolectric.buildActivity((Class) type, intent).setup().get();
     }
 
-    /** J55: the follow-up stages of a record; a due stage opens its questionnaires, a future one says so. */
+    /** The follow-up stages of a record; a due stage opens its questionnaires, a future one says so. */
     @Test
     public void followUpStages() {
         Context context = login("13800000000");

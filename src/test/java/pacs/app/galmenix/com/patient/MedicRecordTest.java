@@ -34,7 +34,7 @@ import pacs.app.galmenix.com.patient.entity.PhotoCellEntity;
 import pacs.app.galmenix.com.patient.entity.SelectDateEntity;
 import pacs.app.galmenix.com.patient.entity.TextCellEntity;
 
-/** J54 on its own server: writing a record changes the waiting list that J53 reads. */
+/** Writing a record, on its own server: it changes the list of records waiting to be completed. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicRecordTest extends AreaTest {
 
@@ -42,7 +42,7 @@ public class MedicRecordTest extends AreaTest {
         return (T) Robolectric.buildActivity((Class) type, intent).setup().get();
     }
 
-    /** J54: a waiting record is written and saved; a finished one shows its text and photos. */
+    /** A waiting record is written and saved; a finished one shows its text and photos. */
     @Test
     public void writeAndViewMedicalRecord() {
         Context context = login("13800000000");

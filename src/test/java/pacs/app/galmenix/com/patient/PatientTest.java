@@ -42,7 +42,7 @@ public class PatientTest extends AreaTest {
         return AreaTest.<PatientListItem>rows(list).stream().map(PatientListItem::getName).collect(Collectors.toList());
     }
 
-    /** J52: the patient tab lists all patients, unfinished first, and its search shows each keyword's patient. */
+    /** The patient tab lists all patients, unfinished first, and its search shows each keyword's patient. */
     @Test
     public void patientListAndSearch() {
         login("13800000000");
@@ -79,7 +79,7 @@ public class PatientTest extends AreaTest {
         return shown;
     }
 
-    /** J53: the records waiting to be completed. */
+    /** The records waiting to be completed. */
     @Test
     public void recordsWaitingToBeCompleted() {
         login("13800000000");

@@ -37,7 +37,7 @@ import pacs.app.galmenix.com.conslulation.model.HHPatientModel;
 import pacs.app.galmenix.com.insurance.HHInsuranceAct;
 
 /**
- * J33 on the screens: the detail's pay route opens HHPayAct (or HHInsuranceAct first), which shows
+ * Paying on the screens: the detail's pay route opens HHPayAct (or HHInsuranceAct first), which shows
  * the server's price, coupons and pay ways, takes the signature and opens the cashier; the billing
  * stand-in keeps the order unpaid until the test marks it paid.
  */

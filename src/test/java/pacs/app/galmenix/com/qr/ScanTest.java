@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 
-/** Print an order on a PC by scanning its QR code (J31). */
+/** Print an order on a PC by scanning its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends AppTest {
     private static Bitmap qr(String text) throws Exception {

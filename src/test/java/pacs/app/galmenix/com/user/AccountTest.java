@@ -29,7 +29,7 @@ import pacs.app.galmenix.com.user.more.HHEditPasswordAct;
 import pacs.app.galmenix.com.user.more.HHFeedbackAct;
 import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 
-/** Account and "Me" jobs on their screens against the stand-in server (J4, J5, J7, J10, J14, J15). */
+/** Account and "Me" jobs on their screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 

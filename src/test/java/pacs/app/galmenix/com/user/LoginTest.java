@@ -36,7 +36,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences;
 
-/** J2 log in on the login screen (with its history), J3 register a doctor, J6 log out from "Me". */
+/** Log in on the login screen (with its history), register a doctor, log out from "Me". */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
 

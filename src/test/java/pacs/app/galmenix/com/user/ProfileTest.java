@@ -42,7 +42,7 @@ import app.galmenix.com.hhsdk.account.HHAccount;
 import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 
-/** J8 edit the profile, J9 doctor certification, J11 my QR code, J12 call the broker from "Me". */
+/** Edit the profile, doctor certification, my QR code, call the broker from "Me". */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTest {
 

@@ -21,7 +21,7 @@ import pacs.app.galmenix.com.user.more.HHAboutAct;
 import pacs.app.galmenix.com.user.more.HHFeedbackAct;
 import pacs.app.galmenix.com.user.viewModel.HHUserHomeSetion;
 
-/** J13 settings rows open their screens; J15 the privacy policy page; J16 "money" opens the wallet page with the session. */
+/** The settings rows open their screens; the privacy policy page; "money" opens the wallet page with the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 
@@ -45,7 +45,7 @@ public class SettingsTest extends AppTest {
         assertEquals(HHAboutAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J15: about → 隐私政策 opens the agreement page of the privacy policy (pid 10397). */
+    /** About → 隐私政策 opens the agreement page of the privacy policy (pid 10397). */
     @Test
     public void aboutOpensThePrivacyPolicyPage() {
         AccountTest.login("13800000000", "123456");

@@ -37,7 +37,7 @@ import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.uikit.widget.ShareDialog;
 
 /**
- * J56: the mini-program is opened through the served WeChat SDK, and WeChat's answer (built here
+ * The mini-program is opened through the served WeChat SDK, and WeChat's answer (built here
  * as the WeChat app hands it over) comes back into WXEntryActivity, which returns to the main screen.
  * A page is shared through the share sheet: the SDK's request to WeChat is read off the started intent.
  */

@@ -73,7 +73,7 @@ import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences;
 import pacs.app.galmenix.com.uikit.HHRecyclerAct;
 
 /**
- * J22 through the screens: the form from an expert's page, submitted and in the consultations tab;
+ * Creating a consultation through the screens: the form from an expert's page, submitted and in the consultations tab;
  * a draft saved and opened again from the tab; project data signed, then the success screen; the
  * immuno form's item pickers and meter page; a project's photo edited and uploaded; the quick form
  * of a one-key doctor; and the form's checks.
@@ -200,7 +200,7 @@ public class CreateTest extends AppTest {
     }
 
     @Test
-    public void j22CreateFromExpertSubmitsAndShowsInList() {
+    public void createFromExpertSubmitsAndShowsInList() {
         HHCreateAct act = createFor("10002");
         String orderId = act.viewModel.getOrderId();
         assertEquals("李主任", act.viewModel.header.title.get());
@@ -218,7 +218,7 @@ public class CreateTest extends AppTest {
     }
 
     @Test
-    public void j22DraftIsSavedAndRestoredFromTheList() {
+    public void draftIsSavedAndRestoredFromTheList() {
         HHCreateAct act = createFor("10002");
         String orderId = act.viewModel.getOrderId();
         fill(act, "李四", "头痛一月");
@@ -237,7 +237,7 @@ public class CreateTest extends AppTest {
     }
 
     @Test
-    public void j22ProjectDataIsSignedThenShowsTheSuccessScreen() {
+    public void projectDataIsSignedThenShowsTheSuccessScreen() {
         // a project that asks for the patient's signature hands its expert check to the form
         HHCreateAct act = project(true);
         String orderId = act.viewModel.getOrderId();
@@ -259,14 +259,14 @@ public class CreateTest extends AppTest {
         assertTrue(act.isFinishing());
         success.findViewById(R.id.success).performClick();
         assertEquals(ItemDetailAct.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
-        // the submitted case is one of my project orders (J51)
+        // the submitted case is one of my project orders
         MyItemAct mine = Robolectric.buildActivity(MyItemAct.class).setup().get();
         await(() -> row((RecyclerView) mine.findViewById(R.id.recycler), "周八 | 男 | 45 ") != null);
     }
 
     @Test
     @Config(qualifiers = "h4000dp") // a screen that shows the whole form
-    public void j22ImmunoFormPicksItemsAndFillsTheMeter() {
+    public void immunoFormPicksItemsAndFillsTheMeter() {
         // the expert tab's immuno shortcut opens the immuno centre's form
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HHExpertFragment.newInstance()).commitNow();
         await(() -> host.findViewById(R.id.immune) != null);
@@ -308,7 +308,7 @@ public class CreateTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h4000dp") // a screen that shows the whole form
-    public void j22ProjectPhotoIsEditedThenUploaded() throws Exception {
+    public void projectPhotoIsEditedThenUploaded() throws Exception {
         HHCreateAct act = project(false);
         String orderId = act.viewModel.getOrderId();
         fill(act, "吴十", "膝关节肿痛");
@@ -345,7 +345,7 @@ public class CreateTest extends AppTest {
     }
 
     @Test
-    public void j22QuickCreateForOneKeyDoctor() {
+    public void quickCreateForOneKeyDoctor() {
         JsonArray props;
         synchronized (server.store()) {
             props = server.store().byDoctorId("10001").info.getAsJsonArray("properties");

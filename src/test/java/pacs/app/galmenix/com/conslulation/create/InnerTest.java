@@ -41,7 +41,7 @@ import pacs.app.galmenix.com.conslulation.inner.HHInnerHistoryAct;
 import pacs.app.galmenix.com.conslulation.inner.HHInnerListAct;
 import pacs.app.galmenix.com.user.HHUserRoute;
 
-/** J38: hospital-internal cases through the screens, from choosing a colleague to the history. */
+/** Hospital-internal cases through the screens, from choosing a colleague to the history. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerTest extends AppTest {
     private AppCompatActivity host;
@@ -126,7 +126,7 @@ public class InnerTest extends AppTest {
     }
 
     @Test
-    public void j38InnerCaseIsCreatedFinishedAndInHistory() {
+    public void innerCaseIsCreatedFinishedAndInHistory() {
         HHUserRoute.inner(host);
         HHInnerListAct list = next(host, HHInnerListAct.class);
         HHCreateInnerAct draft = createInner(list); // a draft beside the case: it stays listed

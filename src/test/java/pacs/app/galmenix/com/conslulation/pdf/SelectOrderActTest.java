@@ -29,7 +29,7 @@ import pacs.app.galmenix.com.AppTest;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.user.HHLoginAct;
 
-/** J39: a PDF opened with the app from another app is attached to one of my orders and sent as a message. */
+/** A PDF opened with the app from another app is attached to one of my orders and sent as a message. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectOrderActTest extends AppTest {
 

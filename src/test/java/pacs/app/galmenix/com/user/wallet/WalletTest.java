@@ -41,7 +41,7 @@ import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.user.ProfileTest;
 
 /**
- * J17: the native wallet screens, opened directly (no screen of the app links to them): the home
+ * The native wallet screens, opened directly (no screen of the app links to them): the home
  * shows the server's balance and sends an uncertified doctor to the certificate form, where the ID
  * number, bank card and photos are entered and saved; then the settled balance is withdrawn to the
  * chosen bank card.

@@ -16,11 +16,11 @@ import pacs.app.galmenix.com.conslulation.event.HHCEventType;
 import pacs.app.galmenix.com.message.HHMessageStatus;
 import pacs.app.galmenix.com.message.HHMessageViewModel;
 
-/** J27: the doctor's feedback on a finished order. */
+/** The doctor's feedback on a finished order. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends AppTest {
     @Test
-    public void j27_feedbackIsStoredAndTheMenuGoes() {
+    public void feedbackIsStoredAndTheMenuGoes() {
         Context c = ConsultationTest.login(ConsultationTest.DOCTOR);
         assertTrue(ConsultationTest.menus(c, ConsultationTest.detail(c, "C1002")).contains(HHCEventType.Feedback));
         FeedbackMessage m = FeedbackMessage.create(c, "C1002");
