@@ -114,7 +114,7 @@ public class HHSetAct extends HHRecyclerAct<HHSetAdapter, HHDataController> impl
     protected void onItemSelected(int position) {
         HHSetAdapter adapter = (HHSetAdapter) this.adapter;
         HHUserHomeSetion section = (HHUserHomeSetion) adapter.getItem(position);
-        HHUserHomeItem item = (HHUserHomeItem) section.b;
+        HHUserHomeItem item = section.item;
         // A row with no item is ignored.
         if (item == null) return;
 

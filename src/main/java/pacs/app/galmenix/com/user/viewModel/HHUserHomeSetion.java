@@ -7,8 +7,8 @@ import pacs.app.galmenix.com.uikit.HHSectionEntity;
  */
 public class HHUserHomeSetion extends HHSectionEntity<HHUserHomeItem> {
     public HHUserHomeItem data;
-    /** The same row under the names that the Me tab (item) and the settings screen (b) read. */
-    public HHUserHomeItem item, b;
+    /** The same row, as the Me tab and the settings screen read it. */
+    public HHUserHomeItem item;
 
     public HHUserHomeSetion(boolean isHeader, String header) {
         super(isHeader, header);
@@ -18,6 +18,5 @@ public class HHUserHomeSetion extends HHSectionEntity<HHUserHomeItem> {
         super(item);
         data = item;
         this.item = item;
-        b = item;
     }
 }

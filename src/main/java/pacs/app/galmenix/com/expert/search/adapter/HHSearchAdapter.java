@@ -44,7 +44,7 @@ public class HHSearchAdapter extends BaseSectionQuickAdapter<HHExpertSectionEnti
     protected void convert(BaseViewHolder helper, HHExpertSectionEntity item) {
         // Every non-header entry must carry an HHExpertInfo in t, or this cast throws
         // ClassCastException.
-        HHExpertInfo info = (HHExpertInfo) item.t;
+        HHExpertInfo info = item.t;
         helper.setText(R.id.hh_expert_list_name_text, info.name)
                 .setText(R.id.hh_expert_list_skill_text, info.brief)
                 .setText(R.id.hh_expert_list_hospital, info.hospital)
