@@ -245,6 +245,7 @@ public class ConsultationTest extends AppTest {
 
     @Test
     public void tabListsMyOrdersByGroupAndFollowsChanges() throws Exception {
+        server.store().paidOrders.remove("C1001"); // whichever test paid it before
         HHConsultationFragment f = tab();
         RecyclerView list = f.getView().findViewById(R.id.recycler);
         assertEquals(List.of("我的咨询", "我的讨论组", "我的回复"), texts(list, R.id.cons_section_txt));
@@ -302,6 +303,7 @@ public class ConsultationTest extends AppTest {
         HHConsulationDetailAct<?> finished = openDetail("C1002", "normal");
         assertNull(text(finished.binding2.menu, "取消订单"));
         assertNotNull(text(finished.binding2.menu, "反馈"));
+        JsonObject open = order("C1003").deepCopy(); // put back after the cancel, for the list's tests
         HHConsulationDetailAct<?> d = openDetail("C1003", "normal");
         assertNotNull(text(d.binding2.menu, "更换专家"));
         click(d.binding2.menu, "取消订单");
@@ -309,6 +311,7 @@ public class ConsultationTest extends AppTest {
         await(d::isFinishing);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(9, order("C1003").get("state").getAsInt());
+        server.store().consultOrders.put("C1003", open);
         // the expert closes the follow-up questions of a finished order from the keyboard's functions
         login(EXPERT);
         HHConsulationDetailAct<?> e = openDetail("C1002", "normal");
@@ -449,6 +452,7 @@ public class ConsultationTest extends AppTest {
 
     @Test
     public void addDicomFromTheKeyboard() throws Exception {
+        JsonObject before = order("C1001").deepCopy(); // put back at the end: its images wait for the nurse
         server.store().markPaid("C1001");
         nurse(); // a doctor with an imaging nurse adds DICOM on its own screen
         HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
@@ -463,6 +467,7 @@ public class ConsultationTest extends AppTest {
         await(add::isFinishing);
         assertTrue(order("C1001").getAsJsonObject("patient").get("patientdirs").getAsString().contains("dicomUploadChannel"));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        server.store().consultOrders.put("C1001", before);
     }
 
     @Test
