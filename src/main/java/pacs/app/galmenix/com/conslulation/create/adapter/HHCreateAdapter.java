@@ -17,6 +17,7 @@ import pacs.app.galmenix.com.conslulation.create.entity.HHCheckBoxEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHDetectionEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHDicomEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHEntityType;
 import pacs.app.galmenix.com.conslulation.create.entity.HHFeidaoEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHGeneEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHGeneItemEntity;
@@ -61,26 +62,26 @@ public class HHCreateAdapter extends BaseMultiItemQuickAdapter<HHCreateEntity, B
         this.context = context;
         // These type numbers must match what the entities return from getItemType(). A type with
         // no layout registered here gets no layout from this adapter.
-        addItemType(1, R.layout.hh_create_component_type);
-        addItemType(2, R.layout.hh_create_component_patient);
-        addItemType(3, R.layout.hh_create_component_text);
+        addItemType(HHEntityType.type, R.layout.hh_create_component_type);
+        addItemType(HHEntityType.patient, R.layout.hh_create_component_patient);
+        addItemType(HHEntityType.text, R.layout.hh_create_component_text);
         // Types 3 and 12 share a layout. Types 4 and 5 have their own layouts, but all four are
         // bound by bindText, so each of those layouts needs an HHTextView with id text.
-        addItemType(12, R.layout.hh_create_component_text);
-        addItemType(5, R.layout.hh_create_component_current_des);
-        addItemType(4, R.layout.hh_create_component_objective);
-        addItemType(6, R.layout.hh_create_component_photo_text);
-        addItemType(7, R.layout.hh_create_component_dicom);
-        addItemType(8, R.layout.hh_create_component_photo);
-        addItemType(9, R.layout.hh_create_component_bingli);
-        addItemType(10, R.layout.hh_create_component_tips);
-        addItemType(11, R.layout.hh_create_commponent_feidao);
-        addItemType(13, R.layout.hh_create_component_gene);
+        addItemType(HHEntityType.patientNumber, R.layout.hh_create_component_text);
+        addItemType(HHEntityType.currentDescription, R.layout.hh_create_component_current_des);
+        addItemType(HHEntityType.objective, R.layout.hh_create_component_objective);
+        addItemType(HHEntityType.photoText, R.layout.hh_create_component_photo_text);
+        addItemType(HHEntityType.dicom, R.layout.hh_create_component_dicom);
+        addItemType(HHEntityType.photo, R.layout.hh_create_component_photo);
+        addItemType(HHEntityType.bingli, R.layout.hh_create_component_bingli);
+        addItemType(HHEntityType.account, R.layout.hh_create_component_tips);
+        addItemType(HHEntityType.feidao, R.layout.hh_create_commponent_feidao);
+        addItemType(HHEntityType.gene, R.layout.hh_create_component_gene);
         addItemType(14, R.layout.hh_create_component_gene_simple);
-        addItemType(15, R.layout.hh_create_component_immuno);
-        addItemType(16, R.layout.hh_create_component_time_range);
-        addItemType(17, R.layout.hh_create_item_url);
-        addItemType(18, R.layout.hh_create_component_gene_item);
+        addItemType(HHEntityType.immuno, R.layout.hh_create_component_immuno);
+        addItemType(HHEntityType.time_range, R.layout.hh_create_component_time_range);
+        addItemType(HHEntityType.url, R.layout.hh_create_item_url);
+        addItemType(HHEntityType.geneItems, R.layout.hh_create_component_gene_item);
         addItemType(19, R.layout.hh_create_commponent_checkbox);
         addItemType(20, R.layout.hh_create_commponent_radio);
         addItemType(21, R.layout.hh_create_component_detection);
@@ -204,54 +205,54 @@ public class HHCreateAdapter extends BaseMultiItemQuickAdapter<HHCreateEntity, B
     @Override
     protected void convert(BaseViewHolder helper, HHCreateEntity item) {
         switch (item.getItemType()) {
-            case 1:
+            case HHEntityType.type:
                 bindType(helper, (TypeEntity) item);
                 break;
-            case 2:
+            case HHEntityType.patient:
                 bindPatient(helper, (PatientEntity) item);
                 break;
-            case 3:
-            case 12:
-            case 5:
-            case 4:
+            case HHEntityType.text:
+            case HHEntityType.patientNumber:
+            case HHEntityType.currentDescription:
+            case HHEntityType.objective:
                 //文本输入框
                 bindText(helper, (TextEntity) item);
                 break;
-            case 6:
+            case HHEntityType.photoText:
                 bindPhotoText(helper, (HHPhotoTextEntity) item);
                 break;
-            case 7:
+            case HHEntityType.dicom:
                 bindDicom(helper, (HHDicomEntity) item);
                 break;
-            case 17:
+            case HHEntityType.url:
                 //拍照测量
                 bindUrl(helper, (HHUrlEntity)item);
                 break;
-            case 8:
+            case HHEntityType.photo:
                 bindPhoto(helper, (HHPhotoEntity) item);
                 break;
-            case 9:
+            case HHEntityType.bingli:
                 bindBingli(helper, (HHBingliEntity) item);
                 break;
-            case 10:
+            case HHEntityType.account:
                 bindTip(helper, (HHTipEntity) item);
                 break;
-            case 11:
+            case HHEntityType.feidao:
                 bindFeidao(helper, (HHFeidaoEntity) item);
                 break;
-            case 13:
+            case HHEntityType.gene:
                 bindGene(helper, (HHGeneEntity) item);
                 break;
             case 14:
                 bindGeneSimple(helper, (HHGeneEntity) item);
                 break;
-            case 15:
+            case HHEntityType.immuno:
                 bindImmuno(helper, (HHImmunoEntity) item);
                 break;
-            case 16:
+            case HHEntityType.time_range:
                 bindTimeRange(helper, (HHTimeRangeEntity) item);
                 break;
-            case 18:
+            case HHEntityType.geneItems:
                 bindGeneItem(helper, (HHGeneItemEntity) item);
                 break;
             case 19:

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHCreateErrorCode;
+import pacs.app.galmenix.com.conslulation.create.entity.HHEntityType;
 import pacs.app.galmenix.com.conslulation.create.entity.HHPatientNumberEntity;
 import pacs.app.galmenix.com.conslulation.create.viewModel.HHConsulationBuilder;
 import pacs.app.galmenix.com.conslulation.create.viewModel.HHCreateViewModel;
@@ -30,8 +31,7 @@ class HHQuickViewModel extends HHCreateViewModel {
         // Stops at the first entity of type 12. Returns false when there is none, so the patient
         // number field stands in for the patient name check.
         for (HHCreateEntity entity : entities) {
-            // 12: patient number item type
-            if (entity.getItemType() == 12) {
+            if (entity.getItemType() == HHEntityType.patientNumber) {
                 // Relies on type 12 always being an HHPatientNumberEntity.
                 HHPatientNumberEntity pne = (HHPatientNumberEntity) entity;
                 return pne.textViewModel.haveContent();

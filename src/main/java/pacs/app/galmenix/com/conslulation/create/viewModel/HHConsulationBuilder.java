@@ -18,6 +18,7 @@ import pacs.app.galmenix.com.conslulation.create.entity.HHCheckBoxEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHDetectionEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHDicomEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHEntityType;
 import pacs.app.galmenix.com.conslulation.create.entity.HHFeidaoEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHGeneEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHGeneItemEntity;
@@ -95,7 +96,7 @@ public class HHConsulationBuilder {
             switch (bean.getItemType()) {
                 // Order matters here: the label uses patientname as it is at this point, so it
                 // reflects a type 2 entry only if that entry came earlier in beans.
-                case 9: {
+                case HHEntityType.bingli: {
                     HHBingliEntity bingliEntity = (HHBingliEntity) bean;
                     if (bingliEntity.bingliViewModel.canSubmit()) {
                         if (base.patient == null) base.patient = new HHPatientModel();
@@ -106,18 +107,18 @@ public class HHConsulationBuilder {
                 }
                 // Creates the patient if it is missing and overwrites only age, name and sex.
                 // Other patient fields keep their values.
-                case 2:
+                case HHEntityType.patient:
                     base.patient = mergePatient(base.patient, (PatientEntity) bean);
                     break;
-                case 11:
+                case HHEntityType.feidao:
                     HHFeidaoEntity feidaoEntity = (HHFeidaoEntity) bean;
                     setComponentText(base, bean.componentId, feidaoEntity.feidaoViewModel.getJson());
                     break;
-                case 3:
+                case HHEntityType.text:
                     HHTextViewModel model = ((TextEntity) bean).textViewModel;
                     if(model != null) setComponentText(base, bean.componentId, model.getText());
                     break;
-                case 12: {
+                case HHEntityType.patientNumber: {
                     // Creates the patient so the code can be stored even when no patient entry
                     // came earlier.
                     if (base.patient == null) base.patient = new HHPatientModel();
@@ -126,24 +127,24 @@ public class HHConsulationBuilder {
                     break;
                 }
                 // objective and currentDescn go into model fields, not into a component's text.
-                case 4:
+                case HHEntityType.objective:
                     base.objective = textOf((TextEntity) bean);
                     break;
-                case 5:
+                case HHEntityType.currentDescription:
                     base.currentDescn = textOf((TextEntity) bean);
                     break;
-                case 7:
+                case HHEntityType.dicom:
                     if (((HHDicomEntity) bean).dicomViewModel != null) updateDicom(base.patient, (HHDicomEntity) bean);
                     break;
                 // Both the images and the text are written to the same component, found by
                 // componentId.
-                case 6: {
+                case HHEntityType.photoText: {
                     HHPhotoTextEntity entity = (HHPhotoTextEntity) bean;
                     setImageContent(base, bean.componentId, entity.photoTextViewModel.getImageContent());
                     setComponentText(base, bean.componentId, entity.photoTextViewModel.getText());
                     break;
                 }
-                case 8: {
+                case HHEntityType.photo: {
                     HHPhotoEntity entity = (HHPhotoEntity) bean;
                     setImageContent(base, bean.componentId, entity.photoViewModel.getImageContent());
                     break;
@@ -165,28 +166,28 @@ public class HHConsulationBuilder {
                     setComponentText(base, bean.componentId, entity.json());
                     break;
                 }
-                case 13:
+                case HHEntityType.gene:
                 case 14:{
                     HHGeneEntity entity = (HHGeneEntity) bean;
                     setComponentText(base, bean.componentId, entity.getBindViewModel().getJsonStr());
                     break;
                 }
-                case 18:{
+                case HHEntityType.geneItems:{
                     HHGeneItemEntity entity = (HHGeneItemEntity) bean;
                     setComponentText(base, bean.componentId, entity.jsonStr());
                     break;
                 }
-                case 17:{
+                case HHEntityType.url:{
                     HHUrlEntity entity = (HHUrlEntity) bean;
                     setImageContent(base, bean.componentId, entity.imageModels);
                     break;
                 }
-                case 16:{
+                case HHEntityType.time_range:{
                     HHTimeRangeEntity entity = (HHTimeRangeEntity) bean;
                     setComponentText(base, bean.componentId, entity.getContent());
                     break;
                 }
-                case 15:{
+                case HHEntityType.immuno:{
                     HHImmunoEntity entity = (HHImmunoEntity) bean;
                     setComponentText(base, bean.componentId, entity.getBindViewModel().getContent());
                     break;

@@ -37,6 +37,7 @@ import pacs.app.galmenix.com.conslulation.constants.HHConsulationType;
 import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHCreateErrorCode;
 import pacs.app.galmenix.com.conslulation.create.entity.HHDetectionEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHEntityType;
 import pacs.app.galmenix.com.conslulation.create.entity.HHGeneEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHGeneItemEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHImmunoEntity;
@@ -158,7 +159,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
     public void updateMeter(HHCreateEvent event) {
         for (Object o : entities) {
             HHCreateEntity createEntity = (HHCreateEntity) o;
-            if (createEntity.getItemType() == 17) {
+            if (createEntity.getItemType() == HHEntityType.url) {
                 HHUrlEntity urlEntity = (HHUrlEntity) createEntity;
                 if (urlEntity.update(event.key, event.value))
                     break;
@@ -197,7 +198,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
     public void updateGene(List<HHGeneItemModel> geneModels) {
         for (Object data : entities) {
             HHCreateEntity createEntity = (HHCreateEntity) data;
-            if (createEntity.getItemType() == 18) {
+            if (createEntity.getItemType() == HHEntityType.geneItems) {
                 HHGeneItemEntity parent = (HHGeneItemEntity) createEntity;
                 parent.updateDatas(geneModels);
                 updateGeneInfo(geneModels);
@@ -209,7 +210,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
     public void updateGeneInfo(List<HHGeneItemModel> geneModels) {
         for (Object o : entities) {
             HHCreateEntity ce = (HHCreateEntity) o;
-            if (ce.getItemType() == 13) {
+            if (ce.getItemType() == HHEntityType.gene) {
                 HHGeneEntity createEntity = (HHGeneEntity)ce;
                 createEntity.updateSelectGenes(geneModels);
                 break;
@@ -220,7 +221,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
     public void updateGenes() {
         for (Object data : entities) {
             HHCreateEntity createEntity = (HHCreateEntity) data;
-            if (createEntity.getItemType() == 18) {
+            if (createEntity.getItemType() == HHEntityType.geneItems) {
                 HHGeneItemEntity parent = (HHGeneItemEntity) createEntity;
                 List<HHGeneItemModel> list = parent.getSelected();
                 updateGeneInfo(list);
@@ -237,7 +238,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
             HashMap<String, HHImmunoTag> map = (HashMap<String, HHImmunoTag>) intent.getSerializableExtra("data");
             for (Object o : entities) {
                 HHCreateEntity entity = (HHCreateEntity) o;
-                if (entity.getItemType() == 15) {
+                if (entity.getItemType() == HHEntityType.immuno) {
                     HHImmunoEntity immunoEntity = (HHImmunoEntity) entity;
                     immunoEntity.updateImmnuo(map.values());
                     break;
@@ -401,7 +402,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
             return false;
         for (Object o : entities) {
             MultiItemEntity entity = (MultiItemEntity) o;
-            if (entity.getItemType() == 2) {
+            if (entity.getItemType() == HHEntityType.patient) {
                 PatientEntity patientEntity = (PatientEntity) entity;
                 return patientEntity.havePatientName();
             }
@@ -606,7 +607,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
         }
         for (Object o : entities) {
             HHCreateEntity entity = (HHCreateEntity) o;
-            if (entity.getItemType() == 7) {
+            if (entity.getItemType() == HHEntityType.dicom) {
                 if (!entity.canSubmit()) {
                     return new HHSubmitCheck(false, getSubmitErrorMessage(entity));
                 }
@@ -617,7 +618,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
                     return new HHSubmitCheck(false, getSubmitErrorMessage(entity));
                 }
             }
-            if (orderItemId != null && orderItemId > 0 && (entity.getItemType() == 2)){
+            if (orderItemId != null && orderItemId > 0 && (entity.getItemType() == HHEntityType.patient)){
                 String patientName = ((PatientEntity) entity).patientViewModel.name.get();
                 if (!TextUtils.isEmpty(patientName) && !Pattern.compile("^[\u4e00-\u9fa5]+$").matcher(patientName).matches()) {
                     String activityContext = activity != null ? activity.getString(R.string.hh_create_consultation_error_not_full_chinese) : "";

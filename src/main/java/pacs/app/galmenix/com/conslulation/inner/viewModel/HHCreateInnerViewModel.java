@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.create.entity.HHCreateEntity;
 import pacs.app.galmenix.com.conslulation.create.entity.HHDicomEntity;
+import pacs.app.galmenix.com.conslulation.create.entity.HHEntityType;
 import pacs.app.galmenix.com.conslulation.create.viewModel.HHCreateViewModel;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
@@ -32,8 +33,7 @@ public class HHCreateInnerViewModel extends HHCreateViewModel {
 
     private void refreshInnerTips() {
         for (HHCreateEntity entity : entities) {
-            // item type 7 is the DICOM image component
-            if (entity.getItemType() == 7) {
+            if (entity.getItemType() == HHEntityType.dicom) {
                 ((HHDicomEntity) entity).updateInnerTips();
                 // Only the first DICOM component gets the inner tips.
                 break;
