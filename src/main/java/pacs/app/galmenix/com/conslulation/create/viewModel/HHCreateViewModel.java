@@ -367,7 +367,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
             consulationModel.needPayMoney = 0;
             consulationModel.ispay = 1;
         }
-        consulationModel.state = 0;
+        consulationModel.state = HHConsulationState.SUBMIT.getCode();
         consulationModel.orderStatusTips = "";
         return consulationModel;
     }
@@ -711,7 +711,7 @@ public class HHCreateViewModel extends HHUIViewModel implements HHUploadListener
      */
     public HHConsulationModel getConsulation(boolean isDraft) {
         consulationModel = HHConsulationBuilder.create(consulationModel, entities);
-        consulationModel.state = isDraft ? -1 : 0;
+        consulationModel.state = isDraft ? HHConsulationState.DRAFT.getCode() : HHConsulationState.SUBMIT.getCode();
         if (isDraft) {
             consulationModel.orderStatusTips = "草稿";
         }
