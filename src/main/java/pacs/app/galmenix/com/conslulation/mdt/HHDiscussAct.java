@@ -195,7 +195,7 @@ public class HHDiscussAct extends HHMessageAct {
     protected void initView() {
         super.initView();
         binding.menuLayout.setVisibility(View.GONE);
-        binding.keyboard.hiddenKeyboard(0);
+        binding.keyboard.hiddenKeyboard(View.VISIBLE);
         binding.keyboard.updateFuncsItem(HHConsulationUtils.getCommonList(), model -> handleFuncAction(model));
         EventBus.getDefault().register(this);
     }

@@ -1,6 +1,7 @@
 package pacs.app.galmenix.com.conslulation.immuno.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public class HHSelectedPop extends PopupWindow {
         setOutsideTouchable(true);
         // Fully transparent (alpha 0), so anything visible behind the list comes from the inflated
         // layout itself.
-        ColorDrawable drawable = new ColorDrawable(0x00000000);
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(drawable);
     }
 
