@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableMap;
 import pacs.app.galmenix.com.conslulation.reply.config.HHAddAskConfig;
 import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
 import pacs.app.galmenix.com.conslulation.reply.sender.HHDoctorMessage;
+import pacs.app.galmenix.com.message.HHMessageStatus;
 
 /**
  * Doctor message for order feedback. It always goes through HHAddAskConfig, whatever reply type is
@@ -36,7 +37,7 @@ class FeedbackMessage extends HHDoctorMessage {
     @Override
     public HHRequestConfig getConfig(HHReplyType type) {
         // The type argument is ignored.
-        ImmutableMap<String, Object> body = getBody(300);
+        ImmutableMap<String, Object> body = getBody(HHMessageStatus.feedback.code);
         return new HHAddAskConfig(body);
     }
 }
