@@ -43,10 +43,10 @@ public class HHChatSoundPlayer {
             // soundId is zeroed by stop(), so a load that completes after stop() does not start
             // playback.
             if (soundId != 0 && status == 0) {
-                if (audioManager.getRingerMode() == 2 /*is_sound*/) {
-                    int volume = audioManager.getStreamVolume(2);
-                    float fraction = (float) volume / audioManager.getStreamMaxVolume(2);
-                    // Loop -1 repeats until stopped and 0 plays once. Stream 2 is the ring stream
+                if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+                    int volume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
+                    float fraction = (float) volume / audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
+                    // Loop -1 repeats until stopped and 0 plays once. The ring stream is the one
                     // the pool was built on.
                     streamId = s.play(soundId, fraction, fraction, 1, looping ? -1 : 0, 1.0f);
                 }
@@ -125,7 +125,7 @@ public class HHChatSoundPlayer {
         initSoundPool();
         // Outside sound mode nothing loads and soundId stays 0. The receiver stays registered, so
         // switching to sound later replays.
-        if (audioManager.getRingerMode() == 2) {
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             soundId = soundPool.load(context, rawId, 1);
         }
     }
