@@ -103,8 +103,8 @@ class MedicDetailVM(context: Context) : HHUIViewModel(context), HHUploadListener
     }
 
     private fun resolveCanUpdateState(data: MedicData?) {
-        // 3 is used when there is no record
-        val type = data?.medicRecord?.canUpdateState ?: 3
+        // Complete is used when there is no record
+        val type = data?.medicRecord?.canUpdateState ?: CanUpdateState.Complete.type
         if (type == CanUpdateState.Complete.type) {
             mCanUpdateState = CanUpdateState.Complete
         } else if (type == CanUpdateState.CanEdit.type) {

@@ -2,6 +2,7 @@ package pacs.app.galmenix.com.patient.viewModel
 
 import android.content.Context
 import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.patient.data.model.CanUpdateState
 import pacs.app.galmenix.com.patient.data.model.MedicData
 import pacs.app.galmenix.com.patient.entity.EvaluateCellEntity
 import pacs.app.galmenix.com.patient.entity.FollowCellEntity
@@ -94,9 +95,9 @@ class MedicEntityFactory {
                     list.add(SelectDateEntity(medicRecord?.operationTime))
                 }
 
-                // Photo cells stay editable unless canUpdateState is 3. A null record counts as
-                // editable because null != 3.
-                val editable = medicRecord?.canUpdateState != 3
+                // Photo cells stay editable unless canUpdateState is Complete. A null record counts
+                // as editable because null is not Complete's type.
+                val editable = medicRecord?.canUpdateState != CanUpdateState.Complete.type
                 val beforeVm = MedicPhotoVM(
                     context,
                     context.getString(R.string.hh_patient_medic_create_section_photo_before),
