@@ -65,7 +65,7 @@ public class FindFragment : HHFragment() {
         tabs.addTab(builder2.setText(getString(R.string.hh_find_tab_recruit)).build(context))
 
         tabs.setupWithViewPager(viewPager)
-        tabs.setMode(1)
+        tabs.setMode(QMUIBasicTabSegment.MODE_FIXED)
         tabs.addOnTabSelectedListener(object : QMUIBasicTabSegment.OnTabSelectedListener {
             override fun onTabSelected(index: Int) {
             }

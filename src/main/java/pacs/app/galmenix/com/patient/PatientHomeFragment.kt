@@ -69,7 +69,7 @@ class PatientHomeFragment : HHFragment() {
                 tabs.addTab(builder.setText(getString(R.string.hh_patient_tab_all)).build(context))
                 tabs.addTab(builder.setText(getString(R.string.hh_patient_tab_sf)).build(context))
                 tabs.setupWithViewPager(viewPager, false)
-                tabs.setMode(1)
+                tabs.setMode(QMUIBasicTabSegment.MODE_FIXED)
             }
         }
 
