@@ -110,9 +110,8 @@ public class HHExpertInfoHeader extends FrameLayout implements View.OnTouchListe
     // a double tap within 300 ms shows the tip as well
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is MotionEvent.ACTION_DOWN. A gap of more than 300 ms since the first tap restarts the
-        // count.
-        if (motionEvent.getAction() == 0) {
+        // A gap of more than 300 ms since the first tap restarts the count.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if (lastClickTime != 0 && System.currentTimeMillis() - lastClickTime > 300) {
                 clickCount = 0;
             }
