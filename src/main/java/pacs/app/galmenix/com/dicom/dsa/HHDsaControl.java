@@ -114,7 +114,7 @@ public class HHDsaControl {
         controller.addControlComponent(new CompleteView(context));
         videoView.setVideoController(controller);
 
-        videoView.setScreenScaleType(0);
+        videoView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
         videoView.requestFocus();
         videoView.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
             @Override
@@ -123,8 +123,8 @@ public class HHDsaControl {
 
             @Override
             public void onPlayStateChanged(int playState) {
-                // 5: playback completed, move on to the next video
-                if(playState == 5){
+                // Playback completed, move on to the next video
+                if(playState == VideoView.STATE_PLAYBACK_COMPLETED){
                     // Advances through the playlist when a video completes.
                     currentIndex++;
                     if(currentIndex >= videoList.size()){
