@@ -48,9 +48,9 @@ public class HHProtocolDataController extends HHDataController<HHUserProtocolMod
     }
 
     /**
-     * Only code 1, which is what pay maps to, is editable.
+     * Only the pay code is editable.
      */
     public boolean needEdit(){
-        return mType == 1;
+        return mType == ProtocolType.pay.getTypeValue();
     }
 }
