@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -57,9 +58,8 @@ public class ColorRadio extends AppCompatRadioButton implements ValueAnimator.An
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ColorRadio);
-        // Indexes 0 and 1 are the first two attributes of the ColorRadio styleable.
-        fillColor = array.getColor(0, -1);
-        strokeColor = array.getColor(1, -1);
+        fillColor = array.getColor(R.styleable.ColorRadio_cr_fill_color, Color.WHITE);
+        strokeColor = array.getColor(R.styleable.ColorRadio_cr_stroke_color, Color.WHITE);
         array.recycle();
 
         // Drops the default radio mark so only the circles from draw show.
