@@ -1,6 +1,7 @@
 package pacs.app.galmenix.com.expert.list.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public class HHExpertPopListView extends PopupWindow {
         setOutsideTouchable(true);
         // The transparent background drawable, together with outside touch, lets a tap outside the
         // popup dismiss it.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**

@@ -1,6 +1,7 @@
 package pacs.app.galmenix.com.media.voice.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -136,7 +137,7 @@ public class HHRecordWindow extends PopupWindow {
         setOutsideTouchable(false);
         // A background drawable is set so the popup handles back and outside touches. It is fully
         // transparent, so only the panel's own background shows.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // This runs on every dismissal, including back and outside touches, not only on calls to
         // dismiss().
         setOnDismissListener(() -> {
