@@ -51,10 +51,9 @@ public class HHVoiceView extends FrameLayout {
     public HHVoiceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // Only attribute index 0 is read. Using TypedArray in try-with-resources needs API 31,
-        // where it became AutoCloseable.
+        // Using TypedArray in try-with-resources needs API 31, where it became AutoCloseable.
         try (TypedArray type = context.obtainStyledAttributes(attrs, R.styleable.HHVoiceView)) {
-            isSendDirection = type.getInt(0, 0);
+            isSendDirection = type.getInt(R.styleable.HHVoiceView_hh_voice_type, 0);
         }
         initViews(context);
     }
