@@ -55,13 +55,13 @@ public class HHDicomlocalizersView extends FrameLayout implements HHLocalizerObs
 
         Matrix m = binding.localizerImage.getImageMatrix();
         float[] values = new float[10];
-        // getValues needs at least 9 slots. Index 0 is the X scale and index 4 is the Y scale.
+        // getValues needs at least 9 slots.
         m.getValues(values);
 
         // Spare space around the scaled image. For example, a view 1000 wide with an image 500
         // wide at scale 1.5 gives 1000 - 750 = 250.
-        int w = (int) binding.localizerImage.getWidth()-(int)(imageWidth * values[0]);
-        int h = (int) binding.localizerImage.getHeight()-(int)(imageHeight * values[4]);
+        int w = (int) binding.localizerImage.getWidth()-(int)(imageWidth * values[Matrix.MSCALE_X]);
+        int h = (int) binding.localizerImage.getHeight()-(int)(imageHeight * values[Matrix.MSCALE_Y]);
 
         // Half the spare space is the centring margin, so 250 gives an offset of 125 on each side.
         int lm = w/2;
@@ -71,10 +71,10 @@ public class HHDicomlocalizersView extends FrameLayout implements HHLocalizerObs
         float top = rectf.top;
         float bottom = rectf.bottom;
         // Coordinates are truncated to whole pixels before scaling.
-        left = ((int)left) * values[0] + lm;
-        right = ((int)right) * values[0] + lm;
-        top = ((int)top) * values[4] + tm;
-        bottom = ((int)bottom) * values[4] + tm;
+        left = ((int)left) * values[Matrix.MSCALE_X] + lm;
+        right = ((int)right) * values[Matrix.MSCALE_X] + lm;
+        top = ((int)top) * values[Matrix.MSCALE_Y] + tm;
+        bottom = ((int)bottom) * values[Matrix.MSCALE_Y] + tm;
 
         RectF rf = new RectF(left, top, right, bottom);
         binding.drawer.drawLine(rf);
