@@ -29,7 +29,7 @@ public class HHDicomStudyAdapter extends HHRecyclerAdapter<HHDicomStudyViewModel
     private String selectedId;
 
     public interface SeriesSelectListener {
-        void onSelectedSeries(int i, int i2);
+        void onSelectedSeries(int studyIndex, int seriesIndex);
     }
 
     class HHSeriesInfoViewHolder extends RecyclerView.ViewHolder {
@@ -142,8 +142,8 @@ public class HHDicomStudyAdapter extends HHRecyclerAdapter<HHDicomStudyViewModel
     /**
      * For example, updateSelectId(0, 2) selects "0/2", the third series of the first study.
      */
-    public void updateSelectId(int i, int i2) {
-        this.selectedId = i + "/" + i2;
+    public void updateSelectId(int studyIndex, int seriesIndex) {
+        this.selectedId = studyIndex + "/" + seriesIndex;
         notifyItemRangeChanged(0, getItemCount());
     }
 }

@@ -188,14 +188,14 @@ public class HHMdtDetailAct extends HHRecyclerAct<HHMdtInfoAdapter, HHMdtInfoDat
     }
 
     @Override
-    public void onScrollChanged(int i, boolean b, boolean b1) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         // Pull-to-refresh is enabled only at the very top, so it does not compete with list
         // scrolling.
-        swipeRefreshLayout.setEnabled(i == 0);
+        swipeRefreshLayout.setEnabled(scrollY == 0);
 
         // Fades the toolbar in over 120dp. At density 2 that is 240px, so an offset of 120px gives
         // alpha 0.5, and offsets past 240px stay at 1.
-        float alpha = Math.min(1, (float) i / (float) scrollThreshold);
+        float alpha = Math.min(1, (float) scrollY / (float) scrollThreshold);
         toolbar.setBackgroundColor(HHAppUtils.getColorWithAlpha(alpha, headerColor));
         int color = ContextCompat.getColor(this, android.R.color.white);
         toolbar.setTitleTextColor(HHAppUtils.getColorWithAlpha(alpha, color));

@@ -105,8 +105,8 @@ public class HHEditCard {
     }
 
     public interface OnEditCardListener {
-        void onStart(String str);
+        void onStart(String path);
 
-        void onSuccess(String str);
+        void onSuccess(String url);
     }
 }

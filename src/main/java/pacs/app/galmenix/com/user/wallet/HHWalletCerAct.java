@@ -274,21 +274,21 @@ public class HHWalletCerAct extends HHRecyclerAct<HHWalletCerAdapter, HHWalletCe
         }
     }
 
-    private Unit onPhotoSelected(String obj) {
+    private Unit onPhotoSelected(String url) {
         if (dataController != null) {
             switch (dataController.mPicType) {
                 case IdCardFront:
-                    dataController.mIdCardFrontVM.setUrl(obj);
+                    dataController.mIdCardFrontVM.setUrl(url);
                     // Only the slot that changed is passed. There is no DoctorCardDemo case, so
                     // that slot never receives a photo.
                     picView.update(dataController.mIdCardFrontVM, null, null, null);
                     break;
                 case IdCardBack:
-                    dataController.mIdCardBackVM.setUrl(obj);
+                    dataController.mIdCardBackVM.setUrl(url);
                     picView.update(null, dataController.mIdCardBackVM, null, null);
                     break;
                 case DoctorCard:
-                    dataController.mDoctorCardVM.setUrl(obj);
+                    dataController.mDoctorCardVM.setUrl(url);
                     picView.update(null, null, dataController.mDoctorCardVM, null);
                     break;
             }

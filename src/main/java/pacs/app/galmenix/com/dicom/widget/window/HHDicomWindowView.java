@@ -50,11 +50,9 @@ public class HHDicomWindowView extends RelativeLayout implements HHDicomView.Dic
 
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (viewModel == null || viewModel.dicomViewModel == null)
                     return;
-                // Copied into a local so the dialog callbacks use the value from this change.
-                int progress = i;
                 // The saved-config prompt is shown at most once: the flag is cleared before the
                 // dialog opens, so later changes skip it. Cancel restores the last WW/WL; OK keeps
                 // the cached config and refetches all images.

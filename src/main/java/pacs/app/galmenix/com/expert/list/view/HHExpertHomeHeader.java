@@ -415,14 +415,14 @@ public class HHExpertHomeHeader extends FrameLayout {
     }
 
     /**
-     * Does nothing until departs has been set through setData. With z true the popup is posted 100
+     * Does nothing until departs has been set through setData. With delayed true the popup is posted 100
      * ms later instead of being shown at once.
      */
-    public void showDepartSelect(boolean z) {
+    public void showDepartSelect(boolean delayed) {
         if (departAnchor == null || departs == null) {
             return;
         }
-        if (z) {
+        if (delayed) {
             postDelayed(this::showDepartPopup, 100);
         } else {
             getDepartPopup().show(departAnchor);

@@ -42,9 +42,9 @@ public class HHExpertInfoHeader extends FrameLayout implements View.OnTouchListe
     /**
      * Any exception from building or showing the dialog is logged and not thrown.
      */
-    private void showTipDialog(Context context, String str) {
+    private void showTipDialog(Context context, String message) {
         try {
-            new AlertDialog.Builder(context).setTitle(R.string.hh_alert_tips_manager).setMessage(str).setPositiveButton(R.string.hh_ok, null).show();
+            new AlertDialog.Builder(context).setTitle(R.string.hh_alert_tips_manager).setMessage(message).setPositiveButton(R.string.hh_ok, null).show();
         } catch (Exception e) {
             Logger.e(e.getMessage());
         }
