@@ -1,7 +1,7 @@
 package pacs.app.galmenix.com.conslulation.create.entity;
 
 /**
- * Item type codes returned by getItemType; they must stay distinct. 14 is not used.
+ * Item type codes returned by getItemType; they must stay distinct. 14 is the simple gene entity's.
  */
 public class HHEntityType {
 
