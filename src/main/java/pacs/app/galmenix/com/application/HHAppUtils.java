@@ -162,6 +162,8 @@ public class HHAppUtils {
         private static String[] storagePermissions() {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                    : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                    ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}
                     : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
 
