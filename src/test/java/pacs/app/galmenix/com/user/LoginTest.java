@@ -165,18 +165,18 @@ public class LoginTest extends AppTest {
         clickRow(departs.getWindow().getDecorView(), 0);
         back(hospitals, departs);
         back(reg, hospitals);
-        assertEquals("示例第一人民医院", ((TextView) row(reg, 6)).getText().toString());
-        assertEquals("放射科", ((TextView) row(reg, 8)).getText().toString());
-        row(reg, 9).performClick();
+        assertEquals("示例第一人民医院", ((TextView) ((ViewGroup) row(reg, 5)).getChildAt(0)).getText().toString());
+        assertEquals("放射科", ((TextView) ((ViewGroup) row(reg, 6)).getChildAt(0)).getText().toString());
+        row(reg, 7).performClick();
         await(() -> shadowOf(reg).peekNextStartedActivityForResult() != null);
         HHSelectTitleAct titles = open(reg, HHSelectTitleAct.class, 1);
         clickRow(titles.getWindow().getDecorView(), 2);
         back(reg, titles);
-        row(reg, 11).performClick();
+        row(reg, 8).performClick();
         HHDepartsAct orientations = open(reg, HHDepartsAct.class, 5);
         clickRow(orientations.getWindow().getDecorView(), 0);
         back(reg, orientations);
-        type(row(reg, 13), "钱医生");
+        type(row(reg, 9), "钱医生");
         return reg;
     }
 
@@ -185,17 +185,17 @@ public class LoginTest extends AppTest {
         HHLoginAct login = loginScreen();
         String phone = "13900000011";
         HHRegisterAct reg = fillRegisterForm(login, phone);
-        assertFalse(row(reg, 17).isEnabled());
-        row(reg, 14).performClick();
-        row(reg, 17).performClick();
+        assertFalse(row(reg, 13).isEnabled());
+        row(reg, 10).performClick();
+        row(reg, 13).performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.store().byPhone(phone));
         type(row(reg, 2), server.store().lastSmsCode(phone));
         type(row(reg, 4), "abc");
-        row(reg, 17).performClick();
+        row(reg, 13).performClick();
         assertEquals(reg.getString(R.string.hh_password_hint), ShadowToast.getTextOfLatestToast());
         type(row(reg, 4), "abc123");
-        row(reg, 17).performClick();
+        row(reg, 13).performClick();
         await(reg::isFinishing);
         JsonObject info = server.store().byPhone(phone).info;
         assertEquals("钱医生", info.get("name").getAsString());
