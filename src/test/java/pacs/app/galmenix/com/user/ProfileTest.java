@@ -69,12 +69,12 @@ public class ProfileTest extends AppTest {
         clickRow(departs.getWindow().getDecorView(), 1);
         back(hospitals, departs);
         back(act, hospitals);
-        row(act, 5).performClick();
+        row(act, 4).performClick();
         await(() -> shadowOf(act).peekNextStartedActivityForResult() != null);
         HHSelectTitleAct titles = open(act, HHSelectTitleAct.class, 1);
         clickRow(titles.getWindow().getDecorView(), 0);
         back(act, titles);
-        row(act, 7).performClick();
+        row(act, 5).performClick();
         HHDepartsAct orientations = open(act, HHDepartsAct.class, 5);
         clickRow(orientations.getWindow().getDecorView(), 3);
         back(act, orientations);
