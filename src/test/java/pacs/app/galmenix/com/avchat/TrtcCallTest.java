@@ -129,6 +129,13 @@ public class TrtcCallTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The order's video time as the server stored it, read under the lock its requests hold. */
+    private static long provideTime(JsonObject order) {
+        synchronized (server.store()) {
+            return order.has("provideTime") ? order.get("provideTime").getAsLong() : 0;
+        }
+    }
+
     private static void pickers(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) out.add((NumberPicker) v);
         else for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) pickers(((ViewGroup) v).getChildAt(i), out);
@@ -154,8 +161,8 @@ public class TrtcCallTest extends AppTest {
         at.set(Calendar.SECOND, 0);
         at.set(Calendar.MILLISECOND, 0);
         JsonObject stored = server.store().consultOrders.get("V3401");
-        await(() -> stored.has("provideTime") && stored.get("provideTime").getAsLong() > 0);
-        assertEquals(at.getTimeInMillis() / 1000, stored.get("provideTime").getAsLong());
+        await(() -> provideTime(stored) > 0);
+        assertEquals(at.getTimeInMillis() / 1000, provideTime(stored));
         // with the time set the screen offers the video
         tap(d, "开始视频");
         await(() -> shadowOf(d).peekNextStartedActivity() != null);
