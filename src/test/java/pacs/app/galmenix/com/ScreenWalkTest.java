@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import app.galmenix.com.hhsdk.account.HHAccount;
 import pacs.app.galmenix.com.application.HHLaunchAct;
@@ -80,7 +76,7 @@ public class ScreenWalkTest extends AppTest {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity a = Robolectric.buildActivity(cls, intent).setup().get();
-            idle();
+            idle(2);
             return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -93,16 +89,6 @@ public class ScreenWalkTest extends AppTest {
         assertNotNull("a tap opens " + screen, intent);
         assertEquals("pacs.app.galmenix.com." + screen, intent.getComponent().getClassName());
         return open(intent);
-    }
-
-    /** The shown view whose text is the given one. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void type(EditText field, String text) {
@@ -128,7 +114,7 @@ public class ScreenWalkTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        idle(2);
     }
 
     /** The topmost view under the point that handles touches, children in drawing order from the top. */
@@ -148,16 +134,5 @@ public class ScreenWalkTest extends AppTest {
     private static boolean inside(View v, View ancestor) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == ancestor) return true;
         return false;
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

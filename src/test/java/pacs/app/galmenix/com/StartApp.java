@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
@@ -95,14 +93,6 @@ public class StartApp extends AppTest {
         } catch (ClassNotFoundException e) {
             System.out.println("next screen not in the build: " + name);
             return null;
-        }
-    }
-
-    /** Runs the main looper for the given seconds, giving the stand-in server time to answer. */
-    private static void idle(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
         }
     }
 

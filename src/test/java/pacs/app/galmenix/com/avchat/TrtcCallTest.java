@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -111,19 +110,10 @@ public class TrtcCallTest extends AppTest {
         return toDoctor;
     }
 
-    private static View shown(View v, String t) {
-        if (v instanceof TextView && v.isShown() && t.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = shown(((ViewGroup) v).getChildAt(i), t);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     /** Taps the shown text of the screen (its clickable parent, as a finger would). */
     private static void tap(Activity a, String t) {
-        await(() -> shown(a.getWindow().getDecorView(), t) != null);
-        View v = shown(a.getWindow().getDecorView(), t);
+        await(() -> withText(a.getWindow().getDecorView(), t) != null);
+        View v = withText(a.getWindow().getDecorView(), t);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();

@@ -123,7 +123,7 @@ public class ExpertTest extends AppTest {
 
         // a button for each department with video experts, none past them
         View root = act.getWindow().getDecorView();
-        await(() -> shown(root, "肿瘤") != null);
+        await(() -> withText(root, "肿瘤") != null);
         assertEquals(View.GONE, act.findViewById(R.id.third).getVisibility());
 
         RecyclerView list = act.findViewById(R.id.recycler);
@@ -140,21 +140,10 @@ public class ExpertTest extends AppTest {
         assertEquals("找专家", act.getTitle().toString());
     }
 
-    /** The shown view with the given text, or null. */
-    private static View shown(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** Taps the shown text where a finger would: on it, or on the clickable view around it. */
     private static void tap(View root, String text) {
         ShadowLooper.idleMainLooper();
-        View v = shown(root, text);
+        View v = withText(root, text);
         assertNotNull(text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
@@ -221,8 +210,8 @@ public class ExpertTest extends AppTest {
         // 李主任 offers consultation and video, no operation: his page shows no third-row price
         HHExpertDetailAct li = start(HHExpertDetailAct.class, new Intent().putExtra("expert_id", "10002"));
         await(() -> li.findViewById(R.id.consulation).getVisibility() == View.VISIBLE);
-        assertNotNull(shown(li.getWindow().getDecorView(), "¥500.0"));
-        assertEquals(null, shown(li.getWindow().getDecorView(), "¥0.0"));
+        assertNotNull(withText(li.getWindow().getDecorView(), "¥500.0"));
+        assertEquals(null, withText(li.getWindow().getDecorView(), "¥0.0"));
     }
 
     @Test
@@ -233,7 +222,7 @@ public class ExpertTest extends AppTest {
             await(() -> act.findViewById(R.id.consulation).getVisibility() == View.VISIBLE);
             TextView price = act.findViewById(R.id.first_price);
             assertEquals("400", price.getText().toString());
-            assertNotNull(shown((View) price.getParent(), "¥500.0"));
+            assertNotNull(withText((View) price.getParent(), "¥500.0"));
         } finally {
             server.store().byDoctorId("10003").info.remove("discountprice");
         }
