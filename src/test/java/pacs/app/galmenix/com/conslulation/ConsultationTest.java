@@ -87,6 +87,7 @@ import pacs.app.galmenix.com.conslulation.visit.HHVisitDetailAct;
 import pacs.app.galmenix.com.dicom.DicomTest;
 import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.media.image.HHImageBrowser;
+import pacs.app.galmenix.com.media.image.ImageDataHolder;
 import pacs.app.galmenix.com.media.voice.HHAudioRecorder;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
 import pacs.app.galmenix.com.message.HHMessageUtils;
@@ -329,7 +330,14 @@ public class ConsultationTest extends AppTest {
         RecyclerView images = (RecyclerView) find(row(d.binding2.recycler, 0).itemView, v -> v.getId() == R.id.hh_detail_header_image_recycleView);
         row(images, 0).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(HHImageBrowser.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        HHImageBrowser browser = next(d);
+        int closed;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) { closed = s.getLocalPort(); }
+        ImageDataHolder.getInstance().getData().get(0).imageurl = "http://127.0.0.1:" + closed + "/license.png"; // no network reaches it
+        browser.findViewById(R.id.save).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片");
+        await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast())); // the save says so and stops loading
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         row(images, 1).itemView.performClick(); // the PDFs: a list, each opens in the reader
         PdfListActivity pdfs = next(d);
         RecyclerView files = pdfs.findViewById(R.id.recycler);
@@ -458,7 +466,8 @@ public class ConsultationTest extends AppTest {
         HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
         click(d.binding2.menu, "医生提问");
         d.findViewById(R.id.btn_multimedia).performClick();
-        click(d.binding2.keyboard, "影像");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ((View) text(d.binding2.keyboard, "影像").getParent()).findViewById(R.id.icon).performClick(); // the cell's picture
         HHAddDicomAct add = next(d);
         add.findViewById(R.id.add_dicom).performClick();
         assertEquals("暂无可添加的影像", ShadowToast.getTextOfLatestToast());
@@ -467,6 +476,38 @@ public class ConsultationTest extends AppTest {
         await(add::isFinishing);
         assertTrue(order("C1001").getAsJsonObject("patient").get("patientdirs").getAsString().contains("dicomUploadChannel"));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        server.store().consultOrders.put("C1001", before);
+    }
+
+    /** An upload by the film clerk needs the exam's kind, part, date and number; the date picked is the one sent. */
+    @Test
+    public void addDicomFromTheFilmClerkWithItsExamDate() throws Exception {
+        JsonObject before = order("C1001").deepCopy();
+        server.store().markPaid("C1001");
+        nurse();
+        HHConsulationDetailAct<?> d = openDetail("C1001", "normal");
+        click(d.binding2.menu, "医生提问");
+        d.findViewById(R.id.btn_multimedia).performClick();
+        click(d.binding2.keyboard, "影像");
+        HHAddDicomAct add = next(d);
+        View dicom = add.findViewById(R.id.dicom_view);
+        click(dicom, "由靠片员上传");
+        click(dicom, "CT");
+        ((EditText) find(dicom, v -> v instanceof EditText && "请输入检查部位".contentEquals(((EditText) v).getHint()))).setText("胸部");
+        View time = dicom.findViewById(R.id.time_view).findViewById(R.id.time_layout);
+        time.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2026-11-5", ((TextView) dicom.findViewById(R.id.time_text)).getText().toString());
+        time.performClick(); // it opens again at the picked date
+        assertEquals(10, ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMonth());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) dicom.findViewById(R.id.time_view).findViewById(R.id.number_edit)).setText("CT1105");
+        add.findViewById(R.id.add_dicom).performClick();
+        await(add::isFinishing);
+        assertTrue(order("C1001").getAsJsonObject("patient").get("patientdirs").getAsString().contains("2026-11-5"));
         server.store().consultOrders.put("C1001", before);
     }
 

@@ -314,6 +314,11 @@ public class HHImageBrowser extends AppCompatActivity {
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        ensureSaver().showResult(false);
+                    }
+
+                    @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });

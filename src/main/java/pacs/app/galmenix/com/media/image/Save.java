@@ -46,6 +46,11 @@ public class Save {
             } catch (Exception ignored) {
             }
         }
+        showResult(ok);
+    }
+
+    /** Hides the loading shown by showLoading and tells whether the image was saved. */
+    public void showResult(boolean ok) {
         if (hud != null) hud.dismiss();
         Toast.makeText(context, ok ? "已保存到相册" : "保存失败", Toast.LENGTH_SHORT).show();
     }

@@ -53,9 +53,9 @@ public class HHDicomTimeNumberView extends FrameLayout {
     }
 
     private void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        // The picker month is 0-based, so 0 shows as "1". There is no zero padding. The text is
-        // written to the view, not to the view model.
-        binding.timeText.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+        // The picker month is 0-based, so 0 shows as "1". There is no zero padding. The view
+        // model takes the date, and the binding shows it.
+        viewModel.displayTime.set(year + "-" + (month + 1) + "-" + dayOfMonth);
     }
 
     private void showDatePicker() {

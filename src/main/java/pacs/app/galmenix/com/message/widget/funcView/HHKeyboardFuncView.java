@@ -74,11 +74,13 @@ public class HHKeyboardFuncView extends FrameLayout {
         if(binding.recyclerView.getAdapter() == null){
             adapter = new HHFuncViewAdapter(items);
             adapter.setOnItemClickListener(this::onItemClick);
+            adapter.setOnItemChildClickListener(this::onItemClick);
 
             binding.recyclerView.setAdapter(adapter);
         }else {
             adapter = (HHFuncViewAdapter)binding.recyclerView.getAdapter();
             adapter.setOnItemClickListener(this::onItemClickUpdated);
+            adapter.setOnItemChildClickListener(this::onItemClickUpdated);
             adapter.setNewInstance(items);
         }
     }
