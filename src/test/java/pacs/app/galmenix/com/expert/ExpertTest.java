@@ -120,6 +120,8 @@ public class ExpertTest extends AppTest {
         // the first department with video experts is 医学影像: 李主任 offers video, 陈教授 does too but is on leave
         assertTrue(names.contains("李主任"));
         assertFalse(names.contains("赵主任"));
+        View department = act.findViewById(R.id.recycler).findViewById(R.id.department_view); // the row's second line
+        assertEquals(((View) department.getParent()).getWidth(), department.getWidth());
 
         // a button for each department with video experts, none past them
         View root = act.getWindow().getDecorView();

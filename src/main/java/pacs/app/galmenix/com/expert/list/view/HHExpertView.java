@@ -72,7 +72,7 @@ public class HHExpertView extends FrameLayout {
         // The name view gets the measured text width, or the cap if that is smaller, and a fixed
         // height of 25 dp.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(nameWidth, QMUIDisplayHelper.dpToPx(25));
-        binding.departmentView.setLayoutParams(params);
+        binding.nameView.setLayoutParams(params);
     }
 
     public void hiddenPrice() {
