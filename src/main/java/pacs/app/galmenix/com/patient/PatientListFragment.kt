@@ -1,5 +1,6 @@
 package pacs.app.galmenix.com.patient
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,9 +13,17 @@ import pacs.app.galmenix.com.uikit.HHFragment
 
 /**
  * Patient list for one page state. ALL loads every patient; any other state loads the followed
- * subset.
+ * subset. The state is kept in the arguments, so the fragment that the system rebuilds on its
+ * own, with no argument, shows the same list.
  */
-class PatientListFragment(val state: PatientPageState) : HHFragment() {
+class PatientListFragment() : HHFragment() {
+    constructor(state: PatientPageState) : this() {
+        arguments = Bundle().apply { putSerializable("state", state) }
+    }
+
+    val state: PatientPageState
+        get() = arguments?.getSerializable("state") as? PatientPageState ?: PatientPageState.ALL
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_patient_list_layout
     }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +19,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.find.AreaTest;
+import pacs.app.galmenix.com.main.HHMainAct;
 import pacs.app.galmenix.com.patient.adapter.AddPatientSimpleInfo;
+import pacs.app.galmenix.com.patient.data.PatientPageState;
 import pacs.app.galmenix.com.patient.data.model.StageItemData;
 import pacs.app.galmenix.com.patient.entity.InputCellEntity;
 import pacs.app.galmenix.com.patient.entity.MedicCellEntity;
@@ -66,6 +73,22 @@ public class PatientTest extends AreaTest {
         Intent next = nextStarted(search);
         assertTrue(next.getComponent().getClassName().endsWith("MedicDetailAct"));
         assertEquals("m1", next.getStringExtra("recordId"));
+    }
+
+    /** Rebuilt by the system from its saved state (a turn of the phone), the tab shows both lists again. */
+    @Test
+    public void patientListsComeBackWhenTheScreenIsRebuilt() {
+        login("13800000000");
+        PatientHomeFragment tab = mainTab(PatientHomeFragment.class);
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(tab.requireActivity(), saved);
+        HHMainAct again = Robolectric.buildActivity(HHMainAct.class).setup(saved).get();
+        assertEquals(java.util.Arrays.asList("赵某", "钱某", null, "孙某"), names(list(again, PatientListItem.class)));
+        Set<PatientPageState> states = new HashSet<>();
+        for (Fragment f : again.getSupportFragmentManager().getFragments())
+            if (f instanceof PatientHomeFragment)
+                for (Fragment page : f.getChildFragmentManager().getFragments()) states.add(((PatientListFragment) page).getState());
+        assertEquals(Set.of(PatientPageState.ALL, PatientPageState.FOLLOW), states);
     }
 
     /** The names in the rows the list shows on screen. */
