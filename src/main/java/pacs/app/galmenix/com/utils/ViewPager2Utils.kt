@@ -12,7 +12,7 @@ class ViewPager2Utils {
          * original. Throws if either reflected field is not found.
          */
         fun ViewPager2.reduceDragSensitivity(f: Int = 4) {
-            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("j")
+            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(this) as RecyclerView
 

@@ -115,7 +115,7 @@ public class HHUploadImageAdapter extends BaseQuickAdapter<HHUploadViewModel, Ba
         EventBus.getDefault().post(new HHCreateEvent(HHCreateEventType.delMedia, collectSelectedUrls()));
         selectedItems.clear();
 
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     public boolean emptyData() {
@@ -171,7 +171,7 @@ public class HHUploadImageAdapter extends BaseQuickAdapter<HHUploadViewModel, Ba
         HHUploadViewModel model = findModelByUrl(url);
         if (model != null) {
             model.progress.set(progress);
-            model.uploading.set(false);
+            model.uploading.set(true);
         }
     }
 
