@@ -494,7 +494,7 @@ public class ConsultationTest extends AppTest {
         click(dicom, "由靠片员上传");
         click(dicom, "CT");
         ((EditText) find(dicom, v -> v instanceof EditText && "请输入检查部位".contentEquals(((EditText) v).getHint()))).setText("胸部");
-        View time = dicom.findViewById(R.id.time_view).findViewById(R.id.time_layout);
+        View row = dicom.findViewById(R.id.time_view), time = row.findViewById(R.id.time_layout);
         time.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 10, 5);
@@ -504,7 +504,7 @@ public class ConsultationTest extends AppTest {
         time.performClick(); // it opens again at the picked date
         assertEquals(10, ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMonth());
         ShadowDialog.getLatestDialog().dismiss();
-        ((EditText) dicom.findViewById(R.id.time_view).findViewById(R.id.number_edit)).setText("CT1105");
+        ((EditText) row.findViewById(R.id.number_edit)).setText("CT1105");
         add.findViewById(R.id.add_dicom).performClick();
         await(add::isFinishing);
         assertTrue(order("C1001").getAsJsonObject("patient").get("patientdirs").getAsString().contains("2026-11-5"));
